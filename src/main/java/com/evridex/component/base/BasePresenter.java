@@ -1,0 +1,34 @@
+package com.evridex.component.base;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Presenter基类
+ */
+public abstract class BasePresenter {
+
+    /**
+     * Held weakly so the presenter never keeps the view alive. getView gives null after detachView
+     * or once the view is collected.
+     */
+    private WeakReference viewRef;
+
+    public void attachView(BaseView baseView) {
+        viewRef = new WeakReference(baseView);
+    }
+
+    public void detachView() {
+        if (null != viewRef) {
+            viewRef.clear();
+            viewRef = null;
+        }
+    }
+
+    public BaseView getView() {
+        if (null == viewRef) {
+            return null;
+        }
+        return (BaseView) viewRef.get();
+    }
+
+}

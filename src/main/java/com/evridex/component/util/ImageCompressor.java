@@ -1,0 +1,89 @@
+package com.evridex.component.util;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import java.io.File;
+
+public class ImageCompressor {
+
+    /**
+     * Called with the resulting file only on success.
+     */
+    public interface OnCompressListener {
+        void accept(File file);
+    }
+
+    /**
+     * Measured once per process, on the first compressToScreenSize call, and then reused even if
+     * the display changes.
+     */
+    private static int screenWidth;
+    private static int screenHeight;
+
+    /**
+     * 压缩一张图片，固定使用400、600和质量85
+     */
+    public static void compressImage(Context context, int toWidth, int toHeight, File imgFile, OnCompressListener onCompressListener) {
+        f.a.a.a compressor = new f.a.a.a(context);
+        compressor.b(400);
+        compressor.a(600);
+        compressor.c(85);
+        compressor.a(imgFile)
+                .b(g.a.q.a.a())
+                .a(g.a.m.b.a.a())
+                .a(
+                        new g.a.n.d_2<File>() {
+                            @Override
+                            public void accept(File file) {
+                                // The listener runs only on success. Failures reach the second
+                                // callback, which only prints the stack trace.
+                                onCompressListener.accept(file);
+                            }
+                        },
+                        new g.a.n.d_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) {
+                                throwable.printStackTrace();
+                            }
+                        }
+                );
+    }
+
+    /**
+     * 获取手机屏幕的宽度
+     */
+    private static int getScreenWidth(Context activity) {
+        // Reads the default display's pixel metrics at the time of the call.
+        WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics dm = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(dm);
+        int width = dm.widthPixels;         // 屏幕宽度（像素）
+        return width;
+    }
+
+    public static void compressToScreenSize(Context context, File file, OnCompressListener onCompressListener) {
+        // Zero means not measured yet, so a display that reported 0 is measured again on the next
+        // call.
+        if (screenWidth == 0) {
+            screenWidth = getScreenWidth(context);
+        }
+        if (screenHeight == 0) {
+            screenHeight = getScreenHeight(context);
+        }
+        compressImage(context, screenWidth, screenHeight, file, onCompressListener);
+    }
+
+    /**
+     * 获取手机屏幕的高度
+     */
+    private static int getScreenHeight(Context activity) {
+        WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics dm = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(dm);
+        int width = dm.heightPixels;         // 屏幕高度（像素）
+        return width;
+    }
+
+}

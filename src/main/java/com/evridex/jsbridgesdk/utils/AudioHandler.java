@@ -1,0 +1,36 @@
+package com.evridex.jsbridgesdk.utils;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.evridex.jsbridgesdk.bean.AudioBean;
+import com.evridex.recorderlib.utils.Logger;
+import com.github.lzyzsd.jsbridge.d_2;
+
+public class AudioHandler extends Handler {
+
+    private final Activity mContext;
+    private final d_2 mFunction;
+
+    public AudioHandler(Activity context, Looper looper, d_2 function) {
+        super(looper);
+        this.mContext = context;
+        this.mFunction = function;
+    }
+
+    @Override
+    public void handleMessage(final Message msg) {
+        AudioBean bean = JsbridgeUtils.jsonToBean((String) msg.obj, AudioBean.class);
+        DownloadAudio download = new DownloadAudio();
+        final String result = download.downFile(bean.getLocalAudioId(),"music-");
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mFunction.onCallBack(result);
+            }
+        });
+        Logger.d("DownloadAudio", result);
+    }
+}

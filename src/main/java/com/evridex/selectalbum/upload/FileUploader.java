@@ -1,0 +1,73 @@
+package com.evridex.selectalbum.upload;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.io.File;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+public class FileUploader {
+
+    public static void upload(String url,String filePath, UploadCallback callback) {
+        File file = new File(filePath);
+        String fileName = file.getName();
+        // A missing file fails at once, and no request is sent.
+        if (!file.exists()) {
+            callback.uploadFail("The file or directory does not exist");
+            return;
+        }
+        com.zhy.http.okhttp.b.b builder = OkHttpUtils.d();
+        builder.a(url);
+        builder.a("directory", "file");
+        builder.a("file", fileName, file);
+        builder.a().a(new com.zhy.http.okhttp.c.a<String>() {
+            @Override
+            public void a(float progress) {
+                super.a(progress);
+                // Truncates toward zero: a fraction of 0.257 reports 25.
+                callback.uploadProgress((int)(progress*100));
+            }
+
+            @Override
+            public String a(Response response) throws Exception {
+                String jsonStr = response.body().string();
+                return jsonStr;
+            }
+
+            @Override
+            public void a(Call call, Exception e) {
+                callback.uploadFail(e.getMessage());
+            }
+
+            @Override
+            public void a(String response) {
+                // success == 1 with "data" reports that string. A missing "success" or missing
+                // "data" reports "parsing failed". Any other success value triggers no callback at
+                // all.
+                try {
+                    JSONObject resultObj = new JSONObject(response);
+                    if (resultObj.has("success")) {
+                        int success = resultObj.getInt("success");
+                        if (1 == success) {
+                            if (resultObj.has("data")) {
+                                String data = resultObj.getString("data");
+                                callback.uploadSuccess(data);
+                            } else {
+                                callback.uploadFail("parsing failed");
+                            }
+                        }
+                    } else {
+                        callback.uploadFail("parsing failed");
+                    }
+                } catch (Exception e) {
+                    // Malformed JSON or a wrong field type ends up here.
+                    callback.uploadFail("parsing exception");
+                }
+            }
+
+        });
+    }
+}

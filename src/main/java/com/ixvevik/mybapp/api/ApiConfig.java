@@ -1,0 +1,9 @@
+package com.ixvevik.mybapp.api;
+
+import com.ixvevik.mybapp.mvp.view.ApiView;
+
+public class ApiConfig {
+
+    public ApiConfig(ApiView view) {
+    }
+}

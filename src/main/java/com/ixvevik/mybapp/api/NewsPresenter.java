@@ -1,0 +1,137 @@
+package com.ixvevik.mybapp.api;
+
+import android.text.TextUtils;
+
+import com.evridex.okhttp.callback.Response;
+import com.evridex.okhttp.callback.ResponseCallBack;
+import com.ixvevik.mybapp.bean.result.CommonNewsDetailsInfo;
+import com.ixvevik.mybapp.bean.result.NewsInfoTabInfo;
+import com.ixvevik.mybapp.bean.result.NewsZxInfo;
+import com.ixvevik.mybapp.mvp.view.NewsView;
+import com.ixvevik.mybapp.mvp.view.NewsView2;
+import com.ixvevik.mybapp.util.RequestBuilders;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 资讯列表数据加载Presenter
+ * 页面逻辑处理
+ */
+public class NewsPresenter implements NewsView2 {
+    private NewsView view;
+
+    public NewsPresenter(NewsView view) {
+        this.view = view;
+    }
+
+    /**
+     * Fetches one article by id through the read path. Results and failures go to the detail
+     * callbacks, not the list ones.
+     */
+    @Override
+    public void loadReadNews(String id) {
+        RequestBuilders.createGetBuilder()
+                .url("https://server.example/klmyapp-rest/common/read/" + id)
+                .build()
+                .execute(new ResponseCallBack<CommonNewsDetailsInfo>(CommonNewsDetailsInfo.class) {
+                    @Override
+                    public void onResponse(Response<CommonNewsDetailsInfo> response, int i) {
+                        // On "200" the data goes to the view without a null check.
+                        if (TextUtils.equals(response.getCode(), "200")) {
+                            CommonNewsDetailsInfo res = response.getData();
+                            view.showReadNews(res);
+                        } else {
+                            view.showNewsDetailError(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int i) {
+                        super.onError(call, e, i);
+                        view.showNewsDetailError(e.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void loadRecommendKinds() {
+        RequestBuilders.createGetBuilder()
+                .url("https://server.example/klmyapp-rest/common/recommendNewsKind/2")
+                .build()
+                .execute(new ResponseCallBack<List<NewsInfoTabInfo>>(new Class[]{List.class, NewsInfoTabInfo.class}) {
+                    @Override
+                    public void onResponse(Response<List<NewsInfoTabInfo>> response, int i) {
+                        // Unlike the detail calls, success here depends on non-null data, not on
+                        // the code, so data returned with a non-"200" code is still shown.
+                        if (response.getData() != null) {
+                            List<NewsInfoTabInfo> res = response.getData();
+                            view.showRecommendKinds(res);
+                        } else {
+                            view.showNewsListError(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int i) {
+                        super.onError(call, e, i);
+                        view.showNewsListError(e.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void loadNewsList(String appType, String newsKindId, String type, String mediaType) {
+        RequestBuilders.createGetBuilder()
+                .url("https://server.example/klmyapp-rest/common/getNewsListByMedia/" + mediaType + "/" + type)
+                .addParams("appType", appType)
+                .addParams("newsKindId", newsKindId)
+                .build()
+                .execute(new ResponseCallBack<List<NewsZxInfo>>(new Class[]{List.class, NewsZxInfo.class}) {
+                    @Override
+                    public void onResponse(Response<List<NewsZxInfo>> response, int i) {
+                        // As with the kinds list, only null data counts as failure here, and the
+                        // code is not checked.
+                        if (response.getData() != null) {
+                            List<NewsZxInfo> res = response.getData();
+                            view.showNewsList(res);
+                        } else {
+                            view.showNewsListError(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int i) {
+                        super.onError(call, e, i);
+                        view.showNewsListError(e.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void loadNewsInfo(String id) {
+        // Uses the media detail path; errors share showNewsDetailError with loadReadNews.
+        RequestBuilders.createGetBuilder()
+                .url("https://server.example/klmyapp-rest/common/getNewsInfoByMedia/" + id)
+                .build()
+                .execute(new ResponseCallBack<CommonNewsDetailsInfo>(CommonNewsDetailsInfo.class) {
+                    @Override
+                    public void onResponse(Response<CommonNewsDetailsInfo> response, int i) {
+                        // On "200" the data goes to the view without a null check.
+                        if (TextUtils.equals(response.getCode(), "200")) {
+                            CommonNewsDetailsInfo res = response.getData();
+                            view.showNewsInfo(res);
+                        } else {
+                            view.showNewsDetailError(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int i) {
+                        super.onError(call, e, i);
+                        view.showNewsDetailError(e.getMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixvevik.mybapp.mvp.view;
+
+/**
+ * 功能 头像上传逻辑层回调接口
+ */
+
+public interface AvatarView {
+    /**
+     * Tip text arrives here; onAvatarUploaded carries no data.
+     */
+    void onAvatarTip(String tip);
+    void onAvatarUploaded();
+}

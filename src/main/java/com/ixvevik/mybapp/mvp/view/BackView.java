@@ -1,0 +1,8 @@
+package com.ixvevik.mybapp.mvp.view;
+
+/**
+ * Single back navigation callback with no arguments.
+ */
+public interface BackView {
+    void goBack();
+}

@@ -1,0 +1,15 @@
+package com.ixvevik.mybapp.mvp.view;
+
+/**
+ * 功能 成功与失败回调接口
+ */
+
+public interface BaseView2 {
+
+    /**
+     * Does not extend IView; errors arrive as text through onFailure.
+     */
+    void onSuccess();
+
+    void onFailure(String errMsg);
+}

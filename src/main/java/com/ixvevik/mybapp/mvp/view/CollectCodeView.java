@@ -1,0 +1,13 @@
+package com.ixvevik.mybapp.mvp.view;
+
+/**
+ * 功能 采集码逻辑层回调接口
+ */
+
+public interface CollectCodeView {
+    /**
+     * Same methods as CollectionCodeApplyView, but without IView as a supertype.
+     */
+    void onCodeUrl(String url);
+    void onApplyDone();
+}

@@ -1,0 +1,19 @@
+package com.ixvevik.mybapp.mvp.view;
+
+import com.ixvevik.mybapp.bean.result.GetCollectSelectInfo;
+
+import java.util.List;
+
+/**
+ * 功能 与获取采集点信息相关接口交互的接口
+ */
+
+
+public interface CollectSelectView {
+    /**
+     * Same methods as CollectSelectView2, which also extends IView.
+     */
+    void onCollectPoints(List<GetCollectSelectInfo> collectPoint);
+
+    void onCollectSelectTip(String getCollectSelectA);
+}

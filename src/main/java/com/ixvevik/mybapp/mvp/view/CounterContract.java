@@ -1,0 +1,16 @@
+package com.ixvevik.mybapp.mvp.view;
+
+/**
+ * 功能 计数相关请求接口
+ */
+
+public interface CounterContract {
+     void loadCount();
+
+    /**
+     * The Integer parameters are boxed, so callers may pass null here.
+     */
+    void updateCount(Integer count);
+
+    void submitCount(Integer count);
+}

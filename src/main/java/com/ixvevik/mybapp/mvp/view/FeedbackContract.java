@@ -1,0 +1,17 @@
+package com.ixvevik.mybapp.mvp.view;
+
+/**
+ * 功能 意见反馈相关请求接口
+ */
+
+
+public interface FeedbackContract {
+
+    void loadFeedback();
+
+    /**
+     * The four String arguments are positional, so swapped ones still compile.
+     */
+    void submitFeedback(String title, String type, String content, String imagePendingQueue);
+
+}

@@ -1,0 +1,26 @@
+package com.ixvevik.mybapp.mvp.view;
+
+import com.evridex.component.base.IView;
+import com.ixvevik.mybapp.bean.result.HscydjInfo;
+import com.ixvevik.mybapp.bean.result.PersonnelInfoScanCodeInfo;
+
+import java.util.List;
+
+/**
+ * 功能 扫描采集点二维码获取采集点里的信息展示相关的界面
+ */
+
+public interface PersonnelInfoScanCodeView extends IView {
+
+
+    /**
+     * Mirrors TubeView method for method, so a presenter can forward each callback unchanged.
+     */
+    void onHscydjList(List<HscydjInfo> healthExpert);
+
+    void onPersonnelInfo(List<PersonnelInfoScanCodeInfo> personnelInfoScanCode);
+
+    void onPersonnelScanTip(String personnelInfoScanA);
+
+    void onPersonnelScanMessage(String personnelInfoScanB);
+}

@@ -1,0 +1,13 @@
+package com.ixvevik.mybapp.mvp.view;
+
+/**
+ * 功能 验证码逻辑层回调接口
+ */
+
+public interface PhoneCodeView {
+    /**
+     * Same methods as LogOutView, which extends IView; this one does not.
+     */
+    void onCode(String code);
+    void onCodeTip(String tip);
+}

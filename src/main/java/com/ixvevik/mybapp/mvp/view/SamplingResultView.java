@@ -1,0 +1,27 @@
+package com.ixvevik.mybapp.mvp.view;
+
+import com.ixvevik.mybapp.bean.result.BarCodeByTubeNoInfo;
+import com.ixvevik.mybapp.bean.result.FlowRegisterByCardNoInfo;
+import com.ixvevik.mybapp.bean.result.SamplingInfoResp;
+
+/**
+ * Same three result types as SamplingView, without BaseView. Sample errors are keyed by bar code,
+ * not card number.
+ */
+public interface SamplingResultView {
+    void showMessageText(String message);
+
+    void showBarCodeResult(BarCodeByTubeNoInfo info);
+
+    void showFlowRegisterResult(FlowRegisterByCardNoInfo info);
+
+    void showSamplingResult(SamplingInfoResp info);
+
+    void showSampleError(String barCode, String message);
+
+    void clearSamples();
+
+    void showTubeError(String message);
+
+    void showCardError(String message);
+}

@@ -1,0 +1,22 @@
+package com.ixvevik.mybapp.mvp.view;
+
+import com.evridex.component.base.BaseView;
+import com.ixvevik.mybapp.bean.result.BarCodeByTubeNoInfo;
+import com.ixvevik.mybapp.bean.result.FlowRegisterByCardNoInfo;
+import com.ixvevik.mybapp.bean.result.SamplingInfoResp;
+
+/**
+ * Extends BaseView. showSamplingError takes the card number along with the message, so each error
+ * is tied to one card.
+ */
+public interface SamplingView extends BaseView {
+    void showBarCodeInfo(BarCodeByTubeNoInfo info);
+
+    void showFlowRegisterInfo(FlowRegisterByCardNoInfo info);
+
+    void showSamplingInfo(SamplingInfoResp info);
+
+    void showSamplingError(String cardNo, String message);
+
+    void clearSamples();
+}

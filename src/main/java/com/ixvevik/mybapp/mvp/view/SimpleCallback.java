@@ -1,0 +1,14 @@
+package com.ixvevik.mybapp.mvp.view;
+
+/**
+ * 功能 新增结果回调接口
+ */
+
+public interface SimpleCallback {
+    /**
+     * Same methods as AddPersonnelView, which extends IView; this one does not.
+     */
+    void onAdded();
+
+    void onAddError(String errMsg);
+}

@@ -1,0 +1,64 @@
+package com.ixvevik.mybapp.presenter;
+
+import com.evridex.component.base.BasePresenter;
+import com.ixvevik.mybapp.api.GeneralMsgRepository;
+import com.ixvevik.mybapp.bean.result.MsgDetailsRes;
+import com.ixvevik.mybapp.bean.result.UnreadMsgCountRes;
+import com.ixvevik.mybapp.mvp.view.GeneralMsgContract;
+import com.ixvevik.mybapp.mvp.view.PushMsgListView;
+import com.ixvevik.mybapp.mvp.view.UnreadMessageView;
+
+import java.util.List;
+
+/**
+ * Relays message results to the attached PushMsgListView. No callback checks getView() for null,
+ * so a view must stay attached until every pending request has answered.
+ */
+public class MessageView extends BasePresenter<PushMsgListView> implements UnreadMessageView {
+    private final GeneralMsgContract helper = new GeneralMsgRepository(this);
+
+    @Override
+    public void showMarkReadError(String message) {
+        getView().showMarkReadError(message);
+    }
+
+    @Override
+    public void showMarkUnreadError(String message) {
+        getView().showMarkUnreadError(message);
+    }
+
+    @Override
+    public void showUnreadError(String message) {
+        getView().showUnreadError(message);
+    }
+
+    /**
+     * msgId is a boxed Integer, so a null id reaches the repository as given.
+     */
+    public void markRead(Integer msgId) {
+        helper.markRead(msgId);
+    }
+
+    public void markUnread(Integer msgId) {
+        helper.markUnread(msgId);
+    }
+
+    @Override
+    public void showUnreadMessages(List<MsgDetailsRes> list) {
+        getView().showUnreadMessages(list);
+    }
+
+    public void loadUnread() {
+        helper.loadUnread();
+    }
+
+    @Override
+    public void showUnreadCount(UnreadMsgCountRes res) {
+        getView().showUnreadCount(res);
+    }
+
+    @Override
+    public void showReadMessages(List<MsgDetailsRes> list) {
+        getView().showReadMessages(list);
+    }
+}

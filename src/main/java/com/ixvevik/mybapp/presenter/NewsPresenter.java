@@ -1,0 +1,74 @@
+package com.ixvevik.mybapp.presenter;
+
+import com.evridex.component.base.BasePresenter;
+import com.ixvevik.mybapp.bean.result.CommonNewsDetailsInfo;
+import com.ixvevik.mybapp.bean.result.NewsInfoTabInfo;
+import com.ixvevik.mybapp.bean.result.NewsZxInfo;
+import com.ixvevik.mybapp.mvp.view.NewsView;
+import com.ixvevik.mybapp.mvp.view.NewsView2;
+import com.ixvevik.mybapp.mvp.view.NewsView3;
+
+import java.util.List;
+
+/**
+ * One model serves four loads; each result comes back through its own NewsView callback, and
+ * errors use two different view methods.
+ */
+public class NewsPresenter extends BasePresenter<NewsView3> implements NewsView {
+    private final NewsView2 model;
+
+    public NewsPresenter() {
+        model = new com.ixvevik.mybapp.mvp.api.NewsPresenter(this);
+    }
+
+    @Override
+    public void showError(String message) {
+        // showError maps to the view's showError, while showFailure below maps to onError; keep
+        // the two apart when changing either.
+        getView().showError(message);
+    }
+
+    /**
+     * The four filter strings go to the model in this order, unchecked.
+     */
+    public void search(String status, String dateStart, String dateEnd, String type) {
+        model.loadNewsList(status, dateStart, dateEnd, type);
+    }
+
+    @Override
+    public void showDetails(CommonNewsDetailsInfo info) {
+        getView().showDetails(info);
+    }
+
+    @Override
+    public void showFailure(String message) {
+        getView().onError(message);
+    }
+
+    public void loadNews(String complaintId) {
+        model.loadNewsInfo(complaintId);
+    }
+
+    @Override
+    public void showZxNews(List<NewsZxInfo> infos) {
+        getView().showZxNews(infos);
+    }
+
+    public void loadDetails(String complaintId) {
+        model.loadReadNews(complaintId);
+    }
+
+    public void refresh() {
+        model.loadRecommendKinds();
+    }
+
+    @Override
+    public void showTabs(List<NewsInfoTabInfo> infos) {
+        getView().showTabs(infos);
+    }
+
+    @Override
+    public void showDetailsInfo(CommonNewsDetailsInfo info) {
+        getView().showDetailsInfo(info);
+    }
+}

@@ -1,0 +1,63 @@
+package com.ixvevik.mybapp.presenter;
+
+import com.evridex.component.base.BasePresenter;
+import com.ixvevik.mybapp.api.IdCardPresenter;
+import com.ixvevik.mybapp.mvp.view.BindingView;
+import com.ixvevik.mybapp.mvp.view.ComplaintSubmitView;
+import com.ixvevik.mybapp.mvp.view.RegisterView2;
+
+/**
+ * One model serves save, update and delete; all of their results come back through the
+ * RegisterView2 callbacks below.
+ */
+public class OrderPresenter extends BasePresenter<ComplaintSubmitView> implements RegisterView2 {
+    private final BindingView model;
+
+    public OrderPresenter() {
+        model = new IdCardPresenter(this);
+    }
+
+    @Override
+    public void showRegisterError(String message) {
+        getView().showSubmitFailure(message);
+    }
+
+    public void save(String complaintId, String serviceId, String opinion) {
+        model.showRegisterResult(complaintId, serviceId, opinion);
+    }
+
+    public void update(String phone, String vCode) {
+        model.showBindResult(phone, vCode);
+    }
+
+    @Override
+    public void showCardError(String message) {
+        // Card, tube and sample errors all reach the same onError, so the view cannot tell which
+        // request failed.
+        getView().onError(message);
+    }
+
+    @Override
+    public void showTubeError(String message) {
+        getView().onError(message);
+    }
+
+    @Override
+    public void resetForm() {
+        getView().clearInput();
+    }
+
+    @Override
+    public void showSampleError(String message) {
+        getView().onError(message);
+    }
+
+    public void delete(String orderId) {
+        model.showWarning(orderId);
+    }
+
+    @Override
+    public void finishRegister() {
+        getView().finishSubmit();
+    }
+}

@@ -1,0 +1,62 @@
+package com.ixvevik.mybapp.presenter;
+
+import com.evridex.component.base.BasePresenter;
+import com.ixvevik.mybapp.api.PackingApi;
+import com.ixvevik.mybapp.bean.result.PackingInfo;
+import com.ixvevik.mybapp.mvp.view.PackingPanelView;
+import com.ixvevik.mybapp.mvp.view.PackingView;
+
+import java.util.List;
+
+/**
+ * Fetches the packing list and sends an id and quantity to the model; results, messages and a
+ * count come back through PackingView.
+ */
+public class PackingPresenter extends BasePresenter<PackingPanelView> implements PackingView {
+    private PackingApi model;
+
+    public PackingPresenter() {
+        model = new PackingApi(this);
+    }
+
+    @Override
+    public void showPackingError(String message) {
+        if (getView() == null) {
+            return;
+        }
+        getView().showPanelPackingError(message);
+    }
+
+    @Override
+    public void showPackingMessage(String message) {
+        if (getView() == null) {
+            return;
+        }
+        getView().showPanelPackingMessage(message);
+    }
+
+    public void load(String id, int quantity) {
+        model.relievePackCode(id, quantity);
+    }
+
+    @Override
+    public void showPackingCount(int seconds) {
+        if (getView() == null) {
+            return;
+        }
+        // The count passes to the view unchanged, with no range check here.
+        getView().showPanelPackingCount(seconds);
+    }
+
+    @Override
+    public void showPackingList(List<PackingInfo> infos) {
+        if (getView() == null) {
+            return;
+        }
+        getView().showPanelPackingList(infos);
+    }
+
+    public void refresh() {
+        model.getPackingList();
+    }
+}

@@ -1,0 +1,65 @@
+package com.ixvevik.mybapp.presenter;
+
+import com.evridex.component.base.BasePresenter;
+import com.ixvevik.mybapp.api.TubeRepository;
+import com.ixvevik.mybapp.bean.result.HscydjInfo;
+import com.ixvevik.mybapp.bean.result.PersonnelInfoScanCodeInfo;
+import com.ixvevik.mybapp.mvp.view.PersonnelInfoScanCodeView;
+import com.ixvevik.mybapp.mvp.view.TubeView;
+
+import java.util.List;
+
+/**
+ * Two requests share one model: load passes a memo and submit passes a tube code; results return
+ * through four TubeView callbacks.
+ */
+public class PersonnelScanPresenter extends BasePresenter<PersonnelInfoScanCodeView> implements TubeView {
+    private TubeRepository model;
+
+    public PersonnelScanPresenter() {
+        model = new TubeRepository(this);
+    }
+
+    @Override
+    public void showPersonnelList(List<PersonnelInfoScanCodeInfo> infos) {
+        if (getView() == null) {
+            return;
+        }
+        getView().showPersonnelList(infos);
+    }
+
+    @Override
+    public void showHscydjList(List<HscydjInfo> infos) {
+        if (getView() == null) {
+            return;
+        }
+        getView().showHscydjList(infos);
+    }
+
+    @Override
+    public void showError(String message) {
+        // showError and showFailure stay separate view calls; each is dropped when no view is
+        // attached.
+        if (getView() == null) {
+            return;
+        }
+        getView().showError(message);
+    }
+
+    @Override
+    public void showFailure(String message) {
+        if (getView() == null) {
+            return;
+        }
+        getView().showFailure(message);
+    }
+
+    public void load(String memo) {
+        model.loadHscydjByPerson(memo);
+    }
+
+    public void submit(String tubeCode) {
+        model.loadTubeInfo(tubeCode);
+
+    }
+}

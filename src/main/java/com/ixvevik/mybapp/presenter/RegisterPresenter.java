@@ -1,0 +1,37 @@
+package com.ixvevik.mybapp.presenter;
+
+import com.evridex.component.base.BasePresenter;
+import com.ixvevik.mybapp.mvp.api.LoginPresenter;
+import com.ixvevik.mybapp.mvp.view.PagingView;
+import com.ixvevik.mybapp.mvp.view.UpdateCheckView;
+import com.ixvevik.mybapp.mvp.view.UpdateView;
+
+/**
+ * Sends paging requests to the model and relays UpdateCheckView callbacks to the attached
+ * UpdateView.
+ */
+public class RegisterPresenter extends BasePresenter<UpdateView> implements UpdateCheckView {
+    private final PagingView model;
+
+    public RegisterPresenter() {
+        model = new LoginPresenter(this);
+    }
+
+    @Override
+    public void showCheckError(String message) {
+        // A result that arrives with no view attached is dropped rather than shown.
+        if (getView() == null) {
+            return;
+        }
+        getView().showUpdateError(message);
+    }
+
+    public void loadList(String complaintId, String keywords, int pageNum, int p) {
+        model.loadPage(complaintId, keywords, pageNum, p);
+    }
+
+    @Override
+    public void finishCheck() {
+        getView().finishUpdate();
+    }
+}

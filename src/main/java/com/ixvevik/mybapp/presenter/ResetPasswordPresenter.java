@@ -1,0 +1,36 @@
+package com.ixvevik.mybapp.presenter;
+
+import com.evridex.component.base.BasePresenter;
+import com.ixvevik.mybapp.api.AvatarPresenter;
+import com.ixvevik.mybapp.mvp.view.AvatarContract;
+import com.ixvevik.mybapp.mvp.view.AvatarView;
+import com.ixvevik.mybapp.mvp.view.ResetPasswordView;
+
+/**
+ * Passes account requests to the model and relays its AvatarView callbacks, error or success, to
+ * the ResetPasswordView.
+ */
+public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> implements AvatarView {
+    private final AvatarContract model;
+
+    public ResetPasswordPresenter() {
+        model = new AvatarPresenter(this);
+    }
+
+    @Override
+    public void showError(String message) {
+        getView().onError(message);
+    }
+
+    @Override
+    public void onSuccess() {
+        getView().onSuccess();
+    }
+
+    /**
+     * The account string goes to the model unchecked.
+     */
+    public void sendCode(String account) {
+        model.updatePhoto(account);
+    }
+}

@@ -1,0 +1,98 @@
+package com.ixvevik.mybapp.presenter;
+
+import com.evridex.component.base.BasePresenter;
+import com.ixvevik.mybapp.api.SamplingRepository;
+import com.ixvevik.mybapp.bean.result.BarCodeByTubeNoInfo;
+import com.ixvevik.mybapp.bean.result.FlowRegisterByCardNoInfo;
+import com.ixvevik.mybapp.bean.result.SamplingInfoResp;
+import com.ixvevik.mybapp.mvp.view.SamplingResultView;
+import com.ixvevik.mybapp.mvp.view.SamplingView;
+import com.ixvevik.mybapp.mvp.view.StatusView;
+
+/**
+ * Most callbacks drop their result when no view is attached. showSamplingResult and clearSamples
+ * call getView() without that check.
+ */
+public class SamplingPresenter extends BasePresenter<SamplingView> implements SamplingResultView {
+    private final StatusView helper = new SamplingRepository(this);
+
+    @Override
+    public void showMessageText(String message) {
+        if (getView() == null) {
+            return;
+        }
+        // Message text, tube errors and card errors all end in onError, so the view cannot tell
+        // them apart. Only showSampleError keeps a type.
+        getView().onError(message);
+    }
+
+    @Override
+    public void showSamplingResult(SamplingInfoResp resp) {
+        getView().showSamplingInfo(resp);
+    }
+
+    @Override
+    public void clearSamples() {
+        getView().clearSamples();
+    }
+
+    /**
+     * Each query starts a different helper request, and results come back through the callbacks in
+     * this class.
+     */
+    public void queryByCode(String code) {
+        helper.showFailed(code);
+    }
+
+    public void queryByCardNo(String cardNo) {
+        helper.showPending(cardNo);
+    }
+
+    public void queryByTube(String tubeNo) {
+        helper.showPassed(tubeNo);
+    }
+
+    public void queryByFlow(String flowRegistrationNo) {
+        helper.loadFlowRegistration(flowRegistrationNo);
+    }
+
+    @Override
+    public void showTubeError(String message) {
+        if (getView() == null) {
+            return;
+        }
+        getView().onError(message);
+    }
+
+    @Override
+    public void showCardError(String message) {
+        if (getView() == null) {
+            return;
+        }
+        getView().onError(message);
+    }
+
+    @Override
+    public void showBarCodeResult(BarCodeByTubeNoInfo info) {
+        if (getView() == null) {
+            return;
+        }
+        getView().showBarCodeInfo(info);
+    }
+
+    @Override
+    public void showFlowRegisterResult(FlowRegisterByCardNoInfo info) {
+        if (getView() == null) {
+            return;
+        }
+        getView().showFlowRegisterInfo(info);
+    }
+
+    @Override
+    public void showSampleError(String type, String message) {
+        if (getView() == null) {
+            return;
+        }
+        getView().showSamplingError(type, message);
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixvevik.mybapp.presenter;
+
+import com.evridex.component.base.BasePresenter;
+import com.ixvevik.mybapp.api.FeedbackPresenter;
+import com.ixvevik.mybapp.mvp.view.FeedbackContract;
+import com.ixvevik.mybapp.mvp.view.FeedbackView;
+import com.ixvevik.mybapp.mvp.view.SignResultView;
+
+import java.util.List;
+
+/**
+ * Callbacks use getView() without a null check and need an attached view.
+ */
+public class SignView extends BasePresenter<SignResultView> implements FeedbackView {
+    private final FeedbackContract helper = new FeedbackPresenter(this);
+
+    /**
+     * All four arguments are Strings passed in this order to submitFeedback, so swapping two still
+     * compiles.
+     */
+    public void signIn(String userId, String date, String time, String weather) {
+        helper.submitFeedback(userId, date, time, weather);
+    }
+
+    @Override
+    public void showAppNames(List<String> list) {
+        getView().showAppNames(list);
+    }
+
+    @Override
+    public void showSubmitError(String message) {
+        getView().onError(message);
+    }
+
+    @Override
+    public void showSubmitSuccess() {
+        getView().showSubmitSuccess();
+    }
+
+    public void loadSign() {
+        helper.loadAppNames();
+    }
+}

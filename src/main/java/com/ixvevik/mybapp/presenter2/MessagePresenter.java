@@ -1,0 +1,52 @@
+package com.ixvevik.mybapp.presenter2;
+
+import com.evridex.component.base.BasePresenter;
+import com.ixvevik.mybapp.bean.result.MsgDetailsRes;
+import com.ixvevik.mybapp.bean.result.ReminderInfo;
+import com.ixvevik.mybapp.api.ReminderRepository;
+import com.ixvevik.mybapp.mvp.view.MessageDetailView;
+import com.ixvevik.mybapp.mvp.view.MessageModel;
+import com.ixvevik.mybapp.mvp.view.MessageView;
+
+import java.util.List;
+
+/**
+ * 功能 展示提醒信息相关界面与提醒信息相关接口的中介交互
+ */
+
+
+public class MessagePresenter extends BasePresenter<MessageDetailView> implements MessageView {
+
+    /**
+     * The repository gets this presenter as its MessageView callback.
+     */
+    private final MessageModel model = new ReminderRepository(this);
+
+    // 发送消息
+    public void sendMessage(String receiverId, String title, String content, String receivers) {
+        // All four parameters are String and are passed by position, so swapped arguments still
+        // compile but reach the wrong field.
+        model.sendMessage(receiverId, title, content, receivers);
+    }
+
+    // 加载消息列表
+    public void loadMessages(String status) {
+        model.loadMessages(status);
+    }
+
+    @Override
+    public void onReminders(List<ReminderInfo> messages) {
+        // Replies are forwarded unchanged to the view method of the same name.
+        getView().onReminders(messages);
+    }
+
+    @Override
+    public void onMessageTip(String errorMsg) {
+        getView().onMessageTip(errorMsg);
+    }
+
+    @Override
+    public void onMessageDetails(MsgDetailsRes msgDetails) {
+        getView().onMessageDetails(msgDetails);
+    }
+}

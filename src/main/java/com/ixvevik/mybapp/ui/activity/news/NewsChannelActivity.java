@@ -1,0 +1,155 @@
+package com.ixvevik.mybapp.ui.activity.news;
+
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evridex.component.base.BaseActivity;
+import com.evridex.component.base.BasePresenter;
+import com.evridex.component.base.BaseView;
+import com.evridex.component.util.ScreenUtils;
+import com.evridex.component.util.StatusBarUtils;
+import com.evridex.jsbridgesdk.R;
+import com.ixvevik.mybapp.bean.result.NewsChannelBean;
+import com.ixvevik.mybapp.bean.result.NewsTypeItemInfo;
+import com.ixvevik.mybapp.ui.adapter.NewsChannelAdapter;
+import com.ixvevik.mybapp.util.AppListCache;
+import com.ixvevik.mybapp.weight.GridSpacingDecoration;
+import com.ixvevik.mybapp.weight.SectionDragCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * <p>description: 编辑新闻频道
+ */
+public class NewsChannelActivity extends BaseActivity implements BaseView, NewsChannelAdapter.ChannelChangeListener {
+
+    @BindView(R.id.news_channel_cancel)
+    TextView newsChannelCancel;
+    @BindView(R.id.news_channel_title)
+    TextView newsChannelTitle;
+    @BindView(R.id.news_channel_submit)
+    TextView newsChannelSubmit;
+    @BindView(R.id.news_channel_recycler)
+    RecyclerView newsChannelRecycler;
+
+    private NewsChannelAdapter adapter;
+    private List<NewsChannelBean> channelList = new ArrayList<>();
+    private AppListCache presenter3;
+
+    private String[] defaultChannelNames = {"旅游环境", "文化活动",
+            "为群众办实事", "医疗援疆", "基础建设", "医疗服务", "教学动态", "应急专题"};
+
+    @Override
+    public int getLayoutId2() {
+        return 2131492926;
+    }
+
+    @Override
+    public BaseView getView() {
+        return this;
+    }
+
+    @Override
+    public void onError(String message) {
+
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void init() {
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
+        presenter3 = new AppListCache(context);
+
+        //初始化管理频道布局
+        GridLayoutManager layoutManager = new GridLayoutManager(NewsChannelActivity.this, 3);
+        layoutManager.a(new GridLayoutManager.b() {
+            @Override
+            public int a(int i) {
+                return channelList.get(i).getSpanSize();
+            }
+        });
+
+        newsChannelRecycler.setLayoutManager(layoutManager);
+        RecyclerView.l itemAnimator = new androidx.recyclerview.widget.c_2();
+        itemAnimator.a(300L);
+        itemAnimator.b(0L);
+        newsChannelRecycler.setItemAnimator(itemAnimator);
+
+        //头部
+        NewsChannelBean one = new NewsChannelBean();
+        one.setLayoutId(2131492970);
+        one.setSpanSize(3);
+        channelList.add(one);
+
+        //已添加区域
+        List<NewsTypeItemInfo> selectedChannels = presenter3.getSelectedNews();
+        for (int i = 0; i < selectedChannels.size(); i++) {
+            channelList.add(new NewsChannelBean(selectedChannels.get(i).getTypeName(), 1, 2131492964, true, true));
+        }
+
+        //备选频道说明
+        NewsChannelBean second = new NewsChannelBean();
+        second.setLayoutId(2131492969);
+        second.setSpanSize(3);
+        channelList.add(second);
+
+        List<NewsChannelBean> channelsExceptHomeAndSelected = new ArrayList<>();
+        for (String defaultChannelName : defaultChannelNames) {
+            channelsExceptHomeAndSelected.add(new NewsChannelBean(defaultChannelName, 1, 2131492964, true, false));
+        }
+
+        ArrayList<NewsChannelBean> temp = new ArrayList<>();
+
+        //备选频道
+        channelList.addAll(channelsExceptHomeAndSelected);
+        adapter = new NewsChannelAdapter(NewsChannelActivity.this, channelList, channelsExceptHomeAndSelected, temp);
+        adapter.setFixedEnd(1);
+        adapter.setSelectedEnd(selectedChannels.size());
+        adapter.setEditing(true);
+        adapter.setChannelChangeListener(this);
+        newsChannelRecycler.setAdapter(adapter);
+
+        // 初始化面板item距离设置
+        int width = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+        int space = (width - ScreenUtils.dp2px(NewsChannelActivity.this, 70) * 4) / 5;
+        newsChannelRecycler.addItemDecoration(new GridSpacingDecoration(3, space, true));
+
+        // 拖拽监听
+        SectionDragCallback callback = new SectionDragCallback(adapter, 2);
+        androidx.recyclerview.widget.f_2 helper = new androidx.recyclerview.widget.f_2(callback);
+        helper.a(newsChannelRecycler);
+    }
+
+    @Override
+    public void onChannelChanged() {
+        newsChannelRecycler.invalidateItemDecorations();
+    }
+
+    @OnClick({R.id.news_channel_cancel, R.id.news_channel_submit})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.news_channel_submit:
+                List<NewsChannelBean> channels = adapter.getChannels();
+                presenter3.saveSelectedChannels(channels);
+            case R.id.news_channel_cancel:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+}

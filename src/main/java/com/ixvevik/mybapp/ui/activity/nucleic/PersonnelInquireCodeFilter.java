@@ -1,0 +1,27 @@
+package com.ixvevik.mybapp.ui.activity.nucleic;
+
+import android.text.method.NumberKeyListener;
+
+/**
+ * Limits key input on the inquiry screen to the characters of the resource that the code filters
+ * share.
+ */
+class PersonnelInquireCodeFilter extends NumberKeyListener {
+
+  final PersonnelInquireActivity activity;
+
+  PersonnelInquireCodeFilter(PersonnelInquireActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  protected char[] getAcceptedChars() {
+    return activity.getString(2131820628).toCharArray();
+  }
+
+  @Override
+  public int getInputType() {
+    return android.text.InputType.TYPE_CLASS_TEXT;
+  }
+
+}

@@ -1,0 +1,118 @@
+package com.ixvevik.mybapp.ui.activity.setting;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evridex.component.base.BaseActivity;
+import com.evridex.component.base.BaseView;
+import com.evridex.component.util.StatusBarUtils;
+import com.ixvevik.mybapp.mvp.presenter.setting.AboutAppPresenter;
+import com.ixvevik.mybapp.mvp.view.AboutAppView;
+import com.ixvevik.mybapp.ui.activity.webview.BrowserActivity;
+import com.tencent.bugly.R;
+
+public class AboutAppActivity extends BaseActivity implements AboutAppView {
+  @BindView(2131296564)
+  TextView commonTitleTv;
+
+  // This activity serves as its own view.
+  @Override
+  public BaseView getPresenter() {
+    asBaseView();
+    return this;
+  }
+
+  @Override
+  public void onError(String str) {
+
+  }
+
+  @Override
+  public int getLayoutId2() {
+    return 2131492892;
+  }
+
+  @Override
+  public void init() {
+    StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
+    commonTitleTv.setText(2131820787);
+    // Shows the app name, then "V", then the installed version name. If the version lookup fails,
+    // the text ends in "V" alone.
+    this.tvAboutText .setText(getResources().getString(R.string.app_name) + "V"+getAppVersionName());
+  }
+
+  /**
+   * Reads the version name of this app's own package. Returns an empty string if the package
+   * manager cannot find it.
+   */
+  private String getAppVersionName() {
+    PackageManager pm = getPackageManager();
+    try {
+      PackageInfo pi = pm.getPackageInfo(getPackageName(), 0);
+      return pi.versionName;
+    } catch (PackageManager.NameNotFoundException e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+
+  /**
+   * The no-argument overload handles only the back button and closes this screen.
+   */
+  @OnClick(2131296558)
+  public void onClick() {
+    finish();
+  }
+
+  /**
+   * Three rows open fixed pages in the in-app browser, each with its own title. The fourth opens
+   * the version update screen, and any other id does nothing.
+   */
+  @OnClick({2131296687, 2131297537,
+      2131297210, 2131297742})
+  public void onClick(View view) {
+    switch (view.getId()) {
+      case 2131296687:
+        BrowserActivity.start(context, "功能介绍",
+            "https://portal.example/app/ui/app-use-info.html", 0, false);
+        break;
+      case 2131297537:
+        BrowserActivity.start(context, "用户协议",
+            "https://portal.example/app/ui/app-agreement.html", 0, false);
+        break;
+      case 2131297210:
+        BrowserActivity.start(context, "隐私政策",
+            "https://portal.example/app/ui/app-policy.html", 0, false);
+        break;
+      case 2131297742:
+        Intent intent = new Intent(context, VersionUpdateActivity.class);
+        startActivity(intent);
+        break;
+    }
+  }
+
+  @Override
+  public AboutAppPresenter createPresenter() {
+    return new AboutAppPresenter();
+  }
+  public AboutAppView asBaseView() {
+    return this;
+  }
+  @BindView(2131297688)
+  TextView tvAboutText;
+  @BindView(2131296275)
+  TextView aboutUsTvContent;
+  @BindView(2131296687)
+  RelativeLayout featuresLayout;
+  @BindView(2131297537)
+  RelativeLayout serviceProtocolLayout;
+  @BindView(2131297210)
+  RelativeLayout privacyProtocolLayout;
+}

@@ -1,0 +1,67 @@
+package com.ixvevik.mybapp.ui.activity.setting;
+
+import com.evridex.jsbridgesdk.bean.result.UpdateFileRes;
+import com.evridex.jsbridgesdk.utils.JsbridgeUtils;
+import com.evridex.selectalbum.upload.a;
+import com.ixvevik.mybapp.bean.result.ClueFileBean;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Upload callback for one picked file. All callbacks of a batch share the activity's picCount; the
+ * batch is done once picCount equals files.size().
+ */
+class SuggestionUploadCallback implements a {
+    final SubmitSuggestionsActivity activity;
+    final String filePath;
+    final List files;
+
+    SuggestionUploadCallback(SubmitSuggestionsActivity activity, String filePath, List files) {
+        this.activity = activity;
+        this.filePath = filePath;
+        this.files = files;
+    }
+
+    @Override
+    public void uploadFail(String str) {
+        // Failures count too, so the batch can still finish when some uploads fail.
+        activity.picCount++;
+        if (activity.picCount == files.size()) {
+            activity.dismissLoadingDialog();
+            // Reset so the next batch starts counting from zero.
+            activity.picCount = 0;
+            activity.picAdapter.setData(activity.clueFiles);
+        }
+    }
+
+    @Override
+    public void uploadProgress(int progress) {
+
+    }
+
+    @Override
+    public void uploadSuccess(String result) {
+        activity.dismissLoadingDialog();
+        activity.picCount++;
+        UpdateFileRes res = JsbridgeUtils.jsonToBean(result, UpdateFileRes.class);
+        // Slot is picCount-1, so the third finished upload goes to index 2. List.add throws if
+        // that index is past the list's size.
+        activity.uploadedUrls.add(activity.picCount-1, "https://files.example"+res.getVisitURL());
+
+        ClueFileBean fileBean = new ClueFileBean();
+        fileBean.setVideo(false);
+        fileBean.setPicPath(filePath);
+        fileBean.setFileSize(new File(filePath).length());
+        activity.clueFiles.add(activity.picCount-1, fileBean);
+        // 全部上传完成后刷新列表
+        if (activity.picCount == files.size()) {
+            // The list refresh runs on the UI thread.
+            activity.runOnUiThread(() -> {
+                activity.dismissLoadingDialog();
+                activity.picCount = 0;
+                activity.picAdapter.setData(activity.clueFiles);
+            });
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixvevik.mybapp.ui.adapter;
+
+import android.view.View;
+
+import com.evridex.aspectj.AopClickAspect;
+import com.ixvevik.mybapp.bean.result.CommonlyAppItem;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Icon click for one editable row. It holds the item itself rather than its position.
+ */
+class AppClickListener implements View.OnClickListener {
+    final EditableAppAdapter adapter;
+    final CommonlyAppItem item;
+
+    AppClickListener(EditableAppAdapter adapter, CommonlyAppItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    private static JoinPoint.StaticPart
+            factory = null;
+
+    private static void prepareJoinPoint() {
+        // Builds the static join-point description once per class; every click reuses it.
+        Factory jpf = new Factory("FunctionSelectAdapter.java", AppClickListener.class);
+        factory = jpf.makeSJP("method-execution", jpf.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.j0$b", "android.view.View", "v", "", "void"), 105);
+    }
+
+    static {
+        prepareJoinPoint();
+    }
+
+    // Click is routed through AopClickAspect, which runs dispatchClick via the closure
+    @Override
+    public void onClick(View v) {
+        // beforePoint runs first. dispatchClick runs only if onViewClicked proceeds with the
+        // closure.
+        JoinPoint joinPoint = Factory.makeJP(factory, this, this, v);
+        AopClickAspect.aspectOf().beforePoint(joinPoint);
+        AopClickAspect.aspectOf().onViewClicked(new AppClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Does nothing when no listener is set.
+     */
+    final static void dispatchClick(AppClickListener one, View v, JoinPoint joinPoint) {
+        if (one.adapter.listener != null)
+            one.adapter.listener.onItemClick(one.item);
+    }
+}

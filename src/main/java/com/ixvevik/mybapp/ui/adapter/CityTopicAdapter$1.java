@@ -1,0 +1,52 @@
+package com.ixvevik.mybapp.ui.adapter;
+
+import android.view.View;
+
+import com.evridex.aspectj.AopClickAspect;
+import com.evridex.component.utils.ToastUtils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for topic tiles. The body runs through the click aspect, not directly.
+ */
+class CityTopicAdapter$1 implements View.OnClickListener {
+    final CityTopicAdapter adapter;
+
+    CityTopicAdapter$1(CityTopicAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Shows a fixed toast using the context stored on the adapter.
+     */
+    static final void onClickBody(CityTopicAdapter$1 this_, android.view.View v, JoinPoint joinPoint) {
+        ToastUtils.showToast(this_.adapter.mContext, "对接中..");
+    }
+
+    /**
+     * Static description of onClick, built once when the class loads and shared by every click.
+     */
+    private static JoinPoint.StaticPart clickStaticPart = null;
+    static {
+        initStaticParts();
+    }
+    private static void initStaticParts() {
+        Factory factory = new Factory("CityTopicAdapter.java", CityTopicAdapter$1.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.CityTopicAdapter$1", "android.view.View", "v", "", "void"), 53);
+    }
+    @Override
+    public void onClick(View v) {
+        // the click aspect runs before the body and then decides whether to proceed with it
+        JoinPoint point = Factory.makeJP(clickStaticPart, this, this, v);
+        AopClickAspect.aspectOf().beforePoint(point);
+        AopClickAspect aspect = AopClickAspect.aspectOf();
+        // The array order must match the casts in AjcClosure1.run: listener, view, then join
+        // point.
+        final CityTopicAdapter$1$AjcClosure1 onClickClosure = new CityTopicAdapter$1$AjcClosure1(new java.lang.Object[] {
+                this, v, point
+        });
+        aspect.onViewClicked(onClickClosure.linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvevik.mybapp.ui.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure passed to AopClickAspect. Its state holds listener, view and join point, in that order,
+ * for invokeClick.
+ */
+public class CommonProblemHolderClosure extends AroundClosure {
+    public CommonProblemHolderClosure(Object[] padding)
+    {
+        super(padding);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        CommonProblemClickListener.invokeClick((CommonProblemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvevik.mybapp.ui.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure passed to AopClickAspect. Its state holds listener, view and join point, in that order,
+ * for selectItem.
+ */
+public class CommonlyAppSelectClosure extends AroundClosure {
+    public CommonlyAppSelectClosure(Object[] padding)
+    {
+        super(padding);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        SelectClickListener.selectItem((SelectClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

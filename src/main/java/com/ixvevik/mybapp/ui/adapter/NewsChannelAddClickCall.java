@@ -1,0 +1,25 @@
+package com.ixvevik.mybapp.ui.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Click body for NewsChannelAddClickListener. It runs only when the aspect's around advice
+ * proceeds the closure.
+ */
+public class NewsChannelAddClickCall extends AroundClosure {
+    public NewsChannelAddClickCall(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The args passed in are ignored. The state holds listener, view and join point, in that
+        // order.
+        Object[] args2 = this.state;
+        NewsChannelAdapter.NewsChannelAddClickListener.onAddClick((NewsChannelAdapter.NewsChannelAddClickListener) args2[0], (View) args2[1], (JoinPoint) args2[2]);
+        return null;
+    }
+}

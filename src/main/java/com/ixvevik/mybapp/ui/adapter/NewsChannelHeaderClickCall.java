@@ -1,0 +1,25 @@
+package com.ixvevik.mybapp.ui.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Click body for NewsChannelHeaderClickListener. It runs only when the aspect's around advice
+ * proceeds the closure.
+ */
+public class NewsChannelHeaderClickCall extends AroundClosure {
+    public NewsChannelHeaderClickCall(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The args passed in are ignored. The state holds listener, view and join point, in that
+        // order.
+        Object[] args2 = this.state;
+        NewsChannelAdapter.NewsChannelHeaderClickListener.onHeaderClick((NewsChannelAdapter.NewsChannelHeaderClickListener) args2[0], (View) args2[1], (JoinPoint) args2[2]);
+        return null;
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixvevik.mybapp.ui.adapter;
+
+import android.view.View;
+
+import com.evridex.aspectj.AopClickAspect;
+import com.ixvevik.mybapp.bean.result.CommonlyAppItem;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Delete click for one EditableAppAdapter row, using its bind-time position.
+ */
+class RemoveClickListener implements View.OnClickListener {
+    final EditableAppAdapter adapter;
+    final int position;
+
+    RemoveClickListener(EditableAppAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    private static JoinPoint.StaticPart
+            factory = null;
+
+    private static void prepareJoinPoint() {
+        // Builds the static join-point description once per class; every click reuses it.
+        Factory jpf = new Factory("FunctionSelectAdapter.java", RemoveClickListener.class);
+        factory = jpf.makeSJP("method-execution", jpf.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.j0$a", "android.view.View", "v", "", "void"), 90);
+    }
+
+    static {
+        prepareJoinPoint();
+    }
+
+    // Click is routed through AopClickAspect, which runs removeItem via the closure
+    @Override
+    public void onClick(View v) {
+        // beforePoint runs first. removeItem runs only if onViewClicked proceeds with the closure.
+        JoinPoint joinPoint = Factory.makeJP(factory, this, this, v);
+        AopClickAspect.aspectOf().beforePoint(joinPoint);
+        AopClickAspect.aspectOf().onViewClicked(new EditableRemoveClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+
+    final static void removeItem(RemoveClickListener one, View v, JoinPoint joinPoint) {
+        // The listener sees the list without the item. A full refresh rebinds the later delete
+        // buttons: removing 1 of 4 moves old rows 2 and 3 to 1 and 2.
+        CommonlyAppItem item = one.adapter.items.remove(one.position);
+        if (one.adapter.listener != null)
+            one.adapter.listener.onItemRemoved(item);
+        one.adapter.notifyDataSetChanged();
+    }
+}

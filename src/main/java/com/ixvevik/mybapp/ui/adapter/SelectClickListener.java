@@ -1,0 +1,60 @@
+package com.ixvevik.mybapp.ui.adapter;
+
+import android.view.View;
+
+import com.evridex.aspectj.AopClickAspect;
+import com.ixvevik.mybapp.bean.result.CommonlyAppItem;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Check-mark click for one CommonlyAppAdapter row, using its bind-time position.
+ */
+class SelectClickListener implements View.OnClickListener {
+    final CommonlyAppAdapter adapter;
+    final int position;
+
+    SelectClickListener(CommonlyAppAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    private static JoinPoint.StaticPart
+            factory = null;
+
+    /**
+     * Builds the static join-point description once per class; every click reuses it.
+     */
+    private static void prepareJoinPoint() {
+        Factory jpf = new Factory("FunctionAdapter.java", SelectClickListener.class);
+        factory = jpf.makeSJP("method-execution", jpf.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.g0$a", "android.view.View", "v", "", "void"), 98);
+    }
+
+    static {
+        prepareJoinPoint();
+    }
+
+    // Click is routed through AopClickAspect, which runs selectItem via the closure
+    @Override
+    public void onClick(View v) {
+        // beforePoint runs first. selectItem runs only if onViewClicked proceeds with the closure.
+        JoinPoint joinPoint = Factory.makeJP(factory, this, this, v);
+        AopClickAspect.aspectOf().beforePoint(joinPoint);
+        AopClickAspect.aspectOf().onViewClicked(new CommonlyAppSelectClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+
+    final static void selectItem(SelectClickListener one, View v, JoinPoint joinPoint) {
+        CommonlyAppItem item = one.adapter.items.get(one.position);
+        // Selecting is one-way here: an app already selected stays so, and the listener is not
+        // asked.
+        if (item.isSelect()) {
+            return;
+        }
+        // With no listener nothing can be selected. A full refresh redraws every check image.
+        if (one.adapter.listener != null && one.adapter.listener.canSelect(item)) {
+            item.setSelect(true);
+            one.adapter.notifyDataSetChanged();
+        }
+    }
+}

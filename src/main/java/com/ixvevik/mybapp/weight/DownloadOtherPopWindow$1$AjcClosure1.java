@@ -1,0 +1,24 @@
+package com.ixvevik.mybapp.weight;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DownloadOtherPopWindow$1$AjcClosure1 extends AroundClosure {
+   public DownloadOtherPopWindow$1$AjcClosure1(Object[] args) {
+       super(args);
+
+   }
+
+   /**
+    * The args parameter is ignored. The stored state must stay ordered as listener, view, join
+    * point.
+    */
+   @Override
+   public Object run(Object[] args) {
+       Object[] state = this.state;
+       DownloadOtherPopWindow$1.onClickBody((DownloadOtherPopWindow$1)state[0], (View)state[1], (JoinPoint)state[2]);
+       return null;
+   }
+}

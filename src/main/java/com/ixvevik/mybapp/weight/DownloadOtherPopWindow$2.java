@@ -1,0 +1,49 @@
+package com.ixvevik.mybapp.weight;
+
+import android.view.View;
+
+import com.evridex.aspectj.AopClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class DownloadOtherPopWindow$2 implements View.OnClickListener {
+	private static JoinPoint.StaticPart joinPoint = null;
+	final DownloadOtherPopWindow outer;
+
+    static {
+        preClinit();
+    }
+
+	/**
+	 * Builds the static join point describing onClick once, when the class loads.
+	 */
+	private static void preClinit() {
+		Factory factory = new Factory("DownloadOtherPopWindow.java", DownloadOtherPopWindow$2.class);
+		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.DownloadOtherPopWindow$2", "android.view.View", "v", "", "void"), 70);
+		joinPoint = staticPart;
+	}
+
+	DownloadOtherPopWindow$2(DownloadOtherPopWindow outer) {
+		this.outer = outer;
+	}
+
+	/**
+	 * Handles a click on the popup content, which is only wired for optional updates. dismiss also
+	 * resets the dimmed window.
+	 */
+	static final void onClickBody(DownloadOtherPopWindow$2 listener, View view, JoinPoint point) {
+		listener.outer.dismiss();
+	}
+
+	// The click is routed through the click aspect before the body runs
+	@Override
+	public void onClick(View view) {
+		JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
+		AopClickAspect beforeAspect = AopClickAspect.aspectOf();
+		beforeAspect.beforePoint(point);
+		AopClickAspect aspect = AopClickAspect.aspectOf();
+		Object[] state = new Object[]{this, view, point};
+		aspect.onViewClicked((new DownloadOtherPopWindow$2$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
+	}
+}

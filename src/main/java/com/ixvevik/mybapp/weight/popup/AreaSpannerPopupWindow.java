@@ -1,0 +1,144 @@
+package com.ixvevik.mybapp.weight.popup;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evridex.component.utils.DensityUtils;
+import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.bean.result.AreaInfo;
+import com.ixvevik.mybapp.ui.adapter.AreaPopupWindowAdapter;
+import com.ixvevik.mybapp.weight.SuperDividerItemDecoration;
+import com.ixvevik.mybapp.weight.TriangleView;
+
+import java.util.List;
+
+/**
+ * Drop-down list shown under an anchor view at the anchor's width. The first setData call fills
+ * the list and shows the popup.
+ */
+public class AreaSpannerPopupWindow extends PopupWindow {
+
+    private final AreaPopupWindowAdapter adapter;
+    private final RecyclerView recyclerView;
+    private final TriangleView triangleView;
+    private final View AsDropDownView;
+    private OnItemClickListener listener;
+
+    @SuppressLint("ClickableViewAccessibility")
+    public AreaSpannerPopupWindow(Context context, View view) {
+        super(context);
+        this.AsDropDownView = view;
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View contentView = inflater.inflate(R.layout.common_popup, null);
+        setContentView(contentView);
+        // Width is read once, here, so the anchor must already be laid out. Before layout,
+        // getWidth() returns 0.
+        setWidth(view.getWidth());
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        // A non-null background lets outside touches dismiss the popup on older platform versions.
+        // The empty ColorDrawable keeps it transparent.
+        setBackgroundDrawable(new ColorDrawable());
+        setFocusable(true);
+        setOutsideTouchable(true);
+        setTouchable(true);
+        recyclerView = contentView.findViewById(R.id.recycler_view);
+        triangleView = contentView.findViewById(R.id.img_triangle_up);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        SuperDividerItemDecoration superDividerItemDecoration =
+                new SuperDividerItemDecoration(context, linearLayoutManager);
+        superDividerItemDecoration.setDividerHeight(DensityUtils.dp2px(context, 0.5f));
+        recyclerView.addItemDecoration(superDividerItemDecoration);
+
+        adapter = new AreaPopupWindowAdapter(context);
+        recyclerView.setAdapter(adapter);
+        // The listener field is read at click time, so it can be set after construction. It must
+        // be set before the first item click.
+        adapter.setOnItemClickListener(position -> listener.onItemClick(position));
+        // Any touch on the content closes the popup
+        contentView.setOnTouchListener((view1, motionEvent) -> {
+            if (isShowing()) {
+                dismiss();
+            }
+            // Returning false leaves the touch event unconsumed.
+            return false;
+        });
+    }
+
+    public void showTriangleView() {
+        if (triangleView != null) {
+            triangleView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Replaces the list contents. If the popup is not showing, it is then shown under the anchor
+     * at offset 0,0; otherwise it updates in place. options must not be null.
+     */
+    public void setData(List<AreaInfo> options) {
+        if (this.adapter != null) {
+            adapter.MyNotifyDataSetChanged(options);
+            // Cap the list height once there are more than five items
+            if (options.size() > 5) {
+                ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+                // The cap is the anchor's measured width. For example, a 300 px wide anchor with
+                // eight items gives a 300 px tall list that scrolls. This class never restores the
+                // height, so a later call with five or fewer items keeps the cap.
+                params.height = AsDropDownView.getMeasuredWidth();
+                recyclerView.setLayoutParams(params);
+            }
+            if (!isShowing()) {
+                showAsDropDown(this.AsDropDownView, 0, 0);
+            }
+        }
+    }
+
+    /**
+     * Like setData(List), but it also applies layoutId as the list background. It passes
+     * itemString and viewId to the adapter. Here the height cap is set before the adapter update.
+     */
+    public void setData(List<AreaInfo> options, String itemString, int layoutId, int viewId) {
+        if (recyclerView != null) {
+            recyclerView.setBackgroundResource(layoutId);
+            if (options.size() > 5) {
+                ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+                params.height = AsDropDownView.getMeasuredWidth();
+                recyclerView.setLayoutParams(params);
+            }
+        }
+        if (this.adapter != null) {
+            adapter.MyNotifyDataSetChanged(options, itemString, viewId);
+            if (!isShowing()) {
+                showAsDropDown(this.AsDropDownView, 0, 0);
+            }
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    /**
+     * Replaces any earlier listener. position is the value the adapter reports.
+     */
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+
+}

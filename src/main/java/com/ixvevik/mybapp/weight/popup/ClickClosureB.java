@@ -1,0 +1,27 @@
+package com.ixvevik.mybapp.weight.popup;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs ClueFilterPopup.clickBodyB. state must be {ClueFilterPopup, View, JoinPoint} in that order,
+ * or the casts fail.
+ */
+@SuppressWarnings("all")
+public class ClickClosureB extends AroundClosure {
+
+	public ClickClosureB(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] paramArrayOfObject) {
+		Object[] state = this.state;
+		ClueFilterPopup ajc$this = (ClueFilterPopup)state[0];
+		View v = (View)state[1];
+		ClueFilterPopup.clickBodyB(ajc$this, v, (JoinPoint)state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,145 @@
+package com.ixvevik.mybapp.weight.popup;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evridex.component.utils.DensityUtils;
+import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.bean.result.NationalityInfo;
+import com.ixvevik.mybapp.ui.adapter.NationalityPopupWindowAdapter;
+import com.ixvevik.mybapp.weight.SuperDividerItemDecoration;
+import com.ixvevik.mybapp.weight.TriangleView;
+
+import java.util.List;
+
+/**
+ * Drop-down list of NationalityInfo items under an anchor view at the anchor's width. The first
+ * setData call fills the list and shows the popup.
+ */
+public class NationalitySpannerPopupWindow extends PopupWindow {
+
+    private final NationalityPopupWindowAdapter adapter;
+    private final RecyclerView recyclerView;
+    private final TriangleView triangleView;
+    private final View AsDropDownView;
+    private OnItemClickListener listener;
+
+    @SuppressLint("ClickableViewAccessibility")
+    public NationalitySpannerPopupWindow(Context context, View view) {
+        super(context);
+        this.AsDropDownView = view;
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View contentView = inflater.inflate(R.layout.common_popup, null);
+        setContentView(contentView);
+        // Width is fixed at construction from the anchor, which must already be laid out. Before
+        // layout, getWidth() returns 0.
+        setWidth(view.getWidth());
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        // A non-null background lets outside touches dismiss the popup on older platform versions.
+        // The empty ColorDrawable keeps it transparent.
+        setBackgroundDrawable(new ColorDrawable());
+        setFocusable(true);
+        setOutsideTouchable(true);
+        setTouchable(true);
+        recyclerView = contentView.findViewById(R.id.recycler_view);
+        triangleView = contentView.findViewById(R.id.img_triangle_up);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        SuperDividerItemDecoration superDividerItemDecoration =
+                new SuperDividerItemDecoration(context, linearLayoutManager);
+        superDividerItemDecoration.setDividerHeight(DensityUtils.dp2px(context, 0.5f));
+        recyclerView.addItemDecoration(superDividerItemDecoration);
+
+        adapter = new NationalityPopupWindowAdapter(context);
+        recyclerView.setAdapter(adapter);
+        // The listener field is read when a click happens, so it may be set after construction. It
+        // must be set before the first click.
+        adapter.setOnItemClickListener(position -> listener.onItemClick(position));
+        // Any touch on the content closes the popup
+        contentView.setOnTouchListener((view1, motionEvent) -> {
+            if (isShowing()) {
+                dismiss();
+            }
+            // Returning false leaves the touch event unconsumed.
+            return false;
+        });
+    }
+
+
+    public void showTriangleView() {
+        if (triangleView != null) {
+            triangleView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Replaces the list contents. If the popup is not showing, it is then shown under the anchor
+     * at offset 0,0; otherwise it updates in place. options must not be null.
+     */
+    public void setData(List<NationalityInfo> options) {
+        if (this.adapter != null) {
+            adapter.MyNotifyDataSetChanged(options);
+            // Cap the list height once there are more than five items
+            if (options.size() > 5) {
+                ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+                // The cap is the anchor's measured width. For example, with a 320 px wide anchor
+                // and ten entries, the list is 320 px tall and scrolls. This class does not
+                // restore the height, so a later call with five or fewer items keeps the cap.
+                params.height = AsDropDownView.getMeasuredWidth();
+                recyclerView.setLayoutParams(params);
+            }
+            if (!isShowing()) {
+                showAsDropDown(this.AsDropDownView, 0, 0);
+            }
+        }
+    }
+
+    /**
+     * Like setData(List), but it also applies layoutId as the list background and passes viewId to
+     * the adapter. The height cap is set before the adapter update.
+     */
+    public void setData(List<NationalityInfo> options, int layoutId, int viewId) {
+        if (recyclerView != null) {
+            recyclerView.setBackgroundResource(layoutId);
+            if (options.size() > 5) {
+                ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+                params.height = AsDropDownView.getMeasuredWidth();
+                recyclerView.setLayoutParams(params);
+            }
+        }
+        if (this.adapter != null) {
+            adapter.MyNotifyDataSetChanged(options, viewId);
+            if (!isShowing()) {
+                showAsDropDown(this.AsDropDownView, 0, 0);
+            }
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    /**
+     * Replaces any earlier listener. position is the value the adapter reports.
+     */
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+
+}

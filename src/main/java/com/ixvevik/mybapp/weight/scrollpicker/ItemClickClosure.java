@@ -1,0 +1,27 @@
+package com.ixvevik.mybapp.weight.scrollpicker;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs ItemClickListener.dispatchItemClick. state must be {ItemClickListener, View, JoinPoint} in
+ * that order, or the casts fail.
+ */
+@SuppressWarnings("all")
+public class ItemClickClosure extends AroundClosure {
+
+	public ItemClickClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] paramArrayOfObject) {
+		Object[] state = this.state;
+		ItemClickListener ajc$this = (ItemClickListener)state[0];
+		View v = (View)state[1];
+		ItemClickListener.dispatchItemClick(ajc$this, v, (JoinPoint)state[2]);
+		return null;
+	}
+}
