@@ -8,8 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -17,17 +15,21 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Http {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final List<String> PREFIXES = Arrays.asList("klmyapp-rest", "app-rest", "api");
+    static final Pattern TOKEN = Pattern.compile("(?:^|[;,\\s])bgToken=([^;,\\s]+)");
 
     private Http() {
     }
 
     /** A business error: sent as HTTP 200 with code != "200". */
     public static class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         public final String code;
 
         public ApiError(String code, String msg) {
@@ -64,12 +66,30 @@ public final class Http {
         Object handle(Req r);
     }
 
-    public static ApiError bad(String msg) {
-        return new ApiError("400", msg);
+    /** Throws ApiError(code, msg) unless ok. */
+    public static void check(boolean ok, String code, String msg) {
+        if (!ok) {
+            throw new ApiError(code, msg);
+        }
     }
 
-    public static ApiError fail(String msg) {
-        return new ApiError("500", msg);
+    /** Throws a "400" ApiError unless ok. */
+    public static void require(boolean ok, String msg) {
+        check(ok, "400", msg);
+    }
+
+    /** obj("a", 1, "b", "x") -> {"a":1,"b":"x"}; other values go through Gson. */
+    public static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            o.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v : GSON.toJsonTree(v));
+        }
+        return o;
+    }
+
+    public static ApiError bad(String msg) {
+        return new ApiError("400", msg);
     }
 
     public static ApiError notFound(String msg) {
@@ -89,61 +109,56 @@ public final class Http {
         return GSON.toJson(o);
     }
 
+    /** One page of a list; page counts from 1; a missing size or page means 10 and 1. */
+    public static <T> List<T> page(List<T> all, String pageSize, String page) {
+        int size = toInt(pageSize, 10);
+        int p = toInt(page, 1);
+        if (size < 1 || p < 1) {
+            throw bad("分页参数不正确");
+        }
+        size = Math.min(size, 200);
+        long from = (long) (p - 1) * size;
+        if (from >= all.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(all.subList((int) from, (int) Math.min(all.size(), from + size)));
+    }
+
+    public static int toInt(String s, int dflt) {
+        try {
+            return blank(s) ? dflt : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            throw bad("数字格式不正确: " + s);
+        }
+    }
+
     public static boolean blank(String s) {
         return s == null || s.trim().isEmpty() || "null".equals(s.trim());
     }
 
-    /** Percent-decoding of one path segment; '+' stays '+'. */
-    static String decodeSegment(String s) {
-        if (s.indexOf('%') < 0) {
+    /** Percent-decoding; in path segments '+' stays '+'. */
+    static String decode(String s, boolean plusIsSpace) {
+        try {
+            return URLDecoder.decode(plusIsSpace ? s : s.replace("+", "%2B"), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
             return s;
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c == '%' && i + 2 < s.length()) {
-                try {
-                    out.write(Integer.parseInt(s.substring(i + 1, i + 3), 16));
-                    i += 2;
-                    continue;
-                } catch (NumberFormatException e) {
-                    // not an escape: keep it as text
-                }
-            }
-            byte[] b = String.valueOf(c).getBytes(StandardCharsets.UTF_8);
-            out.write(b, 0, b.length);
-        }
-        return out.toString(StandardCharsets.UTF_8);
     }
 
     static Map<String, String> parseQuery(String raw) {
         Map<String, String> m = new LinkedHashMap<>();
-        if (raw == null || raw.isEmpty()) {
-            return m;
-        }
-        for (String pair : raw.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
             int eq = pair.indexOf('=');
-            String k = eq < 0 ? pair : pair.substring(0, eq);
-            String v = eq < 0 ? "" : pair.substring(eq + 1);
-            try {
-                k = URLDecoder.decode(k, StandardCharsets.UTF_8);
-                v = URLDecoder.decode(v, StandardCharsets.UTF_8);
-            } catch (IllegalArgumentException e) {
-                // keep raw text
+            if (!pair.isEmpty()) {
+                m.putIfAbsent(decode(eq < 0 ? pair : pair.substring(0, eq), true), eq < 0 ? "" : decode(pair.substring(eq + 1), true));
             }
-            m.putIfAbsent(k, v);
         }
         return m;
     }
 
     /** One multipart part. */
     public static class Part {
-        public String name;
-        public String fileName;
-        public String contentType;
+        public String name, fileName, contentType;
         public byte[] data;
 
         public String text() {
@@ -256,7 +271,7 @@ public final class Http {
             List<String> seg = new ArrayList<>();
             List<String> rawDecoded = new ArrayList<>();
             for (String s : raw) {
-                String d = decodeSegment(s);
+                String d = decode(s, false);
                 rawDecoded.add(d);
                 if (!s.isEmpty()) {
                     seg.add(d);
@@ -349,19 +364,10 @@ public final class Http {
 
         /** The bgToken from a Cookie header such as "bgToken=abc; Path=/; HttpOnly". */
         public String token() {
-            List<String> cookies = exchange.getRequestHeaders().get("Cookie");
-            if (cookies == null) {
-                return null;
-            }
-            for (String c : cookies) {
-                for (String piece : c.split("[;,]")) {
-                    String p = piece.trim();
-                    if (p.startsWith("bgToken=")) {
-                        String t = p.substring(8).trim();
-                        if (!t.isEmpty()) {
-                            return t;
-                        }
-                    }
+            for (String c : exchange.getRequestHeaders().getOrDefault("Cookie", new ArrayList<>())) {
+                Matcher m = TOKEN.matcher(c);
+                if (m.find()) {
+                    return m.group(1);
                 }
             }
             return null;
@@ -452,10 +458,7 @@ public final class Http {
                 }
                 tail--;
             }
-            if (tail <= head) {
-                return false;
-            }
-            String middle = String.join("/", raw.subList(head, tail));
+            String middle = tail <= head ? "" : String.join("/", raw.subList(head, tail));
             if (middle.isEmpty()) {
                 return false;
             }
@@ -473,9 +476,5 @@ public final class Http {
             }
             return pat.equals(value);
         }
-    }
-
-    static byte[] readAll(HttpExchange ex) throws IOException {
-        return ex.getRequestBody().readAllBytes();
     }
 }

@@ -37,7 +37,7 @@ public class DownloadTask implements Runnable {
      */
     private int segmentSizeFactor = 16;
     private ArrayList<Call> segmentCalls;
-    private int finishedSegments;
+    private volatile int finishedSegments;
     private int rangeTableSize;
     private int bufferSize = 4096;
     private Context context;
@@ -177,6 +177,7 @@ public class DownloadTask implements Runnable {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             notifyError(e.toString());
+                            onSegmentDone();
                         }
 
                         @Override
@@ -323,11 +324,12 @@ public class DownloadTask implements Runnable {
                     break;
                 }
             }
-            onSegmentDone();
 
         } catch (Exception e) {
             notifyError(e.toString());
         } finally {
+            // Counted also when the segment failed, or startSegmented would wait forever.
+            onSegmentDone();
             FileUtils2.closeQuietly(raf);
             FileUtils2.closeQuietly(tfc);
             FileUtils2.closeQuietly(is);

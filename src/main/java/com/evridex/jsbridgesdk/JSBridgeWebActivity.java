@@ -28,6 +28,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.evridex.component.util.DensityUtil;
+import com.evridex.component.util.PrefsManager;
+import com.evridex.component.util.StatusBarUtils;
 import com.evridex.jsbridgesdk.bean.result.LocationRes;
 import com.evridex.jsbridgesdk.bean.result.RecognizeImgRes;
 import com.evridex.jsbridgesdk.bean.result.ScanCodeRes;
@@ -35,18 +38,17 @@ import com.evridex.jsbridgesdk.bean.result.UpdateImgsRes;
 import com.evridex.jsbridgesdk.utils.AudioHandler;
 import com.evridex.jsbridgesdk.utils.GPSUtils;
 import com.evridex.jsbridgesdk.utils.JSWebViewHelper;
-import com.evridex.jsbridgesdk.utils.SPUtils;
-import com.evridex.jsbridgesdk.utils.StatusUtils;
 import com.evridex.jsbridgesdk.utils.UpdateUtils;
 import com.evridex.jsbridgesdk.utils.WebViewUtils;
 import com.evridex.jsbridgesdk.weight.BridgeWebView;
 import com.evridex.jsbridgesdk.weight.WebProgressView;
 import com.evridex.matisse.CaptureMode;
-import com.evridex.matisse.PickResultHelper;
-import com.evridex.matisse.internal.entity.PickerConfig;
+import com.evridex.matisse.Matisse;
+import com.evridex.matisse.internal.entity.SelectionSpec;
 import com.evridex.recorderlib.utils.Logger;
 import com.evridex.selectalbum.bean.FileItem;
 import com.evridex.selectalbum.util.CameraHelper;
+import com.evridex.zxing.client.android.ScanLauncher;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
@@ -104,20 +106,20 @@ public class JSBridgeWebActivity extends AppCompatActivity implements View.OnCli
         } else if (requestCode == JSWebViewHelper.REQUEST_CODE_CHOOSE) {//多张图片上传
             if (data != null) {
                 String update_url;
-                if (!TextUtils.isEmpty(SPUtils.getInstance(this).get("update_images", ""))) {
-                    update_url = SPUtils.getInstance(this).get("update_images", "");
+                if (!TextUtils.isEmpty(PrefsManager.getInstance(this).getValue("update_images", ""))) {
+                    update_url = PrefsManager.getInstance(this).getValue("update_images", "");
                 } else {
                     update_url = "https://files.example/file/upload";
                 }
 
-                String path = PickResultHelper.getCapturePath(data);
+                String path = Matisse.obtainImagePath(data);
                 if (path != null) {
                     List<String> list = new ArrayList<>();
                     list.add(path);
                     UpdateUtils.uploadPics(this, update_url, list, updateImgsCall);
                 } else {
-                    List<String> list = PickResultHelper.getSelectedPaths(data);
-                    if (PickerConfig.getInstance().captureMode == CaptureMode.Image) {
+                    List<String> list = Matisse.obtainPathResult(data);
+                    if (SelectionSpec.getInstance().captureMode == CaptureMode.Image) {
                         UpdateUtils.uploadPics(this, update_url, list, updateImgsCall);
                     }
                 }
@@ -130,8 +132,8 @@ public class JSBridgeWebActivity extends AppCompatActivity implements View.OnCli
         } else if (updateImgCall != null || mRecognizeImgCall != null) {
             String update_url = "";
             if (!isRecognize) {
-                if (!TextUtils.isEmpty(SPUtils.getInstance(this).get("update_image", ""))) {
-                    update_url = SPUtils.getInstance(this).get("update_image", "");
+                if (!TextUtils.isEmpty(PrefsManager.getInstance(this).getValue("update_image", ""))) {
+                    update_url = PrefsManager.getInstance(this).getValue("update_image", "");
                 } else {
                     update_url = "https://files.example";
                 }
@@ -150,7 +152,7 @@ public class JSBridgeWebActivity extends AppCompatActivity implements View.OnCli
                 }
 
             } else if (requestCode == 222 && resultCode == RESULT_OK) {
-                photoPath = CameraHelper.getPhotoPath(this);
+                photoPath = CameraHelper.getCapturedPath(this);
 
                 if (isRecognize) {
                     if (TextUtils.isEmpty(photoPath)) {
@@ -195,8 +197,8 @@ public class JSBridgeWebActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jsbrige_web);
 
-        StatusUtils.immersive(this);
-        StatusUtils.setStatusBarLightMode(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setDefaultStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
 
         commonTitleTv = findViewById(R.id.common_title_tv);
         commonLeftIv = findViewById(R.id.common_left_iv);
@@ -213,6 +215,7 @@ public class JSBridgeWebActivity extends AppCompatActivity implements View.OnCli
 
         webViewHelper.processJSBridgeNavigation(webView, "navigation_title", commonTitleTv);
         webViewHelper.processJSBridgeNavigation(webView, "navigation_icon", commonLeftIv);
+        webViewHelper.processJSBridgeNavigation(webView, "navigation_close", commonLeftIv);
 
         webViewHelper.processJSBridgeUpdateImage(this, webView, updateImgCall -> {
             isRecognize = false;
@@ -232,7 +235,7 @@ public class JSBridgeWebActivity extends AppCompatActivity implements View.OnCli
         webViewHelper.processJSBridgeGPSLocation(this, webView, mLocationCall -> this.mLocationCall = mLocationCall);
 
         WebProgressView progressView = new WebProgressView(this);
-        progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WebViewUtils.dip2px(this, 4)));
+        progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(this, 4)));
         progressView.setColor(Color.RED);
         progressView.setProgress(10);
         webView.addView(progressView);
@@ -358,7 +361,7 @@ public class JSBridgeWebActivity extends AppCompatActivity implements View.OnCli
         if (1000 == requestCode) {
             getLocation();
         } else {
-            com.evridex.zxing.client.android.ScanCodeHelper.startScan(this, (resultCode, intent) -> {
+            ScanLauncher.startScan(this, (resultCode, intent) -> {
                 if (intent == null) {
                     return;
                 }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ViewStubCompat;
 
 import com.evridex.component.R;
-import com.evridex.component.view.LoadingDialog;
+import com.evridex.component.view.CustomProgressDialogBg;
 
 /**
  * Base activity. When useToolbar() is true, every content view is added into ll_root below a
@@ -28,7 +28,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity {
     public Toolbar toolbar;
     private ViewStubCompat toolbarStub;
     private LinearLayout contentLayout;
-    private LoadingDialog loadingDialog;
+    private CustomProgressDialogBg loadingDialog;
     public Context context;
 
     /**
@@ -79,7 +79,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity {
 
     public void clearTitle() {
         if (useToolbar()) {
-            getSupportActionBar().a("");
+            getSupportActionBar().setTitle("");
             toolbar.setTitleMarginStart(0);
         }
     }

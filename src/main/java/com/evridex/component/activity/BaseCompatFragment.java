@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evridex.component.app.MvpManager;
 import com.evridex.component.app.MvpPresenter;
-import com.evridex.component.logger.LogCat;
+import com.evridex.component.logger.Logger2;
 import com.evridex.component.view.CustomProgressDialogBg;
 
 /**
@@ -36,7 +36,7 @@ public class BaseCompatFragment extends Fragment {
         if (findPresenter != null) {
             findPresenter.onActivityCreated(getActivity(), savedInstanceState);
         }
-        LogCat.e("onActivityCreated---------" + getClass().getName());
+        Logger2.e("onActivityCreated---------" + getClass().getName());
     }
 
     @Override
@@ -134,7 +134,7 @@ public class BaseCompatFragment extends Fragment {
             findPresenter.onActivityDestroyed(getActivity());
         }
         MvpManager.unbindFragment(this);
-        LogCat.e("onActivityDestroyed---------" + getClass().getName());
+        Logger2.e("onActivityDestroyed---------" + getClass().getName());
     }
 
 }

@@ -3,7 +3,7 @@ package com.evridex.component.activity;
 import android.view.View;
 
 import com.evridex.aspectj.AopClickAspect;
-import com.evridex.aspectj.IgnoreClickFilter;
+import com.evridex.aspectj.Except;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -43,7 +43,7 @@ class ClickListener implements View.OnClickListener {
                 if (signature instanceof MethodSignature) {
                     Method method = ((MethodSignature) signature).getMethod();
                     if (method != null) {
-                        isFast2 = method.isAnnotationPresent(IgnoreClickFilter.class);
+                        isFast2 = method.isAnnotationPresent(Except.class);
                     } else {
                         isFast2 = false;
                     }
@@ -93,7 +93,7 @@ class ClickListener implements View.OnClickListener {
     }
     private static void initJoinPoints() {
         Factory proxy = new Factory("BaseCompatActivity.java", ClickListener.class);
-        joinPoint = proxy.a("method-execution", proxy.a("1", "onClick", "com.evridex.component.a.a$a", "android.view.View", "v", "", "void"), 45);
+        joinPoint = proxy.makeSJP("method-execution", proxy.makeMethodSig("1", "onClick", "com.evridex.component.a.a$a", "android.view.View", "v", "", "void"), 45);
     }
 
     @Override

@@ -34,9 +34,9 @@ class BaseRvClickListener implements View.OnClickListener {
     }
 
     private static final void onClickBody(BaseRvClickListener listener, View v, JoinPoint thisJoinPoint) {
-        if (listener.holder.mListener != null) {
+        if (listener.holder.clickListener != null) {
             // The tag is always empty. The position is read at click time, not at bind time.
-            listener.holder.mListener.onItemClick("", listener.holder.getAdapterPosition());
+            listener.holder.clickListener.onItemClick("", listener.holder.getAdapterPosition());
         }
     }
 

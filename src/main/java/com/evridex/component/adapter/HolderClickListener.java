@@ -3,7 +3,7 @@ package com.evridex.component.adapter;
 import android.view.View;
 
 import com.evridex.aspectj.AopClickAspect;
-import com.evridex.aspectj.IgnoreClickFilter;
+import com.evridex.aspectj.Except;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -47,7 +47,7 @@ class HolderClickListener implements View.OnClickListener {
                 if (signature instanceof MethodSignature) {
                     Method method = ((MethodSignature) signature).getMethod();
                     if (method != null) {
-                        isFast2 = method.isAnnotationPresent(IgnoreClickFilter.class);
+                        isFast2 = method.isAnnotationPresent(Except.class);
                     } else {
                         isFast2 = false;
                     }
@@ -99,7 +99,7 @@ class HolderClickListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory proxy = new Factory("BaseRvHolder.java", HolderClickListener.class);
-        joinPoint = proxy.a("method-execution", proxy.a("1", "onClick", "com.evridex.component.b.b$a", "android.view.View", "v", "", "void"), 22);
+        joinPoint = proxy.makeSJP("method-execution", proxy.makeMethodSig("1", "onClick", "com.evridex.component.b.b$a", "android.view.View", "v", "", "void"), 22);
     }
 
     @Override

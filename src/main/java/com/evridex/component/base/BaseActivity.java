@@ -14,10 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import com.evridex.component.module.ComponentInjector;
+import com.evridex.component.app.AppManager;
 import com.evridex.component.util.ImmersiveUtils;
 import com.evridex.component.util.StatusBarUtils;
-import com.evridex.component.view.LoadingDialog;
+import com.evridex.component.view.CustomProgressDialogBg;
 import com.evridex.component.view.MessageDialog;
 
 /**
@@ -35,7 +35,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
      */
     public Context context;
 
-    private LoadingDialog loadingDialog;
+    private CustomProgressDialogBg loadingDialog;
     private MessageDialog messageDialog;
 
     public void dismissMessageDialog() {
@@ -56,7 +56,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
      */
     public void showLoadingDialog() {
         if (null == loadingDialog) {
-            loadingDialog = new LoadingDialog(this);
+            loadingDialog = new CustomProgressDialogBg(this);
             loadingDialog.setCanceledOnTouchOutside(false);
         }
         if (null != loadingDialog && !loadingDialog.isShowing()) {
@@ -89,7 +89,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
         StatusBarUtils.setDefaultStatusBar(this);
         // Binding comes after setContentView because the bound views come from that layout.
         ButterKnife.bind(this);
-        ComponentInjector.inject(this);
+        AppManager.addActivity(this);
         context = this;
         //create presenter
         presenter = createPresenter();

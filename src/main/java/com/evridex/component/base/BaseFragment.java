@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import com.evridex.component.view.LoadingDialog;
+import com.evridex.component.view.CustomProgressDialogBg;
 
 public abstract class BaseFragment<V extends BaseView, P extends BasePresenter> extends Fragment implements MvpDelegate<V, P> {
 
     protected P presenter;
 
-    private LoadingDialog loadingDialog;
+    private CustomProgressDialogBg loadingDialog;
 
     public abstract int getLayoutId();
 
@@ -27,7 +27,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter> 
      */
     public void showLoadingDialog() {
         if (null == loadingDialog) {
-            loadingDialog = new LoadingDialog(getContext());
+            loadingDialog = new CustomProgressDialogBg(getContext());
             loadingDialog.setCanceledOnTouchOutside(false);
         }
         if (null != loadingDialog && !loadingDialog.isShowing()) {

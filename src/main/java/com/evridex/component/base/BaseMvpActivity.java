@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import com.evridex.component.app.AppManager;
-import com.evridex.component.utils.NetworkUtils;
-import com.evridex.component.utils.StatusBarUtils;
-import com.evridex.component.view.CommonProgressDialog;
+import com.evridex.component.util.NetworkUtils;
+import com.evridex.component.util.StatusBarUtils;
+import com.evridex.component.view.MessageDialog;
 import com.evridex.component.view.CustomProgressDialogBg;
 
 /**
@@ -25,7 +25,7 @@ import com.evridex.component.view.CustomProgressDialogBg;
 public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresenter> extends AppCompatActivity implements BaseMvp<V, P> {
 
     protected P presenter;
-    private CommonProgressDialog mCommonProgressDialog;
+    private MessageDialog mCommonProgressDialog;
     private CustomProgressDialogBg mProgressDialog;
 
     public Context mContext;
@@ -43,7 +43,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         View subView = mFrameLayoutContent.getChildAt(0); // 获得该主内容layout的唯一子layout
         setUpUI(subView);
 
-        StatusBarUtils.immersive(this);
+        StatusBarUtils.setDefaultStatusBar(this);
 
         // 绑定控件
         ButterKnife.bind(this);
@@ -57,14 +57,14 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         // createPresenter may return null. Then no view is registered and presenter stays null.
         if (presenter != null) {
             // 关联presenter
-            presenter.registerView(getMvpView());
+            presenter.attachView(getMvpView());
         }
 
         // init runs after the presenter has its view, so it may call the presenter directly.
         init();
 
         // setNetworkMethod runs only when both network checks report false.
-        if (!NetworkUtils.iConnected(this) && !NetworkUtils.isWifiConnected(this)) {
+        if (!NetworkUtils.isMobileConnected(this) && !NetworkUtils.isWifiConnected(this)) {
             NetworkUtils.setNetworkMethod(this);
         }
     }
@@ -87,7 +87,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         if (presenter != null) {
             // This clears only the presenter's view reference. The presenter field itself remains
             // set.
-            presenter.destroy();
+            presenter.detachView();
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         if (mCommonProgressDialog == null) {
             // content is used only when the dialog is first built. Later calls with different text
             // still show the first text.
-            mCommonProgressDialog = new CommonProgressDialog(this, content);
+            mCommonProgressDialog = new MessageDialog(this, content);
             mCommonProgressDialog.setCanceledOnTouchOutside(false);
         }
         if (mCommonProgressDialog != null && !mCommonProgressDialog.isShowing()) {

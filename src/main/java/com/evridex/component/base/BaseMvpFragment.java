@@ -33,7 +33,7 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
         presenter = createPresenter();
         if (presenter != null) {
             // 关联presenter
-            presenter.registerView(getMvpView());
+            presenter.attachView(getMvpView());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
 
         // The view reference is released on detach, not when the fragment's view is destroyed.
         if (presenter != null) {
-            presenter.destroy();
+            presenter.detachView();
         }
     }
 }

@@ -5,16 +5,16 @@ import java.lang.ref.WeakReference;
 /**
  * Presenter基类
  */
-public abstract class BasePresenter {
+public abstract class BasePresenter<V extends BaseView> {
 
     /**
      * Held weakly so the presenter never keeps the view alive. getView gives null after detachView
      * or once the view is collected.
      */
-    private WeakReference viewRef;
+    private WeakReference<V> viewRef;
 
-    public void attachView(BaseView baseView) {
-        viewRef = new WeakReference(baseView);
+    public void attachView(V baseView) {
+        viewRef = new WeakReference<>(baseView);
     }
 
     public void detachView() {
@@ -24,11 +24,11 @@ public abstract class BasePresenter {
         }
     }
 
-    public BaseView getView() {
+    public V getView() {
         if (null == viewRef) {
             return null;
         }
-        return (BaseView) viewRef.get();
+        return viewRef.get();
     }
 
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 
+import com.evridex.component.app.AppManager;
 import com.evridex.component.logger.Logger2;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class LifecycleDispatcher implements Application.ActivityLifecycleCallbac
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Logger2.log("onActivityCreated---------"+activity.getComponentName().getClassName(),new Object[0]);
         // Injection runs before the registered callback's onActivityCreated.
-        ComponentInjector.inject(activity);
+        AppManager.addActivity(activity);
         BaseActivityCallbacks activityCallbacks = getActivityCallbacks(activity);
         if (activityCallbacks != null) {
             activityCallbacks.onActivityCreated(activity, savedInstanceState);
@@ -64,7 +65,7 @@ public class LifecycleDispatcher implements Application.ActivityLifecycleCallbac
         Logger2.log("onActivityDestroyed---------"+activity.getComponentName().getClassName(),new Object[0]);
         // Release runs before the callback's onActivityDestroyed, so the callback is notified
         // after release.
-        ComponentInjector.release(activity);
+        AppManager.delActivity(activity);
         removeActivityCallbacks(activity);
     }
 

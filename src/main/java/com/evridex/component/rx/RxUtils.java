@@ -1,27 +1,27 @@
 package com.evridex.component.rx;
 
-import io.reactivex.disposables.a;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class RxUtils {
 
     /**
      * One static container shared across the whole process.
      */
-    private static a disposables = new a();
+    private static CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Null arguments are ignored.
      */
-    public static void addDisposable(b disposable) {
+    public static void addDisposable(Disposable disposable) {
         if (disposable != null) {
-            disposables.c(disposable);
+            disposables.add(disposable);
         }
     }
 
-    public static void removeDisposable(b disposable) {
+    public static void removeDisposable(Disposable disposable) {
         if (disposable != null) {
-            disposables.b(disposable);
+            disposables.remove(disposable);
         }
     }
 }

@@ -6,6 +6,11 @@ import android.view.WindowManager;
 
 import java.io.File;
 
+import id.zelory.compressor.Compressor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 public class ImageCompressor {
 
     /**
@@ -26,15 +31,15 @@ public class ImageCompressor {
      * 压缩一张图片，固定使用400、600和质量85
      */
     public static void compressImage(Context context, int toWidth, int toHeight, File imgFile, OnCompressListener onCompressListener) {
-        f.a.a.a compressor = new f.a.a.a(context);
-        compressor.b(400);
-        compressor.a(600);
-        compressor.c(85);
-        compressor.a(imgFile)
-                .b(g.a.q.a.a())
-                .a(g.a.m.b.a.a())
-                .a(
-                        new g.a.n.d_2<File>() {
+        Compressor compressor = new Compressor(context);
+        compressor.setMaxWidth(400);
+        compressor.setMaxHeight(600);
+        compressor.setQuality(85);
+        compressor.compressToFileAsFlowable(imgFile)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Consumer<File>() {
                             @Override
                             public void accept(File file) {
                                 // The listener runs only on success. Failures reach the second
@@ -42,7 +47,7 @@ public class ImageCompressor {
                                 onCompressListener.accept(file);
                             }
                         },
-                        new g.a.n.d_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 throwable.printStackTrace();

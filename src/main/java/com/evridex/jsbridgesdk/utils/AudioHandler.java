@@ -7,14 +7,14 @@ import android.os.Message;
 
 import com.evridex.jsbridgesdk.bean.AudioBean;
 import com.evridex.recorderlib.utils.Logger;
-import com.github.lzyzsd.jsbridge.d_2;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 public class AudioHandler extends Handler {
 
     private final Activity mContext;
-    private final d_2 mFunction;
+    private final CallBackFunction mFunction;
 
-    public AudioHandler(Activity context, Looper looper, d_2 function) {
+    public AudioHandler(Activity context, Looper looper, CallBackFunction function) {
         super(looper);
         this.mContext = context;
         this.mFunction = function;

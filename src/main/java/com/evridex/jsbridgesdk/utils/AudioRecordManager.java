@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.evridex.jsbridgesdk.bean.UpdateAudioBean;
+import com.evridex.jsbridgesdk.bean.UpdateFileBean;
 import com.evridex.jsbridgesdk.constant.Constants;
 import com.evridex.recorderlib.RecordManager;
 import com.evridex.recorderlib.recorder.RecordConfig;
@@ -16,7 +16,7 @@ import com.evridex.recorderlib.recorder.listener.RecordResultListener;
 import com.evridex.recorderlib.recorder.listener.RecordSoundSizeListener;
 import com.evridex.recorderlib.recorder.listener.RecordStateListener;
 import com.evridex.recorderlib.utils.Logger;
-import com.github.lzyzsd.jsbridge.d_2;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import java.io.File;
 import java.util.Locale;
@@ -27,9 +27,9 @@ public class AudioRecordManager {
 
     private CountDownTimer timer;
     private boolean isEndRecord;
-    private d_2 endFunction;
-    private d_2 stopFunction;
-    private UpdateAudioBean bean;
+    private CallBackFunction endFunction;
+    private CallBackFunction stopFunction;
+    private UpdateFileBean bean;
     private long mId;
 
 
@@ -133,18 +133,18 @@ public class AudioRecordManager {
     }
 
     public void doStart(String json) {
-        bean = JsbridgeUtils.jsonToBean(json, UpdateAudioBean.class);
+        bean = JsbridgeUtils.jsonToBean(json, UpdateFileBean.class);
         if (recordManager != null) {
             recordManager.start();
         }
     }
 
-    public void doStop(d_2 function) {
+    public void doStop(CallBackFunction function) {
         stopFunction = function;
         recordManager.stop();
     }
 
-    public void endRecord(d_2 function) {
+    public void endRecord(CallBackFunction function) {
         endFunction = function;
     }
 

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.evridex.component.util.PrefsManager;
+import com.evridex.component.util.ToastUtils;
 import com.evridex.jsbridgesdk.bean.DownloadFileBean;
 import com.evridex.jsbridgesdk.bean.UpdateFileBean;
 import com.evridex.jsbridgesdk.bean.WxAppletBean;
@@ -21,6 +23,7 @@ import com.evridex.matisse.MimeType;
 import com.evridex.matisse.SelectionCreator;
 import com.evridex.selectalbum.util.CameraHelper;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.ixvevik.mybapp.util.AppLauncher;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
@@ -167,7 +170,7 @@ public class JSWebViewHelper implements PermissionListener {
 
                                     @Override
                                     public void onFailed(int requestCode, List<String> grantPermissions) {
-                                        ToastUtils.showToast(mContext, "录制权限未开启，无法使用该功能", 0);
+                                        ToastUtils.show(mContext, "录制权限未开启，无法使用该功能", 0);
                                     }
                                 }).start();
                         break;
@@ -295,7 +298,7 @@ public class JSWebViewHelper implements PermissionListener {
                         break;
                     case "jump_wx_applets":
                         WxAppletBean wxAppletBean = JsbridgeUtils.jsonToBean(data, WxAppletBean.class);
-                        StartOtherAppUtils.startWxMini(mContext, wxAppletBean.getWxMiniId(), wxAppletBean.getPath());
+                        AppLauncher.launchMiniProgram(mContext, wxAppletBean.getWxMiniId(), wxAppletBean.getPath());
                         break;
                     default:
                         break;
@@ -405,7 +408,7 @@ public class JSWebViewHelper implements PermissionListener {
                 callBackFunctionContract.getCallBack(updateImgCall);
                 UpdateFileBean bean = JsbridgeUtils.jsonToBean(data, UpdateFileBean.class);
                 if (!TextUtils.isEmpty(bean.getUpdateUrl())) {
-                    SPUtils.getInstance(activity).put("update_images", bean.getUpdateUrl());
+                    PrefsManager.getInstance(activity).putValue("update_images", bean.getUpdateUrl());
                 }
                 Integer maxSelectable = 6;
                 if (bean.getMaxSelectable() != null) {
@@ -416,11 +419,11 @@ public class JSWebViewHelper implements PermissionListener {
                 }
                 // 只选择 JPEG 和 PNG 图片
                 SelectionCreator builder = Matisse.from(activity).choose(MimeType.of(MimeType.JPEG, MimeType.PNG));
-                builder.a(true, CaptureMode.Image);
-                builder.b(maxSelectable);
-                builder.c(false);
-                builder.b(false);
-                builder.a(REQUEST_CODE_CHOOSE);
+                builder.capture(true, CaptureMode.Image);
+                builder.maxSelectable(maxSelectable);
+                builder.countable(false);
+                builder.showSingleMediaType(false);
+                builder.forResult(REQUEST_CODE_CHOOSE);
             }
         });
     }

@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.evridex.component.util.PrefsManager;
+import com.evridex.component.util.ToastUtils;
 import com.evridex.jsbridgesdk.R;
 import com.evridex.jsbridgesdk.bean.CacheBean;
 import com.evridex.jsbridgesdk.bean.CustomBean;
@@ -37,14 +39,14 @@ public class JsbridgeUtils {
     /****ANCHOR: 存储缓存 */
     public static void putCacheItem(Context context, String data, CallBackFunction callBack) {
         CacheBean cacheBean = jsonToBean(data, CacheBean.class);
-        SPUtils.getInstance(context).put(cacheBean.getKey(), cacheBean.getValue());
+        PrefsManager.getInstance(context).putValue(cacheBean.getKey(), cacheBean.getValue());
 
     }
 
     /****ANCHOR: 获取缓存 */
     public static void getCacheItem(Context context, String data, CallBackFunction callBack) {
         CacheBean cacheBean = jsonToBean(data, CacheBean.class);
-        String value = SPUtils.getInstance(context).get(cacheBean.getKey(), "");
+        String value = PrefsManager.getInstance(context).getValue(cacheBean.getKey(), "");
 
         CacheRes cacheRes = new CacheRes();
         cacheRes.setKey(cacheBean.getKey());
@@ -55,13 +57,13 @@ public class JsbridgeUtils {
     /****ANCHOR: 移除缓存 */
     public static void removeCacheItem(Context context, String data, CallBackFunction callBack) {
         CacheBean cacheBean = jsonToBean(data, CacheBean.class);
-        SPUtils.getInstance(context).put(cacheBean.getKey(), "");
+        PrefsManager.getInstance(context).putValue(cacheBean.getKey(), "");
     }
 
     /****ANCHOR: SHOW_TOAST */
     public static void showToast(Context context, String data, CallBackFunction callBack) {
         ToastBean toastBean = jsonToBean(data, ToastBean.class);
-        ToastUtils.showToast(context, toastBean.getMessage(), toastBean.getToastType());
+        ToastUtils.show(context, toastBean.getMessage(), toastBean.getToastType());
     }
 
     /****ANCHOR: SHOW_PRELOADER */
@@ -85,7 +87,7 @@ public class JsbridgeUtils {
     public static void showDialog(Context context, String dialogData, CallBackFunction function) {
         final ChooseRes chooseRes = new ChooseRes();
         DialogBean dialog = jsonToBean(dialogData, DialogBean.class);
-        AlertDialog bd_App = new AlertDialog.Builder(context, R.style.MyDialogTheme).a();
+        AlertDialog bd_App = new AlertDialog.Builder(context, R.style.MyDialogTheme).create();
         bd_App.setTitle(dialog.getTitle());
         bd_App.setMessage(dialog.getMessage());
         // 设置对话框按钮
@@ -250,7 +252,7 @@ public class JsbridgeUtils {
     //更新图片的弹出框
     public static void updateImg(final Activity context, String data, final CallBackFunction function) {
         SheetDialogBean dialog = jsonToBean(data, SheetDialogBean.class);
-        SPUtils.getInstance(context).put("update_image", dialog.getUpdateUrl());
+        PrefsManager.getInstance(context).putValue("update_image", dialog.getUpdateUrl());
 
         String[] mItems = new String[dialog.getItems().size()];
         dialog.getItems().toArray(mItems);
@@ -266,7 +268,7 @@ public class JsbridgeUtils {
                 }
             }
         });
-        builder.b(dialog.getCancelButton(), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(dialog.getCancelButton(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 UpdateImgRes updateImgRes = new UpdateImgRes();
@@ -274,7 +276,7 @@ public class JsbridgeUtils {
                 function.onCallBack(JSON.toJSONString(updateImgRes));
             }
         });
-        AlertDialog dialogm = builder.a();
+        AlertDialog dialogm = builder.create();
         dialogm.show();
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evridex.component.view.MaterialProgressDrawable;
 import com.evridex.jsbridgesdk.R;
 
 /**

@@ -32,9 +32,9 @@ public abstract class ResponseCallBack<T> extends Callback<Response<T>> {
     }
 
     //数据类型为集合时
-    public ResponseCallBack(Class<? extends Collection> collectionClass, Class<T> tClass) {
+    public ResponseCallBack(Class<? extends Collection> collectionClass, Class<?> tClass) {
         this.collectionClass = collectionClass;
-        this.tClass = tClass;
+        this.tClass = (Class<T>) tClass;
     }
 
     public String getOriginalResponse() {

@@ -16,7 +16,7 @@ import com.evridex.selectalbum.adapter.AlbumPagerAdapter;
 import com.evridex.selectalbum.bean.FileItem;
 import com.evridex.selectalbum.fragment.BaseFileFragment;
 import com.evridex.selectalbum.fragment.PictureFragment;
-import com.evridex.selectalbum.util.StatusBarHelper;
+import com.evridex.component.util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -45,7 +45,7 @@ public class AlbumActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.f_activity_local_file);
-        StatusBarHelper.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtils.setLightStatusBar(this, Color.WHITE);
         backButton = findViewById(R.id.f_ll_back);
         titleView = findViewById(R.id.f_tv_title);
         confirmButton = findViewById(R.id.f_tv_confirm);
@@ -90,9 +90,10 @@ public class AlbumActivity extends AppCompatActivity {
     public void finishWithResult() {
         Intent intent = new Intent();
         if (selectedItems.size() > 0) {
-            // Only the first selected item is returned, under "album_data", whatever maxCount is.
-            // "max" is echoed back beside it.
+            // The first selected item is returned under "album_data", the whole selection under
+            // "file". "max" is echoed back beside them.
             intent.putExtra("album_data", selectedItems.get(0));
+            intent.putParcelableArrayListExtra("file", selectedItems);
         }
         intent.putExtra("max", maxCount);
         setResult(RESULT_OK, intent);

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evridex.selectalbum.R;
 import com.evridex.selectalbum.adapter.PhotoPagerAdapter;
 import com.evridex.selectalbum.bean.FileItem;
-import com.evridex.selectalbum.util.StatusBarHelper;
+import com.evridex.component.util.StatusBarUtils;
 import com.evridex.selectalbum.view.PhotoViewPager;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class PhotoViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_view_img);
-        StatusBarHelper.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtils.setLightStatusBar(this, Color.WHITE);
         initViews();
         initPager();
     }
@@ -67,7 +67,7 @@ public class PhotoViewActivity extends AppCompatActivity {
             pager.setCurrentItem(position, false);
             // The counter is 1-based: index 0 of 5 items shows "1/5".
             countView.setText((position + 1) + "/" + items.size());
-            pager.a(new ViewPager.SimpleOnPageChangeListener() {
+            pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int p) {
                     super.onPageSelected(p);

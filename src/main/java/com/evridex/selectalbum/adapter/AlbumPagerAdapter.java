@@ -2,7 +2,7 @@ package com.evridex.selectalbum.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evridex.selectalbum.fragment.BaseFileFragment;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pages are the fragment instances in the list, in list order.
  */
-public class AlbumPagerAdapter extends o {
+public class AlbumPagerAdapter extends FragmentPagerAdapter {
 
     private final List<BaseFileFragment> fragments;
     private String[] titles;

@@ -28,7 +28,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         PhotoView photoView = new PhotoView(activity);
-        photoView.a();
+        photoView.enable();
         Glide.with(activity).load(photos.get(position).getPath()).into(photoView);
         // The same view is added to the container and returned as the page key, and
         // isViewFromObject depends on that identity.

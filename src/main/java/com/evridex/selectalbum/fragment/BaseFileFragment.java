@@ -22,10 +22,13 @@ import com.evridex.selectalbum.adapter.FileListAdapter;
 import com.evridex.selectalbum.activity.AlbumActivity;
 import com.evridex.selectalbum.bean.FileItem;
 
-import g.a.h_2;
-import g.a.m.b.a;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,13 +129,13 @@ public abstract class BaseFileFragment extends Fragment {
      */
     public void loadFiles() {
         showLoading();
-        g.a.f_2
-            .a((h_2<Object>) (emitter) -> {
+        Observable
+            .create((ObservableOnSubscribe<Cursor>) (emitter) -> {
                 emitter.onNext(queryImages());
             })
-            .b(g.a.q.a.a())
-            .a(a.a())
-            .a((g.a.n.e_2<Cursor, ArrayList>) (cursor) -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map((Function<Cursor, List<FileItem>>) (cursor) -> {
                 // A null cursor leaves items as it was and returns it unchanged.
                 if (cursor != null) {
                     items.clear();
@@ -183,7 +186,7 @@ public abstract class BaseFileFragment extends Fragment {
                     cursor.close();
                 }
                 return items;
-            }).a(new g.a.j<List<FileItem>>() {
+            }).subscribe(new Observer<List<FileItem>>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -1,6 +1,7 @@
 package com.evridex.selectalbum.upload;
 
-import com.zhy.http.okhttp.OkHttpUtils;
+import com.evridex.okhttp.OkHttpUtils;
+import com.evridex.okhttp.callback.Callback;
 
 import java.io.File;
 
@@ -19,31 +20,24 @@ public class FileUploader {
             callback.uploadFail("The file or directory does not exist");
             return;
         }
-        com.zhy.http.okhttp.b.b builder = OkHttpUtils.d();
-        builder.a(url);
-        builder.a("directory", "file");
-        builder.a("file", fileName, file);
-        builder.a().a(new com.zhy.http.okhttp.c.a<String>() {
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("directory", "file")
+                .addFile("file", fileName, file)
+                .build().execute(new Callback<String>() {
             @Override
-            public void a(float progress) {
-                super.a(progress);
-                // Truncates toward zero: a fraction of 0.257 reports 25.
-                callback.uploadProgress((int)(progress*100));
-            }
-
-            @Override
-            public String a(Response response) throws Exception {
+            public String parseNetworkResponse(Response response, int id) throws Exception {
                 String jsonStr = response.body().string();
                 return jsonStr;
             }
 
             @Override
-            public void a(Call call, Exception e) {
+            public void onError(Call call, Exception e, int id) {
                 callback.uploadFail(e.getMessage());
             }
 
             @Override
-            public void a(String response) {
+            public void onResponse(String response, int id) {
                 // success == 1 with "data" reports that string. A missing "success" or missing
                 // "data" reports "parsing failed". Any other success value triggers no callback at
                 // all.

@@ -15,10 +15,10 @@ public class AlbumLauncher {
     public static void openAlbum(Activity activity) {
         // Asks for write storage permission with request code 100. Only on grant is AlbumActivity
         // opened for a result with request code 111. On denial the album is not opened.
-        AndPermission.a(activity)
-                .a(100)
-                .a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .a(new PermissionListener() {
+        AndPermission.with(activity)
+                .requestCode(100)
+                .permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .callback(new PermissionListener() {
                     @Override
                     public void onSucceed(int requestCode, List<String> grantPermissions) {
                         Intent intent = new Intent(activity, AlbumActivity.class);
@@ -27,7 +27,7 @@ public class AlbumLauncher {
 
                     @Override
                     public void onFailed(int requestCode, List<String> deniedPermissions) {
-                        AndPermission.a(activity, 100).a();
+                        AndPermission.defaultSettingDialog(activity, 100).show();
                     }
                 })
                 .start();

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.core.os.EnvironmentCompat;
 
 import com.yanzhenjie.permission.AndPermission;
@@ -64,12 +65,12 @@ public class CameraHelper {
         photoUri = null;
         photoPath = null;
 
-        AndPermission.a(activity)
-            .a(100)
-            .a(Manifest.permission.CAMERA,
+        AndPermission.with(activity)
+            .requestCode(100)
+            .permission(Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-            ).a(new PermissionListener() {
+            ).callback(new PermissionListener() {
                 @Override
                 public void onSucceed(int requestCode, List<String> grantPermissions) {
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -92,7 +93,7 @@ public class CameraHelper {
                             if(photoFile != null) {
                                 photoPath = photoFile.getAbsolutePath();
                                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    photoURI = androidx.core.a.c_2.a(activity, activity.getPackageName()+".fileprovider", photoFile);
+                                    photoURI = FileProvider.getUriForFile(activity, activity.getPackageName()+".fileprovider", photoFile);
                                 } else {
                                     photoURI = Uri.fromFile(photoFile);
                                 }
@@ -115,7 +116,7 @@ public class CameraHelper {
 
                 @Override
                 public void onFailed(int requestCode, List<String> deniedPermissions) {
-                    AndPermission.a(activity, 100).a();
+                    AndPermission.defaultSettingDialog(activity, 100).show();
                 }
             })
             .start();

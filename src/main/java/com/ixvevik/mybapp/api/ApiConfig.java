@@ -1,9 +1,9 @@
 package com.ixvevik.mybapp.api;
 
-import com.ixvevik.mybapp.mvp.view.ApiView;
+import com.ixvevik.mybapp.mvp.view.ViewMarker;
 
 public class ApiConfig {
 
-    public ApiConfig(ApiView view) {
+    public ApiConfig(ViewMarker view) {
     }
 }

@@ -32,15 +32,15 @@ public class AreaRepository {
                     @Override
                     public void onResponse(Response<List<AreaInfo>> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            view.showAreaList(response.getData());
+                            view.onAreaLoaded(response.getData());
                         } else {
-                            view.showAreaError(response.getMsg());
+                            view.onAreaError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        view.showAreaError(e.getMessage());
+                        view.onAreaError(e.getMessage());
                     }
                 });
     }
@@ -56,15 +56,15 @@ public class AreaRepository {
                     @Override
                     public void onResponse(Response<List<AreaInfo>> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            view.showAreaList(response.getData());
+                            view.onAreaLoaded(response.getData());
                         } else {
-                            view.showAreaError(response.getMsg());
+                            view.onAreaError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        view.showAreaError(e.getMessage());
+                        view.onAreaError(e.getMessage());
                     }
                 });
     }
@@ -77,15 +77,15 @@ public class AreaRepository {
                     @Override
                     public void onResponse(Response<List<AreaInfo>> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            view.showAreaList(response.getData());
+                            view.onAreaLoaded(response.getData());
                         } else {
-                            view.showAreaError(response.getMsg());
+                            view.onAreaError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        view.showAreaError(e.getMessage());
+                        view.onAreaError(e.getMessage());
                     }
                 });
     }
@@ -99,15 +99,15 @@ public class AreaRepository {
                     @Override
                     public void onResponse(Response<List<AreaInfo>> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            view.showAreaList(response.getData());
+                            view.onAreaLoaded(response.getData());
                         } else {
-                            view.showAreaError(response.getMsg());
+                            view.onAreaError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        view.showAreaError(e.getMessage());
+                        view.onAreaError(e.getMessage());
                     }
                 });
     }

@@ -28,7 +28,7 @@ public class AvatarPresenter implements AvatarContract {
     @Override
     public void updatePhoto(String path) {
         if (TextUtils.isEmpty(path)) {
-            view.showAvatarMessage("请选择头像");
+            view.showError("请选择头像");
             return;
         }
 
@@ -51,21 +51,21 @@ public class AvatarPresenter implements AvatarContract {
             @Override
             public void onResponse(Response<String> response, int id) {
                 if (TextUtils.equals(response.getCode(), "200")) {
-                    view.onAvatarUpdated();
+                    view.onSuccess();
                 } else {
-                    view.showAvatarMessage(response.getMsg());
+                    view.showError(response.getMsg());
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                view.showAvatarMessage(e.getMessage());
+                view.showError(e.getMessage());
             }
         });
         uploadBuilder.setImagePaths(images);
-        FileUploader uploader = uploadBuilder.build();
-        uploader.upload();
+        FileUploader uploader = uploadBuilder.build2();
+        uploader.startUpload();
     }
 
 }

@@ -26,16 +26,16 @@ public class ChangePasswordApi implements ChangePasswordContract {
             @Override
             public void onResponse(Response<ChangePswInfo> response, int id) {
                 if (TextUtils.equals(response.getCode(), "200")) {
-                    ChangePasswordApi.this.view.showChangePasswordSuccess();
+                    ChangePasswordApi.this.view.onSuccess();
                 } else {
-                    ChangePasswordApi.this.view.showChangePasswordError(response.getMsg());
+                    ChangePasswordApi.this.view.onError(response.getMsg());
                 }
             }
 
             @Override
             public void onError(Call call, Exception ex, int id) {
                 super.onError(call, ex, id);
-                ChangePasswordApi.this.view.showChangePasswordError(ex.getMessage());
+                ChangePasswordApi.this.view.onError(ex.getMessage());
             }
         });
     }

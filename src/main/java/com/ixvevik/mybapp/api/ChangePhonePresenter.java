@@ -28,7 +28,7 @@ public class ChangePhonePresenter implements CertificateDetailView, LogOutView, 
     private final RecordPresenter smsCodeValidator;
     private WizardView view;
     /**
-     * Set only after a phone and code pass the local checks; updatePhone puts it in the request
+     * Set only after a phone and code pass the local checks; onRecordSuccess puts it in the request
      * path, so it stays null until showCertificateDetail accepts input.
      */
     private String phone;
@@ -54,7 +54,7 @@ public class ChangePhonePresenter implements CertificateDetailView, LogOutView, 
     public void showCertificateDetail(String phone, String code) {
         if (RegexUtils.isMobile(phone) && phone.length() >= 11) {
             // The code must be exactly 6 characters. The phone is stored before validation so that
-            // updatePhone later uses the number that was checked.
+            // onRecordSuccess later uses the number that was checked.
             if (code.length() == 6) {
                 this.phone = phone;
                 smsCodeValidator.queryRecords(phone, code, "UpdateMobile");
@@ -67,7 +67,7 @@ public class ChangePhonePresenter implements CertificateDetailView, LogOutView, 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onCodeError(String message) {
         view.showWizardError(message);
     }
 
@@ -77,7 +77,7 @@ public class ChangePhonePresenter implements CertificateDetailView, LogOutView, 
     }
 
     @Override
-    public void updatePhone(String e) {
+    public void onRecordSuccess(String e) {
         // The argument is ignored; the number comes from the phone field stored in
         // showCertificateDetail.
         RequestBuilders.createGetBuilder()
@@ -104,12 +104,12 @@ public class ChangePhonePresenter implements CertificateDetailView, LogOutView, 
     }
 
     @Override
-    public void showUpdateError(String message) {
+    public void onRecordError(String message) {
         view.showAnnouncement(message);
     }
 
     @Override
-    public void onUpdateSuccess(String url) {
+    public void onCodeSuccess(String url) {
         // A successful update callback moves the wizard back one step.
         view.previousWizardStep();
     }

@@ -25,15 +25,15 @@ public class CollectPointApi {
             @Override
             public void onResponse(Response<List<CollectionPointQueryInfo>> response, int id) {
                 if (TextUtils.equals(response.getCode(), "200")) {
-                    CollectPointApi.this.view.showCollectPointList(response.getData());
+                    CollectPointApi.this.view.showCollectionPoints(response.getData());
                 } else {
-                    CollectPointApi.this.view.showCollectPointError(response.getMsg());
+                    CollectPointApi.this.view.showPointError(response.getMsg());
                 }
             }
 
             @Override
             public void onError(Call call, Exception ex, int id) {
-                CollectPointApi.this.view.showCollectPointError(ex.getMessage());
+                CollectPointApi.this.view.showPointError(ex.getMessage());
             }
         });
     }

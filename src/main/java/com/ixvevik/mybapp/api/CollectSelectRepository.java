@@ -33,15 +33,15 @@ public class CollectSelectRepository {
                         // The reversed argument order does not matter: TextUtils.equals compares
                         // in either order and accepts null.
                         if (TextUtils.equals("200", response.getCode())) {
-                            view.showCollectSelect(response.getData());
+                            view.onCollectSelectLoaded(response.getData());
                         } else {
-                            view.showCollectSelectError(response.getMsg());
+                            view.onCollectSelectError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        view.showCollectSelectError(e.getMessage());
+                        view.onCollectSelectError(e.getMessage());
                     }
                 });
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evridex.okhttp.callback.Response;
 import com.evridex.okhttp.callback.ResponseCallBack;
-import com.ixvevik.mybapp.mvp.view.ContactAddResultView;
+import com.ixvevik.mybapp.mvp.view.SimpleCallback;
 import com.ixvevik.mybapp.mvp.view.ContactAddView;
 import com.ixvevik.mybapp.util.RequestBuilders;
 
@@ -17,9 +17,9 @@ import okhttp3.MediaType;
  */
 public class ContactAddPresenter implements ContactAddView {
 
-    private final ContactAddResultView view;
+    private final SimpleCallback view;
 
-    public ContactAddPresenter(ContactAddResultView view) {
+    public ContactAddPresenter(SimpleCallback view) {
         this.view = view;
     }
 
@@ -40,16 +40,16 @@ public class ContactAddPresenter implements ContactAddView {
                         // The returned data is not used; only success or the error message reaches
                         // the view.
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            view.showAddSuccess();
+                            view.onSuccess();
                         } else {
-                            view.showAddError(response.getMsg());
+                            view.showError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         super.onError(call, e, i);
-                        view.showAddError(e.getMessage());
+                        view.showError(e.getMessage());
                     }
                 });
     }

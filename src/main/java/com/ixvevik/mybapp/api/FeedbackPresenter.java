@@ -28,15 +28,15 @@ public class FeedbackPresenter implements FeedbackContract {
     public void submitFeedback(String title, String content, String imagesUrl, String appName) {
 
         if (TextUtils.isEmpty(title)) {
-            view.showFeedbackMessage("请输入建议标题");
+            view.showSubmitError("请输入建议标题");
             return;
         }
         if (title.length() < 2 || title.length() > 25) {
-            view.showFeedbackMessage("请输入标题字数2-25个字符");
+            view.showSubmitError("请输入标题字数2-25个字符");
             return;
         }
         if (TextUtils.isEmpty(content)) {
-            view.showFeedbackMessage("请输入建议内容");
+            view.showSubmitError("请输入建议内容");
             return;
         }
         JSONObject jsonBody = new JSONObject();
@@ -59,16 +59,16 @@ public class FeedbackPresenter implements FeedbackContract {
             @Override
             public void onResponse(Response<Response> response, int id) {
                 if (TextUtils.equals(response.getCode(), "200")) {
-                    view.onFeedbackSubmitted();
+                    view.showSubmitSuccess();
                 } else {
-                    view.showFeedbackMessage(response.getMsg());
+                    view.showSubmitError(response.getMsg());
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                view.showFeedbackMessage(e.getMessage());
+                view.showSubmitError(e.getMessage());
             }
         });
 
@@ -84,14 +84,14 @@ public class FeedbackPresenter implements FeedbackContract {
                             List<String> strs = response.getData();
                             view.showAppNames(strs);
                         } else {
-                            view.showFeedbackMessage(response.getMsg());
+                            view.showSubmitError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showFeedbackMessage(e.getMessage());
+                        view.showSubmitError(e.getMessage());
                     }
                 });
     }

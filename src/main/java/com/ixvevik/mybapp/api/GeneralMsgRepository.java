@@ -6,8 +6,8 @@ import com.evridex.okhttp.callback.Response;
 import com.evridex.okhttp.callback.ResponseCallBack;
 import com.ixvevik.mybapp.bean.result.MsgDetailsRes;
 import com.ixvevik.mybapp.bean.result.UnreadMsgCountRes;
-import com.ixvevik.mybapp.mvp.view.GeneralMsgContract;
-import com.ixvevik.mybapp.mvp.view.GeneralMsgView;
+import com.ixvevik.mybapp.mvp.view.CounterContract;
+import com.ixvevik.mybapp.mvp.view.PushMsgContract;
 import com.ixvevik.mybapp.util.RequestBuilders;
 
 import java.util.List;
@@ -18,11 +18,11 @@ import okhttp3.Call;
  * Three loaders for the message screens. Each sends a "200" body code to a show method and
  * anything else, including a transport error, to the matching error method.
  */
-public class GeneralMsgRepository implements GeneralMsgContract {
+public class GeneralMsgRepository implements CounterContract {
 
-    private GeneralMsgView view;
+    private PushMsgContract view;
 
-    public GeneralMsgRepository(GeneralMsgView view) {
+    public GeneralMsgRepository(PushMsgContract view) {
         this.view = view;
     }
 
@@ -44,16 +44,16 @@ public class GeneralMsgRepository implements GeneralMsgContract {
                             // With a "200" code, getData may still be null. It goes to the view
                             // unchecked.
                             List<MsgDetailsRes> data = response.getData();
-                            view.showBusinessMsgs(data);
+                            view.showReadMessages(data);
                         } else {
-                            view.showBusinessMsgError(response.getMsg());
+                            view.showMarkReadError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showBusinessMsgError(e.getMessage());
+                        view.showMarkReadError(e.getMessage());
                     }
                 });
     }
@@ -73,16 +73,16 @@ public class GeneralMsgRepository implements GeneralMsgContract {
                     public void onResponse(Response<List<MsgDetailsRes>> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             List<MsgDetailsRes> data = response.getData();
-                            view.showGeneralMsgs(data);
+                            view.showUnreadMessages(data);
                         } else {
-                            view.showGeneralMsgError(response.getMsg());
+                            view.showMarkUnreadError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showGeneralMsgError(e.getMessage());
+                        view.showMarkUnreadError(e.getMessage());
                     }
                 });
     }
@@ -102,16 +102,16 @@ public class GeneralMsgRepository implements GeneralMsgContract {
                     public void onResponse(Response<UnreadMsgCountRes> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             UnreadMsgCountRes data = response.getData();
-                            view.showUnreadMsgCount(data);
+                            view.showUnreadCount(data);
                         } else {
-                            view.showUnreadMsgError(response.getMsg());
+                            view.showUnreadError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showUnreadMsgError(e.getMessage());
+                        view.showUnreadError(e.getMessage());
                     }
                 });
     }

@@ -46,9 +46,9 @@ public class HomeRepository implements NewsModel {
                         // of throwing.
                         if (TextUtils.equals(response.getCode(), "200")) {
                             List<BannerListDetail> data = response.getData();
-                            view.showBanners(data);
+                            view.onBanners(data);
                         } else {
-                            view.showError(response.getMsg());
+                            view.onNewsError(response.getMsg());
                         }
                     }
 
@@ -57,7 +57,7 @@ public class HomeRepository implements NewsModel {
                         // The base handler runs before the view is told. The view only gets the
                         // exception message, which Exception allows to be null.
                         super.onError(call, e, id);
-                        view.showError(e.getMessage());
+                        view.onNewsError(e.getMessage());
                     }
                 });
     }
@@ -75,18 +75,18 @@ public class HomeRepository implements NewsModel {
                         // shown as weather.
                         if (null != response.getData()) {
                             WeatherInfo data = response.getData();
-                            view.showWeather(data);
+                            view.onWeather(data);
                         } else {
                             // Weather failures have their own callback and do not go through the
                             // shared showError used by banners, apps and the news indexes.
-                            view.showWeatherError(response.getMsg());
+                            view.onWeatherMessage(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showWeatherError(e.getMessage());
+                        view.onWeatherMessage(e.getMessage());
                     }
                 });
     }
@@ -101,17 +101,17 @@ public class HomeRepository implements NewsModel {
                     public void onResponse(Response<List<KindlyDetailsInfo>> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             List<KindlyDetailsInfo> data = response.getData();
-                            view.showKindlyReminders(data);
+                            view.onKindlyDetails(data);
 
                         } else {
-                            view.showKindlyRemindersError(response.getMsg());
+                            view.onBannerError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showKindlyRemindersError(e.getMessage());
+                        view.onBannerError(e.getMessage());
                     }
                 });
     }
@@ -128,16 +128,16 @@ public class HomeRepository implements NewsModel {
                             List<CommonlyAppItem> data = response.getData();
                             // only the first seven apps are shown
                             List<CommonlyAppItem> sublist = (data.size() > 7 ? data.subList(0, 7) : data);
-                            view.showAppItems(sublist);
+                            view.onCommonlyApps(sublist);
                         } else {
-                            view.showError(response.getMsg());
+                            view.onNewsError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showError(e.getMessage());
+                        view.onNewsError(e.getMessage());
                     }
                 });
     }
@@ -152,16 +152,16 @@ public class HomeRepository implements NewsModel {
                     public void onResponse(Response<List<RecommendNewsKindInfo>> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             List<RecommendNewsKindInfo> data = response.getData();
-                            view.showRecommendNewsKinds(data);
+                            view.onRecommendNewsKinds(data);
                         } else {
-                            view.showRecommendNewsKindsError(response.getMsg());
+                            view.onPageSortMessage(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showRecommendNewsKindsError(e.getMessage());
+                        view.onPageSortMessage(e.getMessage());
                     }
                 });
     }
@@ -178,18 +178,18 @@ public class HomeRepository implements NewsModel {
                     public void onResponse(Response<List<FrontNewsInfo>> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             List<FrontNewsInfo> data = response.getData();
-                            view.showReadIndex(data);
+                            view.onFrontNews(data);
                         } else {
                             // Read-index failures share showError with banners, apps and the news
                             // index, so the message alone does not say which request failed.
-                            view.showError(response.getMsg());
+                            view.onNewsError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showError(e.getMessage());
+                        view.onNewsError(e.getMessage());
                     }
                 });
     }
@@ -209,16 +209,16 @@ public class HomeRepository implements NewsModel {
                     public void onResponse(Response<CommonNewsDetailsInfo> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             CommonNewsDetailsInfo data = response.getData();
-                            view.showReadNews(data);
+                            view.onCommonNewsDetails(data);
                         } else {
-                            view.showNewsDetailError(response.getMsg());
+                            view.onNewsDetailMessage(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showNewsDetailError(e.getMessage());
+                        view.onNewsDetailMessage(e.getMessage());
                     }
                 });
     }
@@ -234,16 +234,16 @@ public class HomeRepository implements NewsModel {
                     public void onResponse(Response<InfoByCodeRes> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             InfoByCodeRes data = response.getData();
-                            view.showInfoByCode(data);
+                            view.onInfoByCode(data);
                         } else {
-                            view.showInfoByCodeError(response.getMsg());
+                            view.onInfoMessage(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showInfoByCodeError(e.getMessage());
+                        view.onInfoMessage(e.getMessage());
                     }
                 });
     }
@@ -260,16 +260,16 @@ public class HomeRepository implements NewsModel {
                     public void onResponse(Response<List<NewsZxInfo>> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             List<NewsZxInfo> data = response.getData();
-                            view.showNewsInfoList(data);
+                            view.onNewsZxList(data);
                         } else {
-                            view.showNewsInfoListError(response.getMsg());
+                            view.onResultMessage(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showNewsInfoListError(e.getMessage());
+                        view.onResultMessage(e.getMessage());
                     }
                 });
     }
@@ -289,16 +289,16 @@ public class HomeRepository implements NewsModel {
                     public void onResponse(Response<List<FrontNewsInfo>> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             List<FrontNewsInfo> data = response.getData();
-                            view.showNewsIndex(data);
+                            view.onFrontMediaFollows(data);
                         } else {
-                            view.showError(response.getMsg());
+                            view.onNewsError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showError(e.getMessage());
+                        view.onNewsError(e.getMessage());
                     }
                 });
     }
@@ -315,18 +315,18 @@ public class HomeRepository implements NewsModel {
                     public void onResponse(Response<CommonNewsDetailsInfo> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             CommonNewsDetailsInfo data = response.getData();
-                            view.showNewsByMedia(data);
+                            view.onExtraNewsDetails(data);
                         } else {
                             // Failures share showNewsDetailError with loadReadNews, so an error
                             // message alone does not say which of the two requests failed.
-                            view.showNewsDetailError(response.getMsg());
+                            view.onNewsDetailMessage(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showNewsDetailError(e.getMessage());
+                        view.onNewsDetailMessage(e.getMessage());
                     }
                 });
     }

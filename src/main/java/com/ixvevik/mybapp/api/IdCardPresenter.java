@@ -79,22 +79,22 @@ public class IdCardPresenter implements BindingView, ErrorView, LogOutView {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onCodeError(String message) {
         view.showSampleError(message);
     }
 
     @Override
-    public void updatePhone(String url) {
+    public void onRecordSuccess(String url) {
         view.finishRegister();
     }
 
     @Override
-    public void showUpdateError(String message) {
+    public void onRecordError(String message) {
         view.showCardError(message);
     }
 
     @Override
-    public void onUpdateSuccess(String message) {
+    public void onCodeSuccess(String message) {
         view.showRegisterError(message);
     }
 

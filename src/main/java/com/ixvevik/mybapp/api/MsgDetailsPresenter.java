@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evridex.okhttp.callback.Response;
 import com.evridex.okhttp.callback.ResponseCallBack;
 import com.ixvevik.mybapp.bean.result.MsgDetailsRes;
-import com.ixvevik.mybapp.mvp.view.MsgDetailsView;
+import com.ixvevik.mybapp.mvp.view.MessageCallback;
 import com.ixvevik.mybapp.mvp.view.NoticeView;
 import com.ixvevik.mybapp.util.RequestBuilders;
 
@@ -16,9 +16,9 @@ import okhttp3.Call;
  * 页面逻辑处理
  */
 public class MsgDetailsPresenter implements NoticeView {
-    private final MsgDetailsView view;
+    private final MessageCallback view;
 
-    public MsgDetailsPresenter(MsgDetailsView view) {
+    public MsgDetailsPresenter(MessageCallback view) {
         this.view = view;
     }
 
@@ -40,16 +40,16 @@ public class MsgDetailsPresenter implements NoticeView {
                         // showMsgError.
                         if (TextUtils.equals(response.getCode(), "200")) {
                             MsgDetailsRes res = response.getData();
-                            view.showMsgDetails(res);
+                            view.showDetails(res);
                         } else {
-                            view.showMsgError(response.getMsg());
+                            view.showError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         super.onError(call, e, i);
-                        view.showMsgError(e.getMessage());
+                        view.showError(e.getMessage());
                     }
                 });
     }

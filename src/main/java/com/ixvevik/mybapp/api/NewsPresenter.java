@@ -7,7 +7,7 @@ import com.evridex.okhttp.callback.ResponseCallBack;
 import com.ixvevik.mybapp.bean.result.CommonNewsDetailsInfo;
 import com.ixvevik.mybapp.bean.result.NewsInfoTabInfo;
 import com.ixvevik.mybapp.bean.result.NewsZxInfo;
-import com.ixvevik.mybapp.mvp.view.NewsView;
+import com.ixvevik.mybapp.mvp.view.NewsContract;
 import com.ixvevik.mybapp.mvp.view.NewsView2;
 import com.ixvevik.mybapp.util.RequestBuilders;
 
@@ -20,9 +20,9 @@ import okhttp3.Call;
  * 页面逻辑处理
  */
 public class NewsPresenter implements NewsView2 {
-    private NewsView view;
+    private NewsContract view;
 
-    public NewsPresenter(NewsView view) {
+    public NewsPresenter(NewsContract view) {
         this.view = view;
     }
 
@@ -41,16 +41,16 @@ public class NewsPresenter implements NewsView2 {
                         // On "200" the data goes to the view without a null check.
                         if (TextUtils.equals(response.getCode(), "200")) {
                             CommonNewsDetailsInfo res = response.getData();
-                            view.showReadNews(res);
+                            view.showDetailsInfo(res);
                         } else {
-                            view.showNewsDetailError(response.getMsg());
+                            view.showError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         super.onError(call, e, i);
-                        view.showNewsDetailError(e.getMessage());
+                        view.showError(e.getMessage());
                     }
                 });
     }
@@ -67,16 +67,16 @@ public class NewsPresenter implements NewsView2 {
                         // the code, so data returned with a non-"200" code is still shown.
                         if (response.getData() != null) {
                             List<NewsInfoTabInfo> res = response.getData();
-                            view.showRecommendKinds(res);
+                            view.showTabs(res);
                         } else {
-                            view.showNewsListError(response.getMsg());
+                            view.showFailure(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         super.onError(call, e, i);
-                        view.showNewsListError(e.getMessage());
+                        view.showFailure(e.getMessage());
                     }
                 });
     }
@@ -95,16 +95,16 @@ public class NewsPresenter implements NewsView2 {
                         // code is not checked.
                         if (response.getData() != null) {
                             List<NewsZxInfo> res = response.getData();
-                            view.showNewsList(res);
+                            view.showZxNews(res);
                         } else {
-                            view.showNewsListError(response.getMsg());
+                            view.showFailure(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         super.onError(call, e, i);
-                        view.showNewsListError(e.getMessage());
+                        view.showFailure(e.getMessage());
                     }
                 });
     }
@@ -121,16 +121,16 @@ public class NewsPresenter implements NewsView2 {
                         // On "200" the data goes to the view without a null check.
                         if (TextUtils.equals(response.getCode(), "200")) {
                             CommonNewsDetailsInfo res = response.getData();
-                            view.showNewsInfo(res);
+                            view.showDetails(res);
                         } else {
-                            view.showNewsDetailError(response.getMsg());
+                            view.showError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         super.onError(call, e, i);
-                        view.showNewsDetailError(e.getMessage());
+                        view.showError(e.getMessage());
                     }
                 });
     }

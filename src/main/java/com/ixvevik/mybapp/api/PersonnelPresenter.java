@@ -6,7 +6,7 @@ import com.evridex.okhttp.callback.Response;
 import com.evridex.okhttp.callback.ResponseCallBack;
 import com.ixvevik.mybapp.bean.result.NucleicAcidQueryInfo;
 import com.ixvevik.mybapp.bean.result.SelectPersonnelQueryInfo;
-import com.ixvevik.mybapp.mvp.view.PersonnelView;
+import com.ixvevik.mybapp.mvp.view.NucleicAcidQueryContract;
 import com.ixvevik.mybapp.util.RequestBuilders;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
 import com.ixvevik.mybapp.weight.scrollpicker.PersonnelPickerPopup;
@@ -21,9 +21,9 @@ import okhttp3.Call;
  */
 public class PersonnelPresenter {
 
-    private final PersonnelView view;
+    private final NucleicAcidQueryContract view;
 
-    public PersonnelPresenter(PersonnelView view) {
+    public PersonnelPresenter(NucleicAcidQueryContract view) {
         this.view = view;
     }
 
@@ -44,15 +44,15 @@ public class PersonnelPresenter {
                         // On "200" the list goes to the view without a null check, so
                         // showTestingResult must accept null.
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            view.showTestingResult(response.getData());
+                            view.showNucleicAcidList(response.getData());
                         } else {
-                            view.showQueryError(response.getMsg());
+                            view.showError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        view.showQueryError(e.getMessage());
+                        view.showError(e.getMessage());
                     }
                 });
     }
@@ -69,9 +69,9 @@ public class PersonnelPresenter {
                     @Override
                     public void onResponse(Response<List<SelectPersonnelQueryInfo>> response, int i) {
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            view.showContactUsers(response.getData());
+                            view.showPersonnelList(response.getData());
                         } else {
-                            view.showContactError(response.getMsg());
+                            view.showFailure(response.getMsg());
                         }
                     }
 
@@ -79,7 +79,7 @@ public class PersonnelPresenter {
                     public void onError(Call call, Exception e, int i) {
                         // Network errors from this call go to showQueryError, while server error
                         // messages go to showContactError.
-                        view.showQueryError(e.getMessage());
+                        view.showError(e.getMessage());
                     }
                 });
     }

@@ -27,11 +27,11 @@ public class PhoneCodeRepository {
                     @Override
                     public void onResponse(Response<String> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            view.showPhoneCode(response.getData());
+                            view.onCodeSuccess(response.getData());
                         } else {
                             // TextUtils.isEmpty treats null and empty alike, so a reply without a
                             // message falls back to a fixed failure text.
-                            view.showPhoneCodeError(TextUtils.isEmpty(response.getMsg()) ? "验证码获取失败" : response.getMsg());
+                            view.onCodeError(TextUtils.isEmpty(response.getMsg()) ? "验证码获取失败" : response.getMsg());
                         }
                     }
 
@@ -39,7 +39,7 @@ public class PhoneCodeRepository {
                     public void onError(Call call, Exception e, int id) {
                         // Request failures get no fallback text, and the exception message is
                         // passed on as is.
-                        view.showPhoneCodeError(e.getMessage());
+                        view.onCodeError(e.getMessage());
                     }
                 });
     }
@@ -57,15 +57,15 @@ public class PhoneCodeRepository {
                     @Override
                     public void onResponse(Response<String> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            view.showPhoneCode(response.getData());
+                            view.onCodeSuccess(response.getData());
                         } else {
-                            view.showPhoneCodeError(TextUtils.isEmpty(response.getMsg()) ? "验证码获取失败" : response.getMsg());
+                            view.onCodeError(TextUtils.isEmpty(response.getMsg()) ? "验证码获取失败" : response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        view.showPhoneCodeError(e.getMessage());
+                        view.onCodeError(e.getMessage());
                     }
                 });
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evridex.okhttp.callback.Response;
 import com.evridex.okhttp.callback.ResponseCallBack;
-import com.ixvevik.mybapp.mvp.view.PhoneCodeValidateResultView;
+import com.ixvevik.mybapp.mvp.view.ErrorContract;
 import com.ixvevik.mybapp.mvp.view.PhoneCodeValidateView;
 import com.ixvevik.mybapp.util.RequestBuilders;
 
@@ -16,9 +16,9 @@ import okhttp3.Call;
  */
 public class PhoneCodeValidatePresenter implements PhoneCodeValidateView {
 
-    private PhoneCodeValidateResultView view;
+    private ErrorContract view;
 
-    public PhoneCodeValidatePresenter(PhoneCodeValidateResultView view) {
+    public PhoneCodeValidatePresenter(ErrorContract view) {
         this.view = view;
     }
 
@@ -38,16 +38,16 @@ public class PhoneCodeValidatePresenter implements PhoneCodeValidateView {
                         // Only "200" counts as success, and the returned string goes to the view.
                         // Other codes and network errors both reach showValidateError.
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            view.showValidateSuccess(response.getData());
+                            view.onRecordSuccess(response.getData());
                         } else {
-                            view.showValidateError(response.getMsg());
+                            view.onRecordError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         super.onError(call, e, i);
-                        view.showValidateError(e.getMessage());
+                        view.onRecordError(e.getMessage());
                     }
                 });
     }

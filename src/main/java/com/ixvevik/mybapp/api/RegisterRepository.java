@@ -8,10 +8,10 @@ import com.evridex.okhttp.callback.ResponseCallBack;
 import com.ixvevik.mybapp.bean.requst.RegisterInfo;
 import com.ixvevik.mybapp.bean.result.NationalityInfo;
 import com.ixvevik.mybapp.bean.result.UploadFile;
-import com.ixvevik.mybapp.mvp.view.RegisterView;
+import com.ixvevik.mybapp.mvp.view.RegisterContract;
 import com.ixvevik.mybapp.util.RequestBuilders;
-import com.ixvevik.mybapp.util.JsonContentProvider;
-import com.ixvevik.mybapp.util.UploadBuilder;
+import com.ixvevik.mybapp.util.FileUploader.JsonContentProvider;
+import com.ixvevik.mybapp.util.FileUploader.UploadBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ import org.json.JSONObject;
  */
 public class RegisterRepository {
 
-    private final RegisterView view;
+    private final RegisterContract view;
 
-    public RegisterRepository(RegisterView view) {
+    public RegisterRepository(RegisterContract view) {
         this.view = view;
     }
 

@@ -31,7 +31,7 @@ public class ReminderRepository implements MessageModel {
      * parameters.
      */
     @Override
-    public void loadReminders(String appType, String msgKindId, String tabId, String sortId) {
+    public void sendMessage(String appType, String msgKindId, String tabId, String sortId) {
         String url = "https://api.example/klmyapp-rest/common/kindlyReminder/" + sortId + "/" + tabId;
         RequestBuilders.createGetBuilder()
                 .url(url)
@@ -45,16 +45,16 @@ public class ReminderRepository implements MessageModel {
                         // that still carries data is shown as reminders.
                         if (response.getData() != null) {
                             List<ReminderInfo> data = response.getData();
-                            view.showReminders(data);
+                            view.onReminders(data);
                         } else {
-                            view.showError(response.getMsg());
+                            view.onMessageTip(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showError(e.getMessage());
+                        view.onMessageTip(e.getMessage());
                     }
                 });
     }
@@ -64,7 +64,7 @@ public class ReminderRepository implements MessageModel {
      * if it is null.
      */
     @Override
-    public void loadMessageDetail(String msgId) {
+    public void loadMessages(String msgId) {
         String url = "https://api.example/klmyapp-rest/common/getOfficeMsgInfo";
         RequestBuilders.createGetBuilder()
                 .url(url)
@@ -75,16 +75,16 @@ public class ReminderRepository implements MessageModel {
                     public void onResponse(Response<MsgDetailsRes> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             MsgDetailsRes data = response.getData();
-                            view.showMessageDetail(data);
+                            view.onMessageDetails(data);
                         } else {
-                            view.showError(response.getMsg());
+                            view.onMessageTip(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showError(e.getMessage());
+                        view.onMessageTip(e.getMessage());
                     }
                 });
     }

@@ -41,15 +41,15 @@ public class TubeRepository {
                         // TextUtils.equals treats a null code as failure.
                         if (TextUtils.equals(response.getCode(), "200")) {
                             List<PersonnelInfoScanCodeInfo> data = response.getData();
-                            view.showTubeInfo(data);
+                            view.showPersonnelList(data);
                         } else {
-                            view.showTubeError(response.getMsg());
+                            view.showFailure(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        view.showTubeError(e.getMessage());
+                        view.showFailure(e.getMessage());
                     }
                 });
     }
@@ -70,13 +70,13 @@ public class TubeRepository {
                             List<HscydjInfo> data = response.getData();
                             view.showHscydjList(data);
                         } else {
-                            view.showHscydjError(response.getMsg());
+                            view.showError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        view.showHscydjError(e.getMessage());
+                        view.showError(e.getMessage());
                     }
                 });
     }

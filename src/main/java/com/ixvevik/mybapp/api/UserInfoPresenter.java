@@ -51,7 +51,7 @@ public class UserInfoPresenter implements UserModel {
                     public void onResponse(String json, int i) {
                         // An empty body is reported as a data error without trying to parse it.
                         if (TextUtils.isEmpty(json)) {
-                            view.showUserInfoError("数据异常");
+                            view.onLoadError("数据异常");
                         } else {
                             try {
                                 JSONObject jsonObject = new JSONObject(json);
@@ -71,12 +71,12 @@ public class UserInfoPresenter implements UserModel {
                                             // Gson maps the same data object into UserInfo; fields
                                             // missing from the JSON keep Gson defaults.
                                             UserInfo userInfo = new Gson().fromJson(dataObj.toString(), UserInfo.class);
-                                            view.showUserInfo(userInfo);
+                                            view.onUserInfo(userInfo);
                                         }
                                     } else {
                                         if (jsonObject.has("msg")) {
                                             String msg = jsonObject.getString("msg");
-                                            view.showUserInfoError(msg);
+                                            view.onLoadError(msg);
                                         }
                                     }
                                 }
@@ -90,14 +90,14 @@ public class UserInfoPresenter implements UserModel {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        view.showUserInfoError(e.getMessage());
+                        view.onLoadError(e.getMessage());
                     }
                 });
 
     }
 
     @Override
-    public void loadRoseNumber() {
+    public void loadUserExtra() {
         RequestBuilders.createGetBuilder()
                 .url("https://server.example/klmyapp-rest/userInfo/getRoseNumber")
                 .build()
@@ -107,22 +107,22 @@ public class UserInfoPresenter implements UserModel {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             // A "200" with null data shows an empty string instead of an error.
                             if (response.getData() != null) {
-                                view.showRoseNumber(response.getData());
+                                view.onUserTip(response.getData());
                             } else {
-                                view.showRoseNumber("");
+                                view.onUserTip("");
                             }
                         } else if (TextUtils.equals(response.getCode(), "401100")) {
                             // 401100 按无数据处理
-                            view.showRoseNumber("");
+                            view.onUserTip("");
                         } else {
-                            view.showRoseNumberError(response.getMsg());
+                            view.onRequestError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         // Network failures report the exception message.
-                        view.showRoseNumberError(e.getMessage());
+                        view.onRequestError(e.getMessage());
                     }
                 });
 

@@ -28,16 +28,16 @@ public class UserNamePresenter implements UserNameContract {
             @Override
             public void onResponse(Response<String> response, int id) {
                 if (TextUtils.equals(response.getCode(), "200")) {
-                    view.onUserNameUpdated();
+                    view.showUpdateSuccess();
                 } else {
-                    view.showUserNameError(response.getMsg());
+                    view.showUpdateError(response.getMsg());
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                view.showUserNameError(e.getMessage());
+                view.showUpdateError(e.getMessage());
             }
         });
     }

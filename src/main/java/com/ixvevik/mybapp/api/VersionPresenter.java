@@ -79,14 +79,14 @@ public class VersionPresenter {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             List<ThemeTaskInfo> datas = response.getData();
                             if (datas.size() > 0) {
-                                CacheManager.get(BaseApp.getContext()).put("theme_task", new Gson().toJson(datas.get(0)), 60 * 60 * 24);
+                                CacheManager.getInstance(BaseApp.getContext()).put("theme_task", new Gson().toJson(datas.get(0)), 60 * 60 * 24);
                                 ThemeTaskInfo theme = datas.get(0);
                                 AccountStore.getInstance().post(theme);
                             } else {
                                 ThemeTaskInfo theme = new ThemeTaskInfo();
                                 theme.setThemeTitle("默认主题");
                                 AccountStore.getInstance().post(theme);
-                                CacheManager.get(BaseApp.getContext()).put("theme_task", "", 60 * 60 * 24);
+                                CacheManager.getInstance(BaseApp.getContext()).put("theme_task", "", 60 * 60 * 24);
                             }
                         }
                     }

@@ -44,4 +44,7 @@ public class Constants {
     public static final Integer OTHER_H5 = 3;//基础数据
     public static final Integer OTHER_LOCAL = 4;//基础数据
 
+    public static final String STATUS_PROCESSED = "1";//意见反馈已处理
+    public static final Integer BIND_STATUS_BOUND = 1;//证照已绑定
+
 }

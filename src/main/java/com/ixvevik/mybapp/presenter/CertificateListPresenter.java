@@ -24,7 +24,7 @@ public class CertificateListPresenter extends BasePresenter<CertificateListView>
     }
 
     @Override
-    public void showCertificateList(List<CertificateInfoRes> list) {
+    public void showCertificates(List<CertificateInfoRes> list) {
         getView().showCertificateList(list);
     }
 }

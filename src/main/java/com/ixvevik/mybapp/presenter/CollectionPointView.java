@@ -28,7 +28,7 @@ public class CollectionPointView extends BasePresenter<CollectionPointInfoView> 
         if (getView() == null) {
             return;
         }
-        getView().showCollectionPoints(list);
+        getView().onPointsLoaded(list);
     }
 
     @Override
@@ -36,6 +36,6 @@ public class CollectionPointView extends BasePresenter<CollectionPointInfoView> 
         if (getView() == null) {
             return;
         }
-        getView().showPointError(message);
+        getView().onPointsFailed(message);
     }
 }

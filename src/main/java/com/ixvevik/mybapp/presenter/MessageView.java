@@ -4,9 +4,9 @@ import com.evridex.component.base.BasePresenter;
 import com.ixvevik.mybapp.api.GeneralMsgRepository;
 import com.ixvevik.mybapp.bean.result.MsgDetailsRes;
 import com.ixvevik.mybapp.bean.result.UnreadMsgCountRes;
-import com.ixvevik.mybapp.mvp.view.GeneralMsgContract;
+import com.ixvevik.mybapp.mvp.view.CounterContract;
 import com.ixvevik.mybapp.mvp.view.PushMsgListView;
-import com.ixvevik.mybapp.mvp.view.UnreadMessageView;
+import com.ixvevik.mybapp.mvp.view.PushMsgContract;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ import java.util.List;
  * Relays message results to the attached PushMsgListView. No callback checks getView() for null,
  * so a view must stay attached until every pending request has answered.
  */
-public class MessageView extends BasePresenter<PushMsgListView> implements UnreadMessageView {
-    private final GeneralMsgContract helper = new GeneralMsgRepository(this);
+public class MessageView extends BasePresenter<PushMsgListView> implements PushMsgContract {
+    private final CounterContract helper = new GeneralMsgRepository(this);
 
     @Override
     public void showMarkReadError(String message) {
@@ -36,11 +36,11 @@ public class MessageView extends BasePresenter<PushMsgListView> implements Unrea
      * msgId is a boxed Integer, so a null id reaches the repository as given.
      */
     public void markRead(Integer msgId) {
-        helper.markRead(msgId);
+        helper.loadBusinessMsgList(msgId);
     }
 
     public void markUnread(Integer msgId) {
-        helper.markUnread(msgId);
+        helper.loadGeneralMsgList(msgId);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class MessageView extends BasePresenter<PushMsgListView> implements Unrea
     }
 
     public void loadUnread() {
-        helper.loadUnread();
+        helper.loadUnreadMsgCount();
     }
 
     @Override

@@ -2,16 +2,16 @@ package com.ixvevik.mybapp.presenter;
 
 import com.evridex.component.base.BasePresenter;
 import com.ixvevik.mybapp.bean.result.MsgDetailsRes;
-import com.ixvevik.mybapp.mvp.view.MessageDetailView;
+import com.ixvevik.mybapp.mvp.view.MessageCallback;
 import com.ixvevik.mybapp.mvp.view.MessageDetailView2;
 import com.ixvevik.mybapp.mvp.view.NoticeView;
 
-public class MsgDetailsPresenter extends BasePresenter<MessageDetailView2> implements MessageDetailView {
+public class MsgDetailsPresenter extends BasePresenter<MessageDetailView2> implements MessageCallback {
     private NoticeView model;
 
     public MsgDetailsPresenter() {
         // Fully qualified since the model class has the same simple name as this presenter.
-        model = new com.ixvevik.mybapp.mvp.api.MsgDetailsPresenter(this);
+        model = new com.ixvevik.mybapp.api.MsgDetailsPresenter(this);
     }
 
     @Override

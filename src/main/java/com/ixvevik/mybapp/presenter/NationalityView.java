@@ -4,7 +4,7 @@ import com.evridex.component.base.BasePresenter;
 import com.ixvevik.mybapp.api.RegisterRepository;
 import com.ixvevik.mybapp.bean.requst.RegisterInfo;
 import com.ixvevik.mybapp.bean.result.NationalityInfo;
-import com.ixvevik.mybapp.mvp.view.NationalityListView;
+import com.ixvevik.mybapp.mvp.view.RegisterContract;
 import com.ixvevik.mybapp.mvp.view.RegisterView;
 
 import java.util.List;
@@ -15,31 +15,31 @@ import org.json.JSONObject;
  * Every callback checks getView() first, so results arriving with no view attached are dropped
  * instead of throwing.
  */
-public class NationalityView extends BasePresenter<RegisterView> implements NationalityListView {
+public class NationalityView extends BasePresenter<RegisterView> implements RegisterContract {
     private final RegisterRepository helper = new RegisterRepository(this);
 
     @Override
-    public void showLoadError(String message) {
+    public void showNationalityError(String message) {
         if (getView() == null) {
             return;
         }
-        getView().showLoadError(message);
+        getView().showTip(message);
     }
 
     /**
      * One of two registration paths. This one sends a JSON object and one photo, while
      * registerWithLicense sends a RegisterInfo with front and back photos.
      */
-    public void registerWithPhoto(Integer userId, JSONObject params, String photo) {
+    public void register(Integer userId, JSONObject params, String photo) {
         helper.registerWithPhoto(userId, params, photo);
     }
 
     @Override
-    public void hideLoading() {
+    public void onRegisterSuccess() {
         if (getView() == null) {
             return;
         }
-        getView().hideLoading();
+        getView().onRegisterSuccess();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class NationalityView extends BasePresenter<RegisterView> implements Nati
         if (getView() == null) {
             return;
         }
-        getView().showRegisterError(message);
+        getView().onRegisterFailed(message);
     }
 
     @Override
@@ -55,14 +55,14 @@ public class NationalityView extends BasePresenter<RegisterView> implements Nati
         if (getView() == null) {
             return;
         }
-        getView().showNationalityList(list);
+        getView().onNationalityList(list);
     }
 
     public void loadNationality() {
         helper.loadNationalityList();
     }
 
-    public void registerWithLicense(Integer userId, RegisterInfo registerInfo, String photoFront, String photoBack) {
+    public void submitRegister(Integer userId, RegisterInfo registerInfo, String photoFront, String photoBack) {
         helper.registerWithLicense(userId, registerInfo, photoFront, photoBack);
     }
 }

@@ -4,28 +4,28 @@ import com.evridex.component.base.BasePresenter;
 import com.ixvevik.mybapp.bean.result.CommonNewsDetailsInfo;
 import com.ixvevik.mybapp.bean.result.NewsInfoTabInfo;
 import com.ixvevik.mybapp.bean.result.NewsZxInfo;
-import com.ixvevik.mybapp.mvp.view.NewsView;
+import com.ixvevik.mybapp.mvp.view.NewsContract;
 import com.ixvevik.mybapp.mvp.view.NewsView2;
 import com.ixvevik.mybapp.mvp.view.NewsView3;
 
 import java.util.List;
 
 /**
- * One model serves four loads; each result comes back through its own NewsView callback, and
+ * One model serves four loads; each result comes back through its own NewsContract callback, and
  * errors use two different view methods.
  */
-public class NewsPresenter extends BasePresenter<NewsView3> implements NewsView {
+public class NewsPresenter extends BasePresenter<NewsView3> implements NewsContract {
     private final NewsView2 model;
 
     public NewsPresenter() {
-        model = new com.ixvevik.mybapp.mvp.api.NewsPresenter(this);
+        model = new com.ixvevik.mybapp.api.NewsPresenter(this);
     }
 
     @Override
     public void showError(String message) {
-        // showError maps to the view's showError, while showFailure below maps to onError; keep
+        // showError maps to the view's showToast, while showFailure below maps to onError; keep
         // the two apart when changing either.
-        getView().showError(message);
+        getView().showToast(message);
     }
 
     /**
@@ -51,7 +51,7 @@ public class NewsPresenter extends BasePresenter<NewsView3> implements NewsView 
 
     @Override
     public void showZxNews(List<NewsZxInfo> infos) {
-        getView().showZxNews(infos);
+        getView().showNewsList(infos);
     }
 
     public void loadDetails(String complaintId) {
@@ -69,6 +69,6 @@ public class NewsPresenter extends BasePresenter<NewsView3> implements NewsView 
 
     @Override
     public void showDetailsInfo(CommonNewsDetailsInfo info) {
-        getView().showDetailsInfo(info);
+        getView().openNewsDetailsDirect(info);
     }
 }

@@ -4,8 +4,8 @@ import com.evridex.component.base.BasePresenter;
 import com.ixvevik.mybapp.api.NewsRepository;
 import com.ixvevik.mybapp.bean.result.FrontNewsInfo;
 import com.ixvevik.mybapp.bean.result.NewsDetailsInfo;
-import com.ixvevik.mybapp.mvp.view.NewsDetailView;
-import com.ixvevik.mybapp.mvp.view.NewsResultView;
+import com.ixvevik.mybapp.mvp.view.NewsListView;
+import com.ixvevik.mybapp.mvp.view.NewsView4;
 import com.ixvevik.mybapp.mvp.view.ToastView;
 
 import java.util.List;
@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * Callbacks do not check getView() and need an attached view.
  */
-public class NewsView extends BasePresenter<NewsDetailView> implements NewsResultView {
+public class NewsView extends BasePresenter<NewsListView> implements NewsView4 {
     private final ToastView helper = new NewsRepository(this);
 
     @Override
     public void showNewsDetail(NewsDetailsInfo info) {
-        getView().showNewsDetail(info);
+        getView().openNewsDetail(info);
     }
 
     /**
@@ -30,7 +30,7 @@ public class NewsView extends BasePresenter<NewsDetailView> implements NewsResul
 
     @Override
     public void showFrontNews(List<FrontNewsInfo> list) {
-        getView().showFrontNews(list);
+        getView().showNewsList(list);
     }
 
     /**

@@ -4,12 +4,12 @@ import com.evridex.component.base.BasePresenter;
 import com.ixvevik.mybapp.api.ContactAddPresenter;
 import com.ixvevik.mybapp.mvp.view.AddPersonnelView;
 import com.ixvevik.mybapp.mvp.view.ContactAddView;
-import com.ixvevik.mybapp.mvp.view.NoticeListView;
+import com.ixvevik.mybapp.mvp.view.SimpleCallback;
 
 /**
  * Sends a certificate number to the model and relays its outcome to the AddPersonnelView.
  */
-public class NoticePresenter extends BasePresenter<AddPersonnelView> implements NoticeListView {
+public class NoticePresenter extends BasePresenter<AddPersonnelView> implements SimpleCallback {
     private ContactAddView model;
 
     public NoticePresenter() {
@@ -22,10 +22,10 @@ public class NoticePresenter extends BasePresenter<AddPersonnelView> implements 
         if (getView() == null) {
             return;
         }
-        getView().showError(message);
+        getView().showFailureMessage(message);
     }
 
-    public void loadData(String certificatNo) {
+    public void addPersonnel(String certificatNo) {
         model.addContactUser(certificatNo);
     }
 
@@ -34,6 +34,6 @@ public class NoticePresenter extends BasePresenter<AddPersonnelView> implements 
         if (getView() == null) {
             return;
         }
-        getView().onSuccess();
+        getView().onAddSuccess();
     }
 }

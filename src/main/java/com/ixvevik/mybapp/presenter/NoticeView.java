@@ -3,13 +3,13 @@ package com.ixvevik.mybapp.presenter;
 import com.evridex.component.base.BasePresenter;
 import com.ixvevik.mybapp.api.UserNamePresenter;
 import com.ixvevik.mybapp.mvp.view.UserNameContract;
-import com.ixvevik.mybapp.mvp.view.UserNameResultView;
+import com.ixvevik.mybapp.mvp.view.RefreshView;
 import com.ixvevik.mybapp.mvp.view.UserNameView;
 
 /**
  * Update results go to the view without a null check on getView().
  */
-public class NoticeView extends BasePresenter<UserNameResultView> implements UserNameView {
+public class NoticeView extends BasePresenter<RefreshView> implements UserNameView {
     private final UserNameContract helper = new UserNamePresenter(this);
 
     @Override
@@ -19,7 +19,7 @@ public class NoticeView extends BasePresenter<UserNameResultView> implements Use
 
     @Override
     public void showUpdateSuccess() {
-        getView().showUpdateSuccess();
+        getView().onRefreshed();
     }
 
     public void updateUserName(String name) {

@@ -4,7 +4,7 @@ import com.evridex.component.base.BasePresenter;
 import com.ixvevik.mybapp.api.PersonnelPresenter;
 import com.ixvevik.mybapp.bean.result.NucleicAcidQueryInfo;
 import com.ixvevik.mybapp.bean.result.SelectPersonnelQueryInfo;
-import com.ixvevik.mybapp.mvp.view.NucleicAcidListView;
+import com.ixvevik.mybapp.mvp.view.NucleicAcidQueryContract;
 import com.ixvevik.mybapp.mvp.view.NucleicAcidQueryView;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
 import com.ixvevik.mybapp.weight.scrollpicker.PersonnelPickerPopup;
@@ -15,7 +15,7 @@ import java.util.List;
  * Serves two lists and a delete for one screen; every callback checks for a view first and drops
  * the result when none is attached.
  */
-public class NucleicAcidPresenter extends BasePresenter<NucleicAcidQueryView> implements NucleicAcidListView {
+public class NucleicAcidPresenter extends BasePresenter<NucleicAcidQueryView> implements NucleicAcidQueryContract {
     private PersonnelPresenter model;
 
     public NucleicAcidPresenter() {
@@ -74,18 +74,18 @@ public class NucleicAcidPresenter extends BasePresenter<NucleicAcidQueryView> im
     }
 
     @Override
-    public void showPersonnelPicker(CommonDialog commonDialog, PersonnelPickerPopup popupView) {
+    public void onDeleteSuccess(CommonDialog commonDialog, PersonnelPickerPopup popupView) {
         if (getView() == null) {
             return;
         }
-        getView().showPersonnelPicker(commonDialog, popupView);
+        getView().onDeleteSuccess(commonDialog, popupView);
     }
 
     @Override
-    public void showDialogMessage(CommonDialog commonDialog, String message) {
+    public void onDeleteError(CommonDialog commonDialog, String message) {
         if (getView() == null) {
             return;
         }
-        getView().showDialogMessage(commonDialog, message);
+        getView().onDeleteFailure(commonDialog, message);
     }
 }

@@ -6,11 +6,11 @@ import android.util.Base64;
 import com.evridex.component.base.BasePresenter;
 import com.evridex.component.util.RegexUtils;
 import com.ixvevik.mybapp.api.ChangePasswordApi;
-import com.ixvevik.mybapp.mvp.view.ChangePasswordCallback;
+import com.ixvevik.mybapp.mvp.view.BaseView2;
 import com.ixvevik.mybapp.mvp.view.ChangePasswordContract;
 import com.ixvevik.mybapp.mvp.view.ChangePswView;
 
-public class PasswordView extends BasePresenter<ChangePswView> implements ChangePasswordCallback {
+public class PasswordView extends BasePresenter<ChangePswView> implements BaseView2 {
     private final ChangePasswordContract helper = new ChangePasswordApi(this);
 
     @Override
@@ -44,6 +44,6 @@ public class PasswordView extends BasePresenter<ChangePswView> implements Change
 
     @Override
     public void onSuccess() {
-        getView().onSuccess();
+        getView().onChangePasswordSuccess();
     }
 }

@@ -25,7 +25,7 @@ public class PersonnelScanPresenter extends BasePresenter<PersonnelInfoScanCodeV
         if (getView() == null) {
             return;
         }
-        getView().showPersonnelList(infos);
+        getView().onPackInfoLoaded(infos);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class PersonnelScanPresenter extends BasePresenter<PersonnelInfoScanCodeV
         if (getView() == null) {
             return;
         }
-        getView().showHscydjList(infos);
+        getView().onHscydjLoaded(infos);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class PersonnelScanPresenter extends BasePresenter<PersonnelInfoScanCodeV
         if (getView() == null) {
             return;
         }
-        getView().showError(message);
+        getView().showMessage(message);
     }
 
     @Override

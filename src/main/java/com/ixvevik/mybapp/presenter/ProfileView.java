@@ -12,19 +12,19 @@ import com.ixvevik.mybapp.mvp.view.ResourceView;
 public class ProfileView extends BasePresenter<ResourceView> implements RealNameAuthView {
     private RealNameAuthContract helper = new RealNameAuthApi(this);
 
-    public void submitRealNameAuth(String name, String idCard, String photo) {
+    public void submitApproval(String photo, String idCard, String name) {
         // The third argument is always "1", so callers cannot choose it. photo is passed through
         // as given.
-        helper.uploadRealNameAuth(name, idCard, "1", photo);
+        helper.uploadRealNameAuth(photo, idCard, "1", name);
     }
 
     @Override
-    public void showLoading() {
-        getView().showLoading();
+    public void showAuthSuccess() {
+        getView().showSuccess();
     }
 
     @Override
-    public void showError(String message) {
-        getView().showError(message);
+    public void showAuthError(String message) {
+        getView().showFailure(message);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvevik.mybapp.presenter;
 
 import com.evridex.component.base.BasePresenter;
-import com.ixvevik.mybapp.mvp.api.LoginPresenter;
+import com.ixvevik.mybapp.api.LoginPresenter;
 import com.ixvevik.mybapp.mvp.view.PagingView;
 import com.ixvevik.mybapp.mvp.view.UpdateCheckView;
 import com.ixvevik.mybapp.mvp.view.UpdateView;

@@ -3,7 +3,7 @@ package com.ixvevik.mybapp.presenter;
 import com.evridex.component.base.BasePresenter;
 import com.ixvevik.mybapp.api.ReminderTabRepository;
 import com.ixvevik.mybapp.bean.result.ReminderTabInfo;
-import com.ixvevik.mybapp.mvp.view.ReminderTabCallback;
+import com.ixvevik.mybapp.mvp.view.ReminderView2;
 import com.ixvevik.mybapp.mvp.view.ReminderTabContract;
 import com.ixvevik.mybapp.mvp.view.ReminderView;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Callbacks call getView() without a null check, so a view must be attached when tabs or messages
  * come back.
  */
-public class ReminderPresenter extends BasePresenter<ReminderView> implements ReminderTabCallback {
+public class ReminderPresenter extends BasePresenter<ReminderView> implements ReminderView2 {
     private final ReminderTabContract helper = new ReminderTabRepository(this);
 
     @Override

@@ -4,13 +4,13 @@ import com.evridex.component.base.BasePresenter;
 import com.ixvevik.mybapp.api.AvatarPresenter;
 import com.ixvevik.mybapp.mvp.view.AvatarContract;
 import com.ixvevik.mybapp.mvp.view.AvatarView;
-import com.ixvevik.mybapp.mvp.view.ResetPasswordView;
+import com.ixvevik.mybapp.mvp.view.CountView;
 
 /**
  * Passes account requests to the model and relays its AvatarView callbacks, error or success, to
- * the ResetPasswordView.
+ * the CountView.
  */
-public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> implements AvatarView {
+public class ResetPasswordPresenter extends BasePresenter<CountView> implements AvatarView {
     private final AvatarContract model;
 
     public ResetPasswordPresenter() {
@@ -24,7 +24,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> imp
 
     @Override
     public void onSuccess() {
-        getView().onSuccess();
+        getView().showAvatarSaved();
     }
 
     /**

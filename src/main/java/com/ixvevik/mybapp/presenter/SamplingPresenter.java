@@ -53,7 +53,7 @@ public class SamplingPresenter extends BasePresenter<SamplingView> implements Sa
     }
 
     public void queryByFlow(String flowRegistrationNo) {
-        helper.loadFlowRegistration(flowRegistrationNo);
+        helper.showUnknown(flowRegistrationNo);
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.evridex.component.base.BasePresenter;
 import com.ixvevik.mybapp.api.FeedbackPresenter;
 import com.ixvevik.mybapp.mvp.view.FeedbackContract;
 import com.ixvevik.mybapp.mvp.view.FeedbackView;
-import com.ixvevik.mybapp.mvp.view.SignResultView;
+import com.ixvevik.mybapp.mvp.view.StringListView;
 
 import java.util.List;
 
 /**
  * Callbacks use getView() without a null check and need an attached view.
  */
-public class SignView extends BasePresenter<SignResultView> implements FeedbackView {
+public class SignView extends BasePresenter<StringListView> implements FeedbackView {
     private final FeedbackContract helper = new FeedbackPresenter(this);
 
     /**
@@ -24,7 +24,7 @@ public class SignView extends BasePresenter<SignResultView> implements FeedbackV
 
     @Override
     public void showAppNames(List<String> list) {
-        getView().showAppNames(list);
+        getView().showAppList(list);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class SignView extends BasePresenter<SignResultView> implements FeedbackV
 
     @Override
     public void showSubmitSuccess() {
-        getView().showSubmitSuccess();
+        getView().onSubmitSuggestions();
     }
 
     public void loadSign() {

@@ -10,10 +10,10 @@ public class VersionPresenter extends BasePresenter<VersionUpdateView> implement
      * Fully qualified because this class shares the simple name VersionPresenter with the model
      * type.
      */
-    private final com.ixvevik.mybapp.mvp.api.VersionPresenter model;
+    private final com.ixvevik.mybapp.api.VersionPresenter model;
 
     public VersionPresenter() {
-        model = new com.ixvevik.mybapp.mvp.api.VersionPresenter(this);
+        model = new com.ixvevik.mybapp.api.VersionPresenter(this);
     }
 
     @Override
@@ -23,7 +23,7 @@ public class VersionPresenter extends BasePresenter<VersionUpdateView> implement
 
     @Override
     public void showUploadVersion(VersionInfoRes res) {
-        getView().showUploadVersion(res);
+        getView().showUpdateVersion(res);
     }
 
     public void checkVersion(String token, String policy) {

@@ -16,7 +16,7 @@ public class VisitView extends BasePresenter<CollectionCodeApplyView> implements
         if (getView() == null) {
             return;
         }
-        getView().showApplyError(message);
+        getView().onWarn(message);
     }
 
     /**
@@ -31,6 +31,6 @@ public class VisitView extends BasePresenter<CollectionCodeApplyView> implements
         if (getView() == null) {
             return;
         }
-        getView().showApplySuccess();
+        getView().onApplySuccess();
     }
 }

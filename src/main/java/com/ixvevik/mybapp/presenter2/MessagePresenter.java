@@ -37,16 +37,16 @@ public class MessagePresenter extends BasePresenter<MessageDetailView> implement
     @Override
     public void onReminders(List<ReminderInfo> messages) {
         // Replies are forwarded unchanged to the view method of the same name.
-        getView().onReminders(messages);
+        getView().showReminders(messages);
     }
 
     @Override
     public void onMessageTip(String errorMsg) {
-        getView().onMessageTip(errorMsg);
+        getView().showError(errorMsg);
     }
 
     @Override
     public void onMessageDetails(MsgDetailsRes msgDetails) {
-        getView().onMessageDetails(msgDetails);
+        getView().openDetails(msgDetails);
     }
 }

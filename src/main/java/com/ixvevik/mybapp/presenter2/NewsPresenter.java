@@ -34,54 +34,54 @@ public class NewsPresenter extends BasePresenter<NewsDetailView> implements News
      * Each load method only delegates to the model; results arrive through the matching NewsView
      * callback, never as a return value.
      */
-    public void loadDataA() {
-        model.loadDataA();
+    public void loadBanners() {
+        model.loadBanners();
     }
 
-    public void loadDataB() {
-        model.loadDataB();
+    public void loadWeather() {
+        model.loadWeather();
     }
 
-    public void loadDataC() {
-        model.loadDataC();
+    public void loadCommonlyApps() {
+        model.loadAppItems();
     }
 
-    public void loadDataX() {
-        model.loadDataX();
+    public void loadNewsPicks() {
+        model.loadNewsIndex();
     }
 
-    public void loadDataY() {
-        model.loadDataY();
+    public void loadKindlyList() {
+        model.loadKindlyReminders();
     }
 
-    public void loadDataZ() {
-        model.loadDataZ();
+    public void loadFrontNews() {
+        model.loadRecommendNewsKinds();
     }
 
     /**
      * Arguments pass through unchanged, with no null or empty check at this level.
      */
-    public void loadDataM(String mediaId) {
-        model.loadDataM(mediaId);
+    public void loadExternalNewsDetails(String mediaId) {
+        model.loadNewsByMedia(mediaId);
     }
 
-    public void loadDataN(String id) {
-        model.loadDataN(id);
+    public void loadNewsDetails(String id) {
+        model.loadReadNews(id);
     }
 
-    public void loadDataO(String type) {
-        model.loadDataO(type);
+    public void loadInfoByCode(String type) {
+        model.loadInfoByCode(type);
     }
 
-    public void loadDataP(String type) {
-        model.loadDataP(type);
+    public void loadNewsByKind(String type) {
+        model.loadNewsInfoList(type);
     }
 
     /**
      * infoId comes before type, and both are String, so swapped arguments still compile.
      */
-    public void loadDataPair(String infoId, String type) {
-        model.loadDataPair(infoId, type);
+    public void loadMoreFrontNews(String infoId, String type) {
+        model.loadReadIndex(infoId, type);
     }
 
     @Override
@@ -93,90 +93,90 @@ public class NewsPresenter extends BasePresenter<NewsDetailView> implements News
 
     @Override
     public void onNewsDetailMessage(String newsDetail) {
-        // Each callback from here on forwards to the NewsDetailView method of the same name, with
-        // the argument unchanged.
-        getView().onNewsDetailMessage(newsDetail);
+        // Each callback from here on forwards to its NewsDetailView method, with the argument
+        // unchanged.
+        getView().showWarning(newsDetail);
     }
 
     @Override
     public void onPageSortMessage(String pageSortInfo) {
-        getView().onPageSortMessage(pageSortInfo);
+        getView().showRequestError(pageSortInfo);
     }
 
     @Override
     public void onRecommendNewsKinds(List<RecommendNewsKindInfo> recommendNewsKindInfo) {
-        getView().onRecommendNewsKinds(recommendNewsKindInfo);
+        getView().onRecommendKindsLoaded(recommendNewsKindInfo);
     }
 
     @Override
     public void onExtraNewsDetails(CommonNewsDetailsInfo commonNewsDetailsInfo) {
-        getView().onExtraNewsDetails(commonNewsDetailsInfo);
+        getView().onExternalNewsDetailsLoaded(commonNewsDetailsInfo);
     }
 
     @Override
     public void onCommonNewsDetails(CommonNewsDetailsInfo commonNewsDetailsInfo) {
-        getView().onCommonNewsDetails(commonNewsDetailsInfo);
+        getView().onNewsDetailsLoaded(commonNewsDetailsInfo);
     }
 
     @Override
     public void onCommonlyApps(List<CommonlyAppItem> commonlyApp) {
-        getView().onCommonlyApps(commonlyApp);
+        getView().onCommonlyAppsLoaded(commonlyApp);
     }
 
     @Override
     public void onBanners(List<BannerListDetail> bannerListDetails) {
-        getView().onBanners(bannerListDetails);
+        getView().onBannerListLoaded(bannerListDetails);
     }
 
     @Override
     public void onWeatherMessage(String weatherInfo) {
-        getView().onWeatherMessage(weatherInfo);
+        getView().showErrorToast(weatherInfo);
     }
 
     @Override
     public void onWeather(WeatherInfo weatherInfo) {
-        getView().onWeather(weatherInfo);
+        getView().onWeatherLoaded(weatherInfo);
     }
 
     @Override
     public void onBannerError(String msg) {
-        // Same target as onNewsError; onError is inherited through IView, because NewsDetailView
+        // Same target as onNewsError; onError is inherited through BaseView, because NewsDetailView
         // does not declare it.
         getView().onError(msg);
     }
 
     @Override
     public void onKindlyDetails(List<KindlyDetailsInfo> infoList) {
-        getView().onKindlyDetails(infoList);
+        getView().onKindlyListLoaded(infoList);
     }
 
     @Override
     public void onInfoMessage(String str) {
-        getView().onInfoMessage(str);
+        getView().onInfoByCodeFailed(str);
     }
 
     @Override
     public void onInfoByCode(InfoByCodeRes infoByCode) {
-        getView().onInfoByCode(infoByCode);
+        getView().onInfoByCodeLoaded(infoByCode);
     }
 
     @Override
     public void onResultMessage(String str) {
-        getView().onResultMessage(str);
+        getView().showFailedMessage(str);
     }
 
     @Override
     public void onNewsZxList(List<NewsZxInfo> newsZxInfos) {
-        getView().onNewsZxList(newsZxInfos);
+        getView().onZxNewsLoaded(newsZxInfos);
     }
 
     @Override
     public void onFrontNews(List<FrontNewsInfo> frontNewInfos) {
-        getView().onFrontNews(frontNewInfos);
+        getView().onFrontNewsLoaded(frontNewInfos);
     }
 
     @Override
     public void onFrontMediaFollows(List<FrontNewsInfo> frontMediaFollowInfos) {
-        getView().onFrontMediaFollows(frontMediaFollowInfos);
+        getView().onNewsPicksLoaded(frontMediaFollowInfos);
     }
 }

@@ -27,7 +27,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> implements User
         if (getView() == null) {
             return;
         }
-        getView().onUserInfo(userInfo);
+        getView().onUserInfoLoaded(userInfo);
     }
 
     public void loadUserExtra() {
@@ -39,7 +39,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> implements User
         if (getView() == null) {
             return;
         }
-        getView().onUserTip(errMsg);
+        getView().setCreditScore(errMsg);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class ThemeTaskService extends Service {
                     if (data.size() > 0) {
                         // Only the first task is cached. The lifetime argument is 24 * 60 * 60 =
                         // 86,400.
-                        CacheManager.getInstance(service).put("theme_task", (new Gson()).a(data.get(0)), 24 * 60 * 60);
+                        CacheManager.getInstance(service).put("theme_task", (new Gson()).toJson(data.get(0)), 24 * 60 * 60);
                     } else {
                         // An empty list stores "", which MainActivity reads as no cached theme and
                         // so keeps its current theme name.

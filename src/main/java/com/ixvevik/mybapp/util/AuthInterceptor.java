@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.evridex.component.module.ComponentInjector;
+import com.evridex.component.app.AppManager;
 import com.evridex.component.rx.AccountStore;
 import com.evridex.component.util.MainThreadRunner;
 import com.evridex.component.util.NetworkUtils;
@@ -14,7 +14,7 @@ import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.user.LoginStatus;
 import com.ixvevik.mybapp.bean.result.user.SingleInfo;
-import com.ixvevik.mybapp.data.user.UserManager;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.activity.MainActivity;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 
@@ -65,7 +65,7 @@ public class AuthInterceptor implements Interceptor {
                     String msg = jsonObject.getString("msg");
                     String code = jsonObject.getString("code");
                     if ("用户未登录".equals(msg) || "401001".equals(code)) {
-                        Activity topActivity = ComponentInjector.getTopActivity();
+                        Activity topActivity = AppManager.currentActivity();
                         // No redirect happens when there is no top activity or when LoginActivity
                         // is already on top.
                         if (topActivity != null && !topActivity.getClass().getName().equals(LoginActivity.class.getName())) {

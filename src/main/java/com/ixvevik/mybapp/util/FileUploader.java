@@ -17,7 +17,7 @@ import com.evridex.okhttp.callback.Response;
 import com.evridex.okhttp.callback.ResponseCallBack;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.UploadFile;
-import com.ixvevik.mybapp.config.ApiConfig;
+import com.ixvevik.mybapp.constant.HttpConfig;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -161,9 +161,9 @@ public class FileUploader {
     }
 
     public void startUpload() {
-        // Falls back to ApiConfig.SuperClassUrl when no upload URL has been set.
+        // Falls back to HttpConfig.fileUploadServer when no upload URL has been set.
         if (TextUtils.isEmpty(uploadUrl)) {
-            uploadUrl = ApiConfig.SuperClassUrl;
+            uploadUrl = HttpConfig.fileUploadServer;
         }
         // 判断没有资源文件
         if (imagePaths.isEmpty() && videoPaths.isEmpty() && audioPaths.isEmpty() && filePaths.isEmpty()) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.evridex.component.util.BitmapUtils;
-import com.evridex.component.view.ImageTransformation;
+import com.evridex.component.view.CircleTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -27,7 +27,7 @@ public class ImageLoader {
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .thumbnail(0.2f)
                     .centerCrop()
-                    .transform(new BitmapTransformation[]{new ImageTransformation(context)})
+                    .transform(new BitmapTransformation[]{new CircleTransformation(context)})
                     .error(R.drawable.ic_launcher_default)
                     .into(target);
         } else {
@@ -46,7 +46,7 @@ public class ImageLoader {
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .thumbnail(0.2f)
                         .centerCrop()
-                        .transform(new BitmapTransformation[]{new ImageTransformation(context)})
+                        .transform(new BitmapTransformation[]{new CircleTransformation(context)})
                         .error(R.drawable.ic_launcher_default)
                         .into(target);
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.evridex.component.util.DensityUtil;
-import com.evridex.component.view.GlideCircleTransform;
+import com.evridex.component.view.CircleTransformation;
 import com.evridex.component.view.GlideRoundTransform;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -45,7 +45,7 @@ public class ImageUtils {
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .thumbnail(0.2f)
                 .centerCrop()
-                .transform(new GlideCircleTransform(imageView.getContext()))
+                .transform(new CircleTransformation(imageView.getContext()))
                 .error(2131624134)//图片加载失败后，显示的图片
                 .into(imageView);
     }
@@ -114,7 +114,7 @@ public class ImageUtils {
     }
 
 
-    public static void setImmersive(androidx.appcompat.app.c_2 fc) {
+    public static void setImmersive(androidx.appcompat.app.AppCompatActivity fc) {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = fc.getWindow().getDecorView();
             v.setSystemUiVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.utils;
 
-import com.evridex.component.utils.SPUtils;
+import com.evridex.component.util.PrefsManager;
 import com.evridex.okhttp.OkHttpUtils;
 import com.evridex.okhttp.builder.GetBuilder;
 import com.evridex.okhttp.builder.OtherRequestBuilder;
@@ -8,7 +8,7 @@ import com.evridex.okhttp.builder.PostFileBuilder;
 import com.evridex.okhttp.builder.PostFormBuilder;
 import com.evridex.okhttp.builder.PostStringBuilder;
 import com.ixvevik.mybapp.base.BaseApp;
-import com.ixvevik.mybapp.db.data.UserInfoProvide;
+import com.ixvevik.mybapp.data.storage.UserManager;
 
 import java.io.IOException;
 
@@ -25,14 +25,14 @@ public class HttpUtils {
      * applies to the next request. With nothing stored, the header is sent with an empty value.
      */
     public static GetBuilder get() {
-        String cookie = SPUtils.getInstance(BaseApp.getApp()).get("cookie", "");
+        String cookie = PrefsManager.getInstance(BaseApp.getApp()).getValue("cookie", "");
         GetBuilder builder = new GetBuilder();
         builder.addHeader("Cookie", cookie);
         return builder;
     }
 
     public static OtherRequestBuilder put() {
-        String cookie = SPUtils.getInstance(BaseApp.getApp()).get("cookie", "");
+        String cookie = PrefsManager.getInstance(BaseApp.getApp()).getValue("cookie", "");
         OtherRequestBuilder builder = new OtherRequestBuilder("PUT");
         builder.addHeader("Cookie", cookie);
         return builder;
@@ -41,7 +41,7 @@ public class HttpUtils {
 
     public static PostStringBuilder postString() {
 
-        String cookie = SPUtils.getInstance(BaseApp.getApp()).get("cookie", "");
+        String cookie = PrefsManager.getInstance(BaseApp.getApp()).getValue("cookie", "");
         PostStringBuilder builder = new PostStringBuilder();
         builder.addHeader("Cookie", cookie);
         return builder;
@@ -49,7 +49,7 @@ public class HttpUtils {
 
     public static PostFileBuilder postFile() {
 
-        String cookie = SPUtils.getInstance(BaseApp.getApp()).get("cookie", "");
+        String cookie = PrefsManager.getInstance(BaseApp.getApp()).getValue("cookie", "");
         PostFileBuilder builder = new PostFileBuilder();
         builder.addHeader("Cookie", cookie);
         return builder;
@@ -57,14 +57,14 @@ public class HttpUtils {
 
     public static PostFormBuilder post() {
 
-        String cookie = SPUtils.getInstance(BaseApp.getApp()).get("cookie", "");
+        String cookie = PrefsManager.getInstance(BaseApp.getApp()).getValue("cookie", "");
         PostFormBuilder builder = new PostFormBuilder();
         builder.addHeader("Cookie", cookie);
         return builder;
     }
 
     public static OtherRequestBuilder delete() {
-        String cookie = SPUtils.getInstance(BaseApp.getApp()).get("cookie", "");
+        String cookie = PrefsManager.getInstance(BaseApp.getApp()).getValue("cookie", "");
         OtherRequestBuilder builder = new OtherRequestBuilder("DELETE");
         builder.addHeader("Cookie", cookie);
         return builder;
@@ -75,7 +75,7 @@ public class HttpUtils {
      * This throws if no user info is stored.
      */
     public static String getToken() {
-        return UserInfoProvide.getUserInfo().getBgToken().replace("bgToken=", "").split(";")[0];
+        return UserManager.getUserInfo().getBgToken().replace("bgToken=", "").split(";")[0];
     }
 
     /**

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
-import com.evridex.component.utils.SPUtils;
+import com.evridex.component.util.PrefsManager;
 import com.evridex.selectfile.activity.LocalFileActivity;
 import com.ixvevik.mybapp.weight.dialog.SelectPicDialog;
 import com.yanzhenjie.permission.AndPermission;
@@ -36,9 +36,9 @@ public class SelectPicUtils {
     public static void showSelectPic(Activity activity) {
         SelectPicDialog selectPicDialog = new SelectPicDialog(activity);
         selectPicDialog.show();
-        selectPicDialog.setCallBackListener(new SelectPicDialog.CallBackListener() {
+        selectPicDialog.setListener(new SelectPicDialog.PicSourceListener() {
             @Override
-            public void onCamera() {
+            public void onCameraSelected() {
                 AndPermission.with(activity)
                         .requestCode(100)
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -62,7 +62,7 @@ public class SelectPicUtils {
             }
 
             @Override
-            public void onAlbum() {
+            public void onAlbumSelected() {
                 AndPermission.with(activity)
                         .requestCode(100)
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -128,7 +128,7 @@ public class SelectPicUtils {
         String mCurrentPhotoPath = image.getAbsolutePath();
         // Only the latest path is kept, so starting a second capture before the first returns
         // overwrites it.
-        SPUtils.getInstance(activity).put("currentPhotoPath", mCurrentPhotoPath);
+        PrefsManager.getInstance(activity).putValue("currentPhotoPath", mCurrentPhotoPath);
         return image;
     }
 

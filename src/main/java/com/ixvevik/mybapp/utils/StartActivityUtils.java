@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.ixvevik.mybapp.db.data.UserInfoProvide;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.activity.DevelopedActivity;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 
@@ -20,7 +20,7 @@ public class StartActivityUtils {
     public static void getStartActivityForLogin(Context context) {
         // The user counts as logged out when no user info is stored or its token is empty. In that
         // case the login screen opens instead.
-        if (null == UserInfoProvide.getUserInfo() || TextUtils.isEmpty(UserInfoProvide.getUserInfo().getBgToken())) {
+        if (null == UserManager.getUserInfo() || TextUtils.isEmpty(UserManager.getUserInfo().getBgToken())) {
             context.startActivity(new Intent(context, LoginActivity.class));
         } else {
             context.startActivity(new Intent(context, DevelopedActivity.class));
@@ -34,7 +34,7 @@ public class StartActivityUtils {
      * @param act     跳转的页面
      */
     public static void startActivityForLogin(Context context, Class act) {
-        if (null == UserInfoProvide.getUserInfo() || TextUtils.isEmpty(UserInfoProvide.getUserInfo().getBgToken())) {
+        if (null == UserManager.getUserInfo() || TextUtils.isEmpty(UserManager.getUserInfo().getBgToken())) {
             context.startActivity(new Intent(context, LoginActivity.class));
         } else {
             // act is not passed to the login screen, so the user does not land on it after logging

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.evridex.component.app.AppManager;
-import com.evridex.component.event.RxBus;
-import com.evridex.component.utils.BeagleExecutor;
-import com.evridex.component.utils.NetworkUtils;
-import com.evridex.component.utils.ToastUtils;
+import com.evridex.component.rx.AccountStore;
+import com.evridex.component.util.MainThreadRunner;
+import com.evridex.component.util.NetworkUtils;
+import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.user.LoginStatus;
-import com.ixvevik.mybapp.db.data.UserInfoProvide;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.activity.MainActivity;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 
@@ -41,7 +41,7 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (!(NetworkUtils.iConnected(BaseApp.getApp())) && !(NetworkUtils.isWifiConnected(BaseApp.getApp()))) {
+        if (!(NetworkUtils.isMobileConnected(BaseApp.getApp())) && !(NetworkUtils.isWifiConnected(BaseApp.getApp()))) {
             chain.call().cancel();
         }
         Response proceed = chain.proceed(request);
@@ -68,15 +68,15 @@ public class TokenInterceptor implements Interceptor {
                     // Skipped while the login screen is showing, so failed calls made from it do
                     // not stack more login screens.
                     if (activity != null && !activity.getClass().getName().equals(LoginActivity.class.getName())) {
-                        if (null == UserInfoProvide.getUserInfo()) {
-                            BaseApp.getApp().exitToAllAcitivty(LoginActivity.class, MainActivity.class);
+                        if (null == UserManager.getUserInfo()) {
+                            BaseApp.getApp().finishActivitiesExcept(LoginActivity.class, MainActivity.class);
                         } else {
                             // An empty token gets neither a toast nor a redirect.
-                            if (!TextUtils.isEmpty(UserInfoProvide.getUserInfo().getBgToken())) {
+                            if (!TextUtils.isEmpty(UserManager.getUserInfo().getBgToken())) {
                                 // intercept runs on a network thread, so the toast is posted to
                                 // the UI thread.
-                                BeagleExecutor.getInstance().runUI(() ->
-                                        ToastUtils.showToast(BaseApp.getApp(), "登录过期,请重新登录!")
+                                MainThreadRunner.getInstance().runOnUiThread(() ->
+                                        ToastUtils.show(BaseApp.getApp(), "登录过期,请重新登录!")
                                 );
                                 startLoginIntent();
                             }
@@ -99,17 +99,17 @@ public class TokenInterceptor implements Interceptor {
     }
 
     /**
-     * Needs MainActivity.mainActivity to be set. The logout event is posted before the login
+     * Needs MainActivity.instance to be set. The logout event is posted before the login
      * screen starts.
      */
     public void startLoginIntent() {
         LoginStatus loginStatus = new LoginStatus();
         loginStatus.setLogout(true);
-        RxBus.getDefault().post(loginStatus);
-        Intent intent = new Intent(MainActivity.mainActivity, LoginActivity.class);
+        AccountStore.getInstance().post(loginStatus);
+        Intent intent = new Intent(MainActivity.instance, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        MainActivity.mainActivity.startActivity(intent);
-        BaseApp.getApp().exitToAllAcitivty(LoginActivity.class, MainActivity.class);
+        MainActivity.instance.startActivity(intent);
+        BaseApp.getApp().finishActivitiesExcept(LoginActivity.class, MainActivity.class);
     }
 
 }

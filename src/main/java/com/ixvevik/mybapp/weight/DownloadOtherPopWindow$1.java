@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evridex.aspectj.AopClickAspect;
 import com.ixvevik.mybapp.bean.result.VersionInfo;
-import com.ixvevik.mybapp.utils.DownLoadManage;
+import com.ixvevik.mybapp.util.DownloadHelper;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -38,7 +38,7 @@ class DownloadOtherPopWindow$1 implements View.OnClickListener {
 	 * than three segments throws.
 	 */
 	static final void onClickBody(DownloadOtherPopWindow$1 listener, View view, JoinPoint point) {
-		DownLoadManage.downloadNewVersion(listener.outer.mContext, listener.outer.mContext.getPackageName().split("\\.")[2], listener.versionInfo.getAppAddress());
+		DownloadHelper.openUrl(listener.outer.mContext, listener.outer.mContext.getPackageName().split("\\.")[2], listener.versionInfo.getAppAddress());
 	}
 
 	// The click is routed through the click aspect before the body runs

@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.weight;
 
-import com.ixvevik.mybapp.utils.DownLoadManage;
+import com.ixvevik.mybapp.util.DownloadHelper;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -19,7 +19,7 @@ class VersionPopWindow$1$1 implements PermissionListener {
    @Override
    public void onSucceed(int requestCode, List<String> grantPermissions) {
 	   // Uses the third dot-separated segment of the package name.
-	   DownLoadManage.downloadNewVersion(this.outerListener.outer.mContext, this.outerListener.outer.mContext.getPackageName().split("\\.")[2], this.outerListener.versionInfo.getAppAddress());
+	   DownloadHelper.openUrl(this.outerListener.outer.mContext, this.outerListener.outer.mContext.getPackageName().split("\\.")[2], this.outerListener.versionInfo.getAppAddress());
    }
 
    @Override

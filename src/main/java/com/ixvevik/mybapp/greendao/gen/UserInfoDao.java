@@ -11,16 +11,18 @@ import com.ixvevik.mybapp.bean.result.user.UserInfo;
 import com.ixvevik.mybapp.bean.result.user.UserOrgDetailDTO;
 import com.ixvevik.mybapp.bean.result.user.UserOrgDetailDTOConvert;
 
-import org.greenrobot.greendao.a;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for UserInfo rows in USER_INFO, keyed by a Long id. Column order here, the cursor offsets in
  * readEntity and the bind indexes in both bindValues methods must stay aligned; moving one column
  * means moving it everywhere.
  */
-public class UserInfoDao extends a<UserInfo, Long> {
+public class UserInfoDao extends AbstractDao<UserInfo, Long> {
 
     public static final String TABLENAME = "USER_INFO";
 
@@ -29,33 +31,33 @@ public class UserInfoDao extends a<UserInfo, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 UserName = new f_2(1, String.class, "userName", false, "USER_NAME");
-        public final static f_2 RealName = new f_2(2, String.class, "realName", false, "REAL_NAME");
-        public final static f_2 UserType = new f_2(3, Integer.class, "userType", false, "USER_TYPE");
-        public final static f_2 Phone = new f_2(4, String.class, "phone", false, "PHONE");
-        public final static f_2 IdCardType = new f_2(5, Integer.class, "idCardType", false, "ID_CARD_TYPE");
-        public final static f_2 IdCardNumber = new f_2(6, String.class, "idCardNumber", false, "ID_CARD_NUMBER");
-        public final static f_2 Password = new f_2(7, String.class, "password", false, "PASSWORD");
-        public final static f_2 BusinessLogo = new f_2(8, String.class, "businessLogo", false, "BUSINESS_LOGO");
-        public final static f_2 BusinessName = new f_2(9, String.class, "businessName", false, "BUSINESS_NAME");
-        public final static f_2 BusinessType = new f_2(10, Integer.class, "businessType", false, "BUSINESS_TYPE");
-        public final static f_2 UsCi = new f_2(11, String.class, "usCi", false, "US_CI");
-        public final static f_2 BusinessRegisteredAddress = new f_2(12, String.class, "businessRegisteredAddress", false, "BUSINESS_REGISTERED_ADDRESS");
-        public final static f_2 BusinessLicense = new f_2(13, String.class, "businessLicense", false, "BUSINESS_LICENSE");
-        public final static f_2 RpName = new f_2(14, String.class, "rpName", false, "RP_NAME");
-        public final static f_2 RpType = new f_2(15, Integer.class, "rpType", false, "RP_TYPE");
-        public final static f_2 RpCode = new f_2(16, String.class, "rpCode", false, "RP_CODE");
-        public final static f_2 RpPhone = new f_2(17, String.class, "rpPhone", false, "RP_PHONE");
-        public final static f_2 BgToken = new f_2(18, String.class, "bgToken", false, "BG_TOKEN");
-        public final static f_2 RealStatus = new f_2(19, Integer.class, "realStatus", false, "REAL_STATUS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserName = new Property(1, String.class, "userName", false, "USER_NAME");
+        public final static Property RealName = new Property(2, String.class, "realName", false, "REAL_NAME");
+        public final static Property UserType = new Property(3, Integer.class, "userType", false, "USER_TYPE");
+        public final static Property Phone = new Property(4, String.class, "phone", false, "PHONE");
+        public final static Property IdCardType = new Property(5, Integer.class, "idCardType", false, "ID_CARD_TYPE");
+        public final static Property IdCardNumber = new Property(6, String.class, "idCardNumber", false, "ID_CARD_NUMBER");
+        public final static Property Password = new Property(7, String.class, "password", false, "PASSWORD");
+        public final static Property BusinessLogo = new Property(8, String.class, "businessLogo", false, "BUSINESS_LOGO");
+        public final static Property BusinessName = new Property(9, String.class, "businessName", false, "BUSINESS_NAME");
+        public final static Property BusinessType = new Property(10, Integer.class, "businessType", false, "BUSINESS_TYPE");
+        public final static Property UsCi = new Property(11, String.class, "usCi", false, "US_CI");
+        public final static Property BusinessRegisteredAddress = new Property(12, String.class, "businessRegisteredAddress", false, "BUSINESS_REGISTERED_ADDRESS");
+        public final static Property BusinessLicense = new Property(13, String.class, "businessLicense", false, "BUSINESS_LICENSE");
+        public final static Property RpName = new Property(14, String.class, "rpName", false, "RP_NAME");
+        public final static Property RpType = new Property(15, Integer.class, "rpType", false, "RP_TYPE");
+        public final static Property RpCode = new Property(16, String.class, "rpCode", false, "RP_CODE");
+        public final static Property RpPhone = new Property(17, String.class, "rpPhone", false, "RP_PHONE");
+        public final static Property BgToken = new Property(18, String.class, "bgToken", false, "BG_TOKEN");
+        public final static Property RealStatus = new Property(19, Integer.class, "realStatus", false, "REAL_STATUS");
         /**
          * The last three fields are objects stored as TEXT. Their string form comes from the
          * converters declared below.
          */
-        public final static f_2 UserDetail = new f_2(20, String.class, "userDetail", false, "USER_DETAIL");
-        public final static f_2 UserOrgDetail = new f_2(21, String.class, "userOrgDetail", false, "USER_ORG_DETAIL");
-        public final static f_2 OrgDetail = new f_2(22, String.class, "orgDetail", false, "ORG_DETAIL");
+        public final static Property UserDetail = new Property(20, String.class, "userDetail", false, "USER_DETAIL");
+        public final static Property UserOrgDetail = new Property(21, String.class, "userOrgDetail", false, "USER_ORG_DETAIL");
+        public final static Property OrgDetail = new Property(22, String.class, "orgDetail", false, "ORG_DETAIL");
     }
 
     /**
@@ -66,22 +68,22 @@ public class UserInfoDao extends a<UserInfo, Long> {
     private final UserOrgDetailDTOConvert userOrgDetailConverter = new UserOrgDetailDTOConvert();
     private final OrgDetailDTOConvert orgDetailConverter = new OrgDetailDTOConvert();
 
-    public UserInfoDao(org.greenrobot.greendao.h.a config) {
+    public UserInfoDao(DaoConfig config) {
         super(config);
     }
 
-    public UserInfoDao(org.greenrobot.greendao.h.a config, DaoSession daoSession) {
+    public UserInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // For example, ifNotExists = true gives CREATE TABLE IF NOT EXISTS "USER_INFO" (...), so
         // calling this on every open leaves an existing table and its rows in place.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"USER_INFO\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_INFO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_NAME\" TEXT," + // 1: userName
                 "\"REAL_NAME\" TEXT," + // 2: realName
@@ -110,11 +112,11 @@ public class UserInfoDao extends a<UserInfo, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // For example, ifExists = true gives DROP TABLE IF EXISTS "USER_INFO". With false,
         // dropping a missing table makes the statement fail.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_INFO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -241,129 +243,129 @@ public class UserInfoDao extends a<UserInfo, Long> {
      * @inheritdoc
      */
     @Override
-    protected final void bindValues(c_2 stmt, UserInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, UserInfo entity) {
         // Statement parameters are 1-based, so the field at position n binds at index n + 1. For
         // example, id is 1 and orgDetail is 23. This method and the SQLiteStatement overload below
         // must use the same index for each field.
-        stmt.b();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         // A null id leaves parameter 1 unbound, so an insert gets an id assigned by SQLite.
         // updateKeyAfterInsert then copies that id back.
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
 
         String userName = entity.getUserName();
         if (userName != null) {
-            stmt.a(2, userName);
+            stmt.bindString(2, userName);
         }
 
         String realName = entity.getRealName();
         if (realName != null) {
-            stmt.a(3, realName);
+            stmt.bindString(3, realName);
         }
 
         Integer userType = entity.getUserType();
         if (userType != null) {
-            stmt.a(4, userType.intValue());
+            stmt.bindLong(4, userType.intValue());
         }
 
         String phone = entity.getPhone();
         if (phone != null) {
-            stmt.a(5, phone);
+            stmt.bindString(5, phone);
         }
 
         Integer idCardType = entity.getIdCardType();
         if (idCardType != null) {
-            stmt.a(6, idCardType.intValue());
+            stmt.bindLong(6, idCardType.intValue());
         }
 
         String idCardNumber = entity.getIdCardNumber();
         if (idCardNumber != null) {
-            stmt.a(7, idCardNumber);
+            stmt.bindString(7, idCardNumber);
         }
 
         String password = entity.getPassword();
         if (password != null) {
-            stmt.a(8, password);
+            stmt.bindString(8, password);
         }
 
         String businessLogo = entity.getBusinessLogo();
         if (businessLogo != null) {
-            stmt.a(9, businessLogo);
+            stmt.bindString(9, businessLogo);
         }
 
         String businessName = entity.getBusinessName();
         if (businessName != null) {
-            stmt.a(10, businessName);
+            stmt.bindString(10, businessName);
         }
 
         Integer businessType = entity.getBusinessType();
         if (businessType != null) {
-            stmt.a(11, businessType.intValue());
+            stmt.bindLong(11, businessType.intValue());
         }
 
         String usCi = entity.getUsCi();
         if (usCi != null) {
-            stmt.a(12, usCi);
+            stmt.bindString(12, usCi);
         }
 
         String businessRegisteredAddress = entity.getBusinessRegisteredAddress();
         if (businessRegisteredAddress != null) {
-            stmt.a(13, businessRegisteredAddress);
+            stmt.bindString(13, businessRegisteredAddress);
         }
 
         String businessLicense = entity.getBusinessLicense();
         if (businessLicense != null) {
-            stmt.a(14, businessLicense);
+            stmt.bindString(14, businessLicense);
         }
 
         String rpName = entity.getRpName();
         if (rpName != null) {
-            stmt.a(15, rpName);
+            stmt.bindString(15, rpName);
         }
 
         Integer rpType = entity.getRpType();
         if (rpType != null) {
-            stmt.a(16, rpType.intValue());
+            stmt.bindLong(16, rpType.intValue());
         }
 
         String rpCode = entity.getRpCode();
         if (rpCode != null) {
-            stmt.a(17, rpCode);
+            stmt.bindString(17, rpCode);
         }
 
         String rpPhone = entity.getRpPhone();
         if (rpPhone != null) {
-            stmt.a(18, rpPhone);
+            stmt.bindString(18, rpPhone);
         }
 
         String bgToken = entity.getBgToken();
         if (bgToken != null) {
-            stmt.a(19, bgToken);
+            stmt.bindString(19, bgToken);
         }
 
         Integer realStatus = entity.getRealStatus();
         if (realStatus != null) {
-            stmt.a(20, realStatus.intValue());
+            stmt.bindLong(20, realStatus.intValue());
         }
 
         // Converted objects are bound as strings at indexes 21 to 23, in the same format
         // readEntity expects.
         UserDetailDTO userDetail = entity.getUserDetail();
         if (userDetail != null) {
-            stmt.a(21, userDetailConverter.convertToDatabaseValue(userDetail));
+            stmt.bindString(21, userDetailConverter.convertToDatabaseValue(userDetail));
         }
 
         UserOrgDetailDTO userOrgDetail = entity.getUserOrgDetail();
         if (userOrgDetail != null) {
-            stmt.a(22, userOrgDetailConverter.convertToDatabaseValue(userOrgDetail));
+            stmt.bindString(22, userOrgDetailConverter.convertToDatabaseValue(userOrgDetail));
         }
 
         OrgDetailDTO orgDetail = entity.getOrgDetail();
         if (orgDetail != null) {
-            stmt.a(23, orgDetailConverter.convertToDatabaseValue(orgDetail));
+            stmt.bindString(23, orgDetailConverter.convertToDatabaseValue(orgDetail));
         }
     }
 

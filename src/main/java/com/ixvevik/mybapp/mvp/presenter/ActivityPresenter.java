@@ -25,6 +25,15 @@ public class ActivityPresenter implements RefreshView {
     @Override
     public void reload() {
         // No null check here, so listener must not be null when a refresh arrives.
-        listener.reload();
+        listener.onLocationUploaded();
+    }
+
+    @Override
+    public void onRefreshed() {
+        listener.onLocationUploaded();
+    }
+
+    @Override
+    public void onError(String errMsg) {
     }
 }

@@ -2,7 +2,7 @@ package com.ixvevik.mybapp.mvp.presenter;
 
 import com.ixvevik.mybapp.api.CollectSelectRepository;
 import com.ixvevik.mybapp.bean.result.GetCollectSelectInfo;
-import com.ixvevik.mybapp.mvp.view.CollectSelectCallback;
+import com.ixvevik.mybapp.mvp.view.CollectSelectView2;
 import com.ixvevik.mybapp.mvp.view.CollectSelectView;
 
 import java.util.List;
@@ -17,9 +17,9 @@ public class CollectSelectPresenter implements CollectSelectView {
      * listener still null.
      */
     private final CollectSelectRepository helper = new CollectSelectRepository(this);
-    private final CollectSelectCallback listener;
+    private final CollectSelectView2 listener;
 
-    public CollectSelectPresenter(CollectSelectCallback listener) {
+    public CollectSelectPresenter(CollectSelectView2 listener) {
         this.listener = listener;
     }
 

@@ -3,13 +3,13 @@ package com.ixvevik.mybapp.mvp.presenter;
 import com.ixvevik.mybapp.api.PhoneCodeValidatePresenter;
 import com.ixvevik.mybapp.mvp.view.ErrorView;
 import com.ixvevik.mybapp.mvp.view.PhoneCodeValidateView;
-import com.ixvevik.mybapp.mvp.view.RecordView;
+import com.ixvevik.mybapp.mvp.view.ErrorContract;
 
 /**
  * Validation results go straight to listener with no null check, so the constructor argument must
  * not be null.
  */
-public class RecordPresenter implements RecordView {
+public class RecordPresenter implements ErrorContract {
     private ErrorView listener;
     private PhoneCodeValidateView helper;
 

@@ -1,17 +1,17 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 
 /**
  * 功能 新增人员逻辑接口
  */
 
-public interface AddPersonnelView extends IView {
+public interface AddPersonnelView extends BaseView {
 
     /**
-     * Same methods as SimpleCallback, plus IView as a supertype.
+     * Same methods as SimpleCallback, plus BaseView as a supertype.
      */
-    void onAdded();
+    void onAddSuccess();
 
-    void onAddError(String errMsg);
+    void showFailureMessage(String errMsg);
 }

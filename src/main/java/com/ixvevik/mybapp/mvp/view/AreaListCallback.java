@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 import com.ixvevik.mybapp.bean.result.AreaInfo;
 
 import java.util.List;
@@ -10,12 +10,12 @@ import java.util.List;
  */
 
 
-public interface AreaListCallback extends IView {
+public interface AreaListCallback extends BaseView {
 
     /**
-     * Same methods as AreaView, with IView added as a supertype.
+     * Same methods as AreaView, with BaseView added as a supertype.
      */
-    void onProvinces(List<AreaInfo> provinces);
+    void onAreaLoaded(List<AreaInfo> provinces);
 
     void onAreaError(String errMsg);
 }

@@ -12,9 +12,9 @@ import java.util.List;
 public interface AreaView {
 
     /**
-     * Same two methods as AreaListCallback, which extends IView; this one does not.
+     * Same two methods as AreaListCallback, which extends BaseView; this one does not.
      */
-    void onProvinces(List<AreaInfo> provinces);
+    void onAreaLoaded(List<AreaInfo> provinces);
 
     void onAreaError(String errMsg);
 }

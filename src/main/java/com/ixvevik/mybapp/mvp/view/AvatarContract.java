@@ -8,5 +8,5 @@ public interface AvatarContract {
     /**
      * Takes a path String; the result is not returned here.
      */
-    void uploadAvatar(String imagePath);
+    void updatePhoto(String imagePath);
 }

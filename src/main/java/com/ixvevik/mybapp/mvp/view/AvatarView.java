@@ -8,6 +8,6 @@ public interface AvatarView {
     /**
      * Tip text arrives here; onAvatarUploaded carries no data.
      */
-    void onAvatarTip(String tip);
-    void onAvatarUploaded();
+    void showError(String tip);
+    void onSuccess();
 }

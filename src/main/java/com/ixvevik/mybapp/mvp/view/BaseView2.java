@@ -7,9 +7,9 @@ package com.ixvevik.mybapp.mvp.view;
 public interface BaseView2 {
 
     /**
-     * Does not extend IView; errors arrive as text through onFailure.
+     * Does not extend BaseView; errors arrive as text through onFailure.
      */
     void onSuccess();
 
-    void onFailure(String errMsg);
+    void onError(String errMsg);
 }

@@ -6,8 +6,8 @@ package com.ixvevik.mybapp.mvp.view;
 
 public interface CollectCodeView {
     /**
-     * Same methods as CollectionCodeApplyView, but without IView as a supertype.
+     * Same methods as CollectionCodeApplyView, but without BaseView as a supertype.
      */
-    void onCodeUrl(String url);
-    void onApplyDone();
+    void showApplyError(String url);
+    void showApplySuccess();
 }

@@ -10,9 +10,9 @@ import java.util.List;
 
 public interface CollectPointView {
     /**
-     * Same methods as CollectionPointInfoView, without IView as a supertype.
+     * Same methods as CollectionPointInfoView, without BaseView as a supertype.
      */
-    void onCollectionPoints(List<CollectionPointQueryInfo> collectPoint);
+    void showCollectionPoints(List<CollectionPointQueryInfo> collectPoint);
 
-    void onCollectionPointTip(String msg);
+    void showPointError(String msg);
 }

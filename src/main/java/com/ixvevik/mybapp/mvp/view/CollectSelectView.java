@@ -11,9 +11,9 @@ import java.util.List;
 
 public interface CollectSelectView {
     /**
-     * Same methods as CollectSelectView2, which also extends IView.
+     * Same methods as CollectSelectView2, which also extends BaseView.
      */
-    void onCollectPoints(List<GetCollectSelectInfo> collectPoint);
+    void onCollectSelectLoaded(List<GetCollectSelectInfo> collectPoint);
 
-    void onCollectSelectTip(String getCollectSelectA);
+    void onCollectSelectError(String getCollectSelectA);
 }

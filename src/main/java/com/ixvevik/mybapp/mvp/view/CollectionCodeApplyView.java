@@ -1,15 +1,15 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 
 /**
  * 功能 采集码申请界面接口
  */
 
-public interface CollectionCodeApplyView extends IView {
+public interface CollectionCodeApplyView extends BaseView {
     /**
-     * Same methods as CollectCodeView, plus IView as a supertype.
+     * Same methods as CollectCodeView, plus BaseView as a supertype.
      */
-    void onCodeUrl(String url);
-    void onApplyDone();
+    void onWarn(String url);
+    void onApplySuccess();
 }

@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 import com.ixvevik.mybapp.bean.result.CollectionPointQueryInfo;
 
 import java.util.List;
@@ -9,12 +9,12 @@ import java.util.List;
  * 功能 与核酸采集点信息查询界面的交互接口
  */
 
-public interface CollectionPointInfoView extends IView {
+public interface CollectionPointInfoView extends BaseView {
     /**
-     * Same methods as CollectPointView, plus IView as a supertype.
+     * Same methods as CollectPointView, plus BaseView as a supertype.
      */
-    void onCollectionPoints(List<CollectionPointQueryInfo> collectPoint);
+    void onPointsLoaded(List<CollectionPointQueryInfo> collectPoint);
 
-    void onCollectionPointTip(String msg);
+    void onPointsFailed(String msg);
 
 }

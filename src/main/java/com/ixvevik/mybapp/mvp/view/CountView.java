@@ -1,14 +1,14 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 
 /**
  * 功能 完成回调的界面接口
  */
 
-public interface CountView extends IView {
+public interface CountView extends BaseView {
     /**
      * Carries no data; the call alone marks completion.
      */
-    void onCompleted();
+    void showAvatarSaved();
 }

@@ -5,12 +5,12 @@ package com.ixvevik.mybapp.mvp.view;
  */
 
 public interface CounterContract {
-     void loadCount();
+     void loadUnreadMsgCount();
 
     /**
      * The Integer parameters are boxed, so callers may pass null here.
      */
-    void updateCount(Integer count);
+    void loadBusinessMsgList(Integer count);
 
-    void submitCount(Integer count);
+    void loadGeneralMsgList(Integer count);
 }

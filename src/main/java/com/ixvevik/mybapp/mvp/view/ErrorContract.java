@@ -8,6 +8,6 @@ public interface ErrorContract {
     /**
      * The email and the message arrive through separate String callbacks.
      */
-    void onEmail(String email);
-    void onMessage(String message);
+    void onRecordSuccess(String email);
+    void onRecordError(String message);
 }

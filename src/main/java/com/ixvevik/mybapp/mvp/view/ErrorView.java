@@ -8,6 +8,6 @@ public interface ErrorView {
     /**
      * Two String callbacks; the mobile number and the message arrive separately.
      */
-    void onPresetMobile(String presetMobile);
-    void onLayMessage(String layMessage);
+    void onRecordSuccess(String presetMobile);
+    void onRecordError(String layMessage);
 }

@@ -7,7 +7,7 @@ package com.ixvevik.mybapp.mvp.view;
 
 public interface FeedbackContract {
 
-    void loadFeedback();
+    void loadAppNames();
 
     /**
      * The four String arguments are positional, so swapped ones still compile.

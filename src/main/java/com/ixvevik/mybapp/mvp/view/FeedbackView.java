@@ -8,12 +8,12 @@ import java.util.List;
 
 public interface FeedbackView {
 
-    void onFeedbackTip(String tip);
+    void showSubmitError(String tip);
 
     /**
      * Ids arrive as strings, and onFeedbackDone carries no data at all.
      */
-    void onFeedbackIds(List<String> ids);
+    void showAppNames(List<String> ids);
 
-    void onFeedbackDone();
+    void showSubmitSuccess();
 }

@@ -1,15 +1,15 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 
 /**
  * 功能 验证码相关界面接口
  */
 
-public interface LogOutView extends IView {
+public interface LogOutView extends BaseView {
     /**
-     * Same methods as PhoneCodeView, plus IView as a supertype.
+     * Same methods as PhoneCodeView, plus BaseView as a supertype.
      */
-    void onCode(String code);
-    void onCodeTip(String tip);
+    void onCodeSuccess(String code);
+    void onCodeError(String tip);
 }

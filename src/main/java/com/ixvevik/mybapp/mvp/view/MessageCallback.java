@@ -8,10 +8,10 @@ import com.ixvevik.mybapp.bean.result.MsgDetailsRes;
 
 
 public interface MessageCallback {
-    void onMessageDetail(MsgDetailsRes msgDetail);
+    void showDetails(MsgDetailsRes msgDetail);
 
     /**
      * The total arrives as a String, not as a number.
      */
-    void onMessageTotal(String msgTotal);
+    void showError(String msgTotal);
 }

@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 import com.ixvevik.mybapp.bean.result.MsgDetailsRes;
 import com.ixvevik.mybapp.bean.result.ReminderInfo;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 
 
-public interface MessageDetailView extends IView {
+public interface MessageDetailView extends BaseView {
     /**
      * Each method matches a MessageView callback, so MessagePresenter forwards them unchanged.
      */
-    void onReminders(List<ReminderInfo> details);
-    void onMessageTip(String tips);
-    void onMessageDetails(MsgDetailsRes detailsRes);
+    void showReminders(List<ReminderInfo> details);
+    void showError(String tips);
+    void openDetails(MsgDetailsRes detailsRes);
 }

@@ -15,16 +15,16 @@ public interface NewsContract {
     /**
      * Two String tip callbacks, onMessageTip and onNewsTip, where NewsView3 has only onTipInfo.
      */
-    void onMessageTip(String messageTips);
+    void showError(String messageTips);
     
-    void onInfoTabs(List<NewsInfoTabInfo> infoTabs);
+    void showTabs(List<NewsInfoTabInfo> infoTabs);
     
-    void onNewsZxList(List<NewsZxInfo> newsZxs);
+    void showZxNews(List<NewsZxInfo> newsZxs);
     
-    void onNewsTip(String newTips);
+    void showFailure(String newTips);
     
-    void onCommonNewsDetails(CommonNewsDetailsInfo newsDetailsInfo);
+    void showDetailsInfo(CommonNewsDetailsInfo newsDetailsInfo);
     
-    void onExtraNewsDetails(CommonNewsDetailsInfo newsDetailsInfo);
+    void showDetails(CommonNewsDetailsInfo newsDetailsInfo);
 
 }

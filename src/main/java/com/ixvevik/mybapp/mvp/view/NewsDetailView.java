@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 import com.ixvevik.mybapp.bean.result.BannerListDetail;
 import com.ixvevik.mybapp.bean.result.CommonNewsDetailsInfo;
 import com.ixvevik.mybapp.bean.result.CommonlyAppItem;
@@ -17,48 +17,48 @@ import java.util.List;
  * 功能 新闻相关界面接口
  */
 
-public interface NewsDetailView extends IView {
+public interface NewsDetailView extends BaseView {
 
     /**
      * Declares no error callback; NewsPresenter routes news and banner errors to the inherited
      * onError.
      */
-    void onNewsDetailMessage(String newsDetail);
+    void showWarning(String newsDetail);
 
-    void onPageSortMessage(String pageSortInfo);
+    void showRequestError(String pageSortInfo);
 
     /**
      * Each method matches a NewsView callback by name and argument, so NewsPresenter forwards them
      * one-to-one.
      */
-    void onRecommendNewsKinds(List<RecommendNewsKindInfo> recommendNewsKindInfo);
+    void onRecommendKindsLoaded(List<RecommendNewsKindInfo> recommendNewsKindInfo);
 
-    void onExtraNewsDetails(CommonNewsDetailsInfo newsDetailsInfo);
+    void onExternalNewsDetailsLoaded(CommonNewsDetailsInfo newsDetailsInfo);
 
-    void onCommonNewsDetails(CommonNewsDetailsInfo newsDetailsInfo);
+    void onNewsDetailsLoaded(CommonNewsDetailsInfo newsDetailsInfo);
 
-    void onCommonlyApps(List<CommonlyAppItem> commonlyApp);
+    void onCommonlyAppsLoaded(List<CommonlyAppItem> commonlyApp);
 
-    void onBanners(List<BannerListDetail> banners);
+    void onBannerListLoaded(List<BannerListDetail> banners);
 
-    void onWeatherMessage(String weatherInfo);
+    void showErrorToast(String weatherInfo);
 
     /**
      * Typed weather object; onWeatherMessage above carries a String instead.
      */
-    void onWeather(WeatherInfo weatherInfo);
+    void onWeatherLoaded(WeatherInfo weatherInfo);
 
-    void onKindlyDetails(List<KindlyDetailsInfo> kindNewsList);
+    void onKindlyListLoaded(List<KindlyDetailsInfo> kindNewsList);
 
-    void onInfoMessage(String str);
+    void onInfoByCodeFailed(String str);
 
-    void onInfoByCode(InfoByCodeRes infoByCodes);
+    void onInfoByCodeLoaded(InfoByCodeRes infoByCodes);
 
-    void onResultMessage(String str);
+    void showFailedMessage(String str);
 
-    void onNewsZxList(List<NewsZxInfo> newsZxs);
+    void onZxNewsLoaded(List<NewsZxInfo> newsZxs);
 
-    void onFrontNews(List<FrontNewsInfo> frontNewInfos);
+    void onFrontNewsLoaded(List<FrontNewsInfo> frontNewInfos);
 
-    void onFrontMediaFollows(List<FrontNewsInfo> frontMediaFollowInfos);
+    void onNewsPicksLoaded(List<FrontNewsInfo> frontMediaFollowInfos);
 }

@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 import com.ixvevik.mybapp.bean.result.FrontNewsInfo;
 import com.ixvevik.mybapp.bean.result.NewsDetailsInfo;
 
@@ -10,12 +10,12 @@ import java.util.List;
  * 功能 请求新闻数据与展示界面交互的接口
  */
 
-public interface NewsListView extends IView {
+public interface NewsListView extends BaseView {
 
-    void onFrontNews(List<FrontNewsInfo> frontNewInfos);
+    void showNewsList(List<FrontNewsInfo> frontNewInfos);
 
     /**
      * Delivers one detail object, separate from the front news list above.
      */
-    void onNewsDetail(NewsDetailsInfo newDetail);
+    void openNewsDetail(NewsDetailsInfo newDetail);
 }

@@ -9,25 +9,25 @@ public interface NewsModel {
     /**
      * Load methods return nothing; NewsPresenter receives results through its NewsView callbacks.
      */
-    void loadDataA();
+    void loadBanners();
 
-    void loadDataB();
+    void loadWeather();
 
-    void loadDataC();
+    void loadAppItems();
 
-    void loadDataX();
+    void loadNewsIndex();
 
-    void loadDataY();
+    void loadKindlyReminders();
 
-    void loadDataZ();
+    void loadRecommendNewsKinds();
 
-    void loadDataM(String mediaId);
+    void loadNewsByMedia(String mediaId);
 
-    void loadDataN(String id);
+    void loadReadNews(String id);
 
-    void loadDataO(String type);
+    void loadInfoByCode(String type);
 
-    void loadDataP(String type);
+    void loadNewsInfoList(String type);
 
-    void loadDataPair(String infoId, String type);
+    void loadReadIndex(String infoId, String type);
 }

@@ -6,14 +6,14 @@ package com.ixvevik.mybapp.mvp.view;
 
 public interface NewsView2 {
 
-    void loadNews();
+    void loadRecommendKinds();
 
-    void loadNewsByType(String type);
+    void loadReadNews(String id);
 
-    void loadDetail(String str);
+    void loadNewsInfo(String id);
 
     /**
      * Four positional String parameters, so swapped arguments still compile.
      */
-    void publishNews(String imagePath, String type, String originalAddress, String authorName);
+    void loadNewsList(String appType, String newsKindId, String type, String mediaType);
 }

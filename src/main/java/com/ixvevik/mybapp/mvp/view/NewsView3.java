@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 import com.ixvevik.mybapp.bean.result.CommonNewsDetailsInfo;
 import com.ixvevik.mybapp.bean.result.NewsInfoTabInfo;
 import com.ixvevik.mybapp.bean.result.NewsZxInfo;
@@ -11,21 +11,21 @@ import java.util.List;
  * 功能 新闻发布获取的界面接口分离
  */
 
-public interface NewsView3 extends IView {
+public interface NewsView3 extends BaseView {
 
     /**
      * Has only one tip callback, where NewsContract splits tips into onMessageTip and onNewsTip.
      */
-    void onTipInfo(String tipInfo);
+    void showToast(String tipInfo);
 
-    void onInfoTabs(List<NewsInfoTabInfo> infoTabs);
+    void showTabs(List<NewsInfoTabInfo> infoTabs);
 
-    void onNewsZxList(List<NewsZxInfo> newsZxs);
+    void showNewsList(List<NewsZxInfo> newsZxs);
 
     /**
      * Both details callbacks take the same CommonNewsDetailsInfo type.
      */
-    void onCommonNewsDetails(CommonNewsDetailsInfo newsDetailsInfo);
+    void openNewsDetailsDirect(CommonNewsDetailsInfo newsDetailsInfo);
 
-    void onExtraNewsDetails(CommonNewsDetailsInfo newsDetailsInfo);
+    void showDetails(CommonNewsDetailsInfo newsDetailsInfo);
 }

@@ -14,21 +14,21 @@ import java.util.List;
 public interface NucleicAcidQueryContract {
 
     /**
-     * Same six methods as NucleicAcidQueryView, without IView as a supertype.
+     * Same six methods as NucleicAcidQueryView, without BaseView as a supertype.
      */
-    void onPersonnelList(List<SelectPersonnelQueryInfo> personnelQuery);
+    void showPersonnelList(List<SelectPersonnelQueryInfo> personnelQuery);
 
     /**
      * Hands over the CommonDialog object along with the date String, so callbacks work with UI
      * objects.
      */
-    void onDatePicked(CommonDialog dialog, String currentDate);
+    void onDeleteError(CommonDialog dialog, String currentDate);
 
-    void onPersonnelPicked(CommonDialog dialog, PersonnelPickerPopup personnelPicker);
+    void onDeleteSuccess(CommonDialog dialog, PersonnelPickerPopup personnelPicker);
 
-    void onPersonnelName(String name);
+    void showFailure(String name);
 
-    void onNucleicAcidResults(List<NucleicAcidQueryInfo> nucleicAcidQuery);
+    void showNucleicAcidList(List<NucleicAcidQueryInfo> nucleicAcidQuery);
 
-    void onNucleicAcidTip(String nucleicAcidContent);
+    void showError(String nucleicAcidContent);
 }

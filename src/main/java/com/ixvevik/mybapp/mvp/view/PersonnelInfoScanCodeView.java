@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 import com.ixvevik.mybapp.bean.result.HscydjInfo;
 import com.ixvevik.mybapp.bean.result.PersonnelInfoScanCodeInfo;
 
@@ -10,17 +10,17 @@ import java.util.List;
  * 功能 扫描采集点二维码获取采集点里的信息展示相关的界面
  */
 
-public interface PersonnelInfoScanCodeView extends IView {
+public interface PersonnelInfoScanCodeView extends BaseView {
 
 
     /**
      * Mirrors TubeView method for method, so a presenter can forward each callback unchanged.
      */
-    void onHscydjList(List<HscydjInfo> healthExpert);
+    void onHscydjLoaded(List<HscydjInfo> healthExpert);
 
-    void onPersonnelInfo(List<PersonnelInfoScanCodeInfo> personnelInfoScanCode);
+    void onPackInfoLoaded(List<PersonnelInfoScanCodeInfo> personnelInfoScanCode);
 
-    void onPersonnelScanTip(String personnelInfoScanA);
+    void showMessage(String personnelInfoScanA);
 
-    void onPersonnelScanMessage(String personnelInfoScanB);
+    void showFailure(String personnelInfoScanB);
 }

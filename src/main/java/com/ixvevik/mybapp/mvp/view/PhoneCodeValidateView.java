@@ -8,5 +8,5 @@ public interface PhoneCodeValidateView {
     /**
      * The code comes first, then phone and email; all are String, so swaps still compile.
      */
-    void validateCode(String verifyCode,String phone, String email);
+    void validatePhoneCode(String verifyCode,String phone, String email);
 }

@@ -6,8 +6,8 @@ package com.ixvevik.mybapp.mvp.view;
 
 public interface PhoneCodeView {
     /**
-     * Same methods as LogOutView, which extends IView; this one does not.
+     * Same methods as LogOutView, which extends BaseView; this one does not.
      */
-    void onCode(String code);
-    void onCodeTip(String tip);
+    void onCodeSuccess(String code);
+    void onCodeError(String tip);
 }

@@ -13,17 +13,17 @@ import java.util.List;
 public interface PushMsgContract {
 
     /**
-     * Matches PushMsgListView method for method, but does not extend IView.
+     * Matches PushMsgListView method for method, but does not extend BaseView.
      */
-    void onMessages(List<MsgDetailsRes> data);
+    void showReadMessages(List<MsgDetailsRes> data);
 
-    void onUnreadCount(UnreadMsgCountRes data);
+    void showUnreadCount(UnreadMsgCountRes data);
 
-    void onMoreMessages(List<MsgDetailsRes> data);
+    void showUnreadMessages(List<MsgDetailsRes> data);
 
-    void onPageTip(String pageInfo);
+    void showMarkReadError(String pageInfo);
 
-    void onCountTip(String countInfo);
+    void showMarkUnreadError(String countInfo);
 
-    void onUnreadCountTip(String countInfo);
+    void showUnreadError(String countInfo);
 }

@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 import com.ixvevik.mybapp.bean.result.MsgDetailsRes;
 import com.ixvevik.mybapp.bean.result.UnreadMsgCountRes;
 
@@ -11,19 +11,19 @@ import java.util.List;
  */
 
 
-public interface PushMsgListView extends IView {
+public interface PushMsgListView extends BaseView {
     /**
-     * Same six callbacks as PushMsgContract, which does not extend IView.
+     * Same six callbacks as PushMsgContract, which does not extend BaseView.
      */
-    void onMessages(List<MsgDetailsRes> data);
+    void showReadMessages(List<MsgDetailsRes> data);
 
-    void onUnreadCount(UnreadMsgCountRes data);
+    void showUnreadCount(UnreadMsgCountRes data);
 
-    void onMoreMessages(List<MsgDetailsRes> data);
+    void showUnreadMessages(List<MsgDetailsRes> data);
 
-    void onPageTip(String pageInfo);
+    void showMarkReadError(String pageInfo);
 
-    void onCountTip(String countInfo);
+    void showMarkUnreadError(String countInfo);
 
-    void onUnreadCountTip(String countInfo);
+    void showUnreadError(String countInfo);
 }

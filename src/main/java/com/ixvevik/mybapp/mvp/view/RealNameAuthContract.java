@@ -9,6 +9,6 @@ public interface RealNameAuthContract {
     /**
      * All four parameters are String, so swapped arguments still compile.
      */
-    void submitRealNameAuth(String realName, String idCard, String phoneNumber, String liveAddress);
+    void uploadRealNameAuth(String path, String cardNo, String cardType, String realName);
 
 }

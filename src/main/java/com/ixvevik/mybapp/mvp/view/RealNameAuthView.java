@@ -8,7 +8,7 @@ public interface RealNameAuthView {
     /**
      * Completion carries no data; messages arrive as text through onAuthTip.
      */
-    void onAuthDone();
+    void showAuthSuccess();
 
-    void onAuthTip(String authTip);
+    void showAuthError(String authTip);
 }

@@ -11,13 +11,13 @@ import java.util.List;
 public interface RegisterContract {
 
     /**
-     * Same methods as RegisterView, without IView as a supertype.
+     * Same methods as RegisterView, without BaseView as a supertype.
      */
-    void onRegisterTip(String str);
+    void showRegisterError(String str);
 
-    void onCaptcha(String str);
+    void showNationalityError(String str);
 
-    void onNationalities(List<NationalityInfo> nationalities);
+    void showNationalityList(List<NationalityInfo> nationalities);
 
-    void onRegistered();
+    void onRegisterSuccess();
 }

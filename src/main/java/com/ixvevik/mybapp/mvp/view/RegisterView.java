@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 import com.ixvevik.mybapp.bean.result.NationalityInfo;
 
 import java.util.List;
@@ -9,16 +9,16 @@ import java.util.List;
  * 功能 注册界面接口
  */
 
-public interface RegisterView extends IView {
+public interface RegisterView extends BaseView {
 
-    void onRegisterTip(String tip);
+    void onRegisterFailed(String tip);
 
     /**
      * The captcha arrives as a String; onRegistered carries no data.
      */
-    void onCaptcha(String captcha);
+    void showTip(String tip);
 
-    void onNationalities(List<NationalityInfo> nationalities);
+    void onNationalityList(List<NationalityInfo> nationalities);
 
-    void onRegistered();
+    void onRegisterSuccess();
 }

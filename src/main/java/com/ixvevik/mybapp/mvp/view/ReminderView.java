@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 import com.ixvevik.mybapp.bean.result.ReminderTabInfo;
 
 import java.util.List;
@@ -9,12 +9,12 @@ import java.util.List;
  * 功能 提醒分类界面接口
  */
 
-public interface ReminderView extends IView {
+public interface ReminderView extends BaseView {
 
     /**
      * Tabs arrive as a list; text messages go through onReminderTip.
      */
-    void onReminderTabs(List<ReminderTabInfo> reminderTabDetail);
+    void showReminderTabs(List<ReminderTabInfo> reminderTabDetail);
 
-    void onReminderTip(String addBatch);
+    void showReminderMessage(String addBatch);
 }

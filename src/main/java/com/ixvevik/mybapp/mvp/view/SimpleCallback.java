@@ -6,9 +6,9 @@ package com.ixvevik.mybapp.mvp.view;
 
 public interface SimpleCallback {
     /**
-     * Same methods as AddPersonnelView, which extends IView; this one does not.
+     * Same methods as AddPersonnelView, which extends BaseView; this one does not.
      */
-    void onAdded();
+    void onSuccess();
 
-    void onAddError(String errMsg);
+    void showError(String errMsg);
 }

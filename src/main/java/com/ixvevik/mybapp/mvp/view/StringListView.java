@@ -1,6 +1,6 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ import java.util.List;
  * 功能 通用字符串列表显示
  */
 
-public interface StringListView extends IView {
+public interface StringListView extends BaseView {
 
     /**
      * Carries no data; the list arrives separately through onListDetails.
      */
-    void onFinished();
+    void onSubmitSuggestions();
 
-    void onListDetails(List<String> listDetails);
+    void showAppList(List<String> listDetails);
 }

@@ -12,13 +12,13 @@ import java.util.List;
 
 public interface TubeView {
     /**
-     * Same four callbacks as PersonnelInfoScanCodeView, but this interface does not extend IView.
+     * Same four callbacks as PersonnelInfoScanCodeView, but this interface does not extend BaseView.
      */
-    void onHscydjList(List<HscydjInfo> healthExpert);
+    void showHscydjList(List<HscydjInfo> healthExpert);
 
-    void onPersonnelInfo(List<PersonnelInfoScanCodeInfo> personnelInfoScanCode);
+    void showPersonnelList(List<PersonnelInfoScanCodeInfo> personnelInfoScanCode);
 
-    void onPersonnelScanTip(String personnelInfoScanA);
+    void showError(String personnelInfoScanA);
 
-    void onPersonnelScanMessage(String personnelInfoScanB);
+    void showFailure(String personnelInfoScanB);
 }

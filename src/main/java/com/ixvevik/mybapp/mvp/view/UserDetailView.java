@@ -1,18 +1,18 @@
 package com.ixvevik.mybapp.mvp.view;
 
-import com.evridex.component.base.IView;
+import com.evridex.component.base.BaseView;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
 
 /**
  * 功能 用户信息界面接口
  */
 
-public interface UserDetailView extends IView {
+public interface UserDetailView extends BaseView {
 
     /**
      * UserPresenter calls this only when getView() is not null.
      */
-    void onUserInfo(UserInfo userInfo);
+    void onUserInfoLoaded(UserInfo userInfo);
 
-    void onUserTip(String userTip);
+    void setCreditScore(String userTip);
 }

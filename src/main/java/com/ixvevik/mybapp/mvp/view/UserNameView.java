@@ -10,7 +10,7 @@ public interface UserNameView {
     /**
      * Completion carries no data; errors arrive as text through onUserNameError.
      */
-    void onUserNameChanged();
+    void showUpdateSuccess();
 
-    void onUserNameError(String errMsg);
+    void showUpdateError(String errMsg);
 }

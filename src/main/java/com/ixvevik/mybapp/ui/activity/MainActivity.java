@@ -20,7 +20,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.evridex.component.base.BaseActivity;
 import com.evridex.component.logger.Logger2;
-import com.evridex.component.module.ComponentInjector;
+import com.evridex.component.app.AppManager;
 import com.evridex.component.rx.AccountStore;
 import com.evridex.component.rx.RxUtils;
 import com.evridex.component.util.DateUtils;
@@ -41,7 +41,7 @@ import com.ixvevik.mybapp.data.storage.CacheManager;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.mvp.presenter.ActivityPresenter;
 import com.ixvevik.mybapp.presenter.VersionPresenter;
-import com.ixvevik.mybapp.mvp.view.LogOutView;
+import com.ixvevik.mybapp.mvp.view.ReloadView;
 import com.ixvevik.mybapp.mvp.view.VersionUpdateView;
 import com.ixvevik.mybapp.ui.activity.launcher.SplashActivity;
 import com.ixvevik.mybapp.ui.activity.user.ApproveActivity;
@@ -55,6 +55,7 @@ import com.ixvevik.mybapp.weight.dialog.UpdateVersionDialog;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -64,7 +65,7 @@ import java.util.List;
  * AccountStore.
  */
 public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresenter> implements VersionUpdateView,
-        BottomNavigationBar.OnTabSelectedListener, LogOutView, PermissionListener {
+        BottomNavigationBar.OnTabSelectedListener, ReloadView, PermissionListener {
     @BindView(R.id.layout_fragment)
     LinearLayout layoutFragment;
     @BindView(R.id.navibar_bottom)
@@ -136,13 +137,13 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
     private void applyTheme() {
         if (themeName.equals("红色主题")) {
             title.setBackgroundResource(R.color.theme_red);
-            navibarBottom.b(R.color.theme_red);
+            navibarBottom.setActiveColor(R.color.theme_red);
             frontTabIconRes = 2131623957;
             citizenTabIconRes = 2131623961;
             myTabIconRes = 2131623953;
         } else if (themeName.equals("青色主题")) {
             title.setBackgroundResource(R.color.theme_blue);
-            navibarBottom.b(R.color.theme_blue);
+            navibarBottom.setActiveColor(R.color.theme_blue);
             frontTabIconRes = 2131623956;
             citizenTabIconRes = 2131623960;
             myTabIconRes = 2131623952;
@@ -150,7 +151,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
             StatusBarUtils.setGrayscale(this);
         } else {
             title.setBackgroundResource(R.color.global_color);
-            navibarBottom.b(R.color.global_color);
+            navibarBottom.setActiveColor(R.color.global_color);
             frontTabIconRes = 2131623955;
             citizenTabIconRes = 2131623959;
             myTabIconRes = 2131623951;
@@ -162,7 +163,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         // receive the result because this is passed as the listener.
         locationDialog = new BaseDialog(this);
         locationDialog.show();
-        AndPermission.a(context).a(1000).a("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").a(this).start();
+        AndPermission.with(context).requestCode(1000).permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").callback(this).start();
     }
 
     /**
@@ -170,26 +171,26 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
      * just set by a theme event.
      */
     private void setupBottomNav(boolean selectFront) {
-        navibarBottom.g(BottomNavigationBar.MODE_FIXED);
-        navibarBottom.a(this);
+        navibarBottom.setMode(BottomNavigationBar.MODE_FIXED);
+        navibarBottom.setTabSelectedListener(this);
         String themeJson = CacheManager.getInstance(context).getAsString("theme_task");
         if (!TextUtils.isEmpty(themeJson)) {
-            ThemeTaskInfo themeTaskInfo = (new Gson()).a(themeJson, new TypeToken<ThemeTaskInfo>() {
-            }.b());
+            ThemeTaskInfo themeTaskInfo = (new Gson()).fromJson(themeJson, new TypeToken<ThemeTaskInfo>() {
+            }.getType());
             if (themeTaskInfo != null && themeTaskInfo.getTaskStatus().equals("1")) {
                 themeName = themeTaskInfo.getThemeTitle();
             }
         }
         applyTheme();
-        navibarBottom.f(R.color.white);
-        navibarBottom.d(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
-        navibarBottom.a();
+        navibarBottom.setBarBackgroundColor(R.color.white);
+        navibarBottom.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
+        navibarBottom.clearAll();
         // The item order fixes positions 0, 1 and 2, which c() and onKeyDown rely on.
-        navibarBottom.a(new BottomNavigationItem(frontTabIconRes, frontTabTitle).a(2131623954))
-                .a(new BottomNavigationItem(myTabIconRes, citizenTabTitle).a(2131623968))
-                .a(new BottomNavigationItem(citizenTabIconRes, myTabTitle).a(2131623958));
-        navibarBottom.e(0);
-        navibarBottom.c();
+        navibarBottom.addItem(new BottomNavigationItem(frontTabIconRes, frontTabTitle).setInactiveIconResource(2131623954))
+                .addItem(new BottomNavigationItem(myTabIconRes, citizenTabTitle).setInactiveIconResource(2131623968))
+                .addItem(new BottomNavigationItem(citizenTabIconRes, myTabTitle).setInactiveIconResource(2131623958));
+        navibarBottom.setFirstSelectedPosition(0);
+        navibarBottom.initialise();
         // Passing false rebuilds the bar without jumping back to the front tab.
         if (selectFront) {
             this.selectTab(0);
@@ -212,7 +213,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
      * every time.
      */
     @Override
-    public void c(int position) {
+    public void onTabSelected(int position) {
         currentTab = position;
         if (position == 0) {
             presenter.install();
@@ -223,11 +224,11 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         // The class name is both the lookup key and the name used when adding a fragment, so an
         // instance the manager already holds is reused.
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.b();
-        List<Fragment> fs = fragmentManager.u();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        List<Fragment> fs = fragmentManager.getFragments();
         if (fs != null && !fs.isEmpty()) {
             for (Fragment ff : fs) {
-                ft.c(ff);
+                ft.hide(ff);
             }
         }
         switch (position) {
@@ -236,15 +237,15 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
                 title.setVisibility(View.GONE);
                 title.setText(frontTabTitle);
                 if (frontPageFragment == null) {
-                    frontPageFragment = (FrontPageFragment) fragmentManager.c(FrontPageFragment.class.getName());
+                    frontPageFragment = (FrontPageFragment) fragmentManager.findFragmentByTag(FrontPageFragment.class.getName());
                     if (frontPageFragment == null) {
                         frontPageFragment = new FrontPageFragment();
                     }
                     if (!frontPageFragment.isAdded()) {
-                        ft.a(R.id.layout_fragment, frontPageFragment, frontPageFragment.getClass().getName());
+                        ft.add(R.id.layout_fragment, frontPageFragment, frontPageFragment.getClass().getName());
                     }
                 }
-                ft.e(frontPageFragment);
+                ft.show(frontPageFragment);
                 break;
             case 1:
                 // Leaving for tab 1 makes the front page top view background fully opaque (255).
@@ -252,48 +253,48 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
                 title.setVisibility(View.VISIBLE);
                 title.setText(citizenTabTitle);
                 if (citizenFragment == null) {
-                    citizenFragment = (CitizenFragment) fragmentManager.c(CitizenFragment.class.getName());
+                    citizenFragment = (CitizenFragment) fragmentManager.findFragmentByTag(CitizenFragment.class.getName());
                     if (citizenFragment == null) {
                         citizenFragment = new CitizenFragment();
                     }
                     if (!citizenFragment.isAdded()) {
-                        ft.a(R.id.layout_fragment, citizenFragment, citizenFragment.getClass().getName());
+                        ft.add(R.id.layout_fragment, citizenFragment, citizenFragment.getClass().getName());
                     }
                 }
-                ft.e(citizenFragment);
+                ft.show(citizenFragment);
                 break;
             case 2:
                 title.setText(myTabTitle);
                 title.setVisibility(View.GONE);
                 if (myFragment == null) {
-                    myFragment = (MyFragment) fragmentManager.c(MyFragment.class.getName());
+                    myFragment = (MyFragment) fragmentManager.findFragmentByTag(MyFragment.class.getName());
                     if (myFragment == null) {
                         myFragment = new MyFragment();
                     }
                     if (!myFragment.isAdded()) {
-                        ft.a(R.id.layout_fragment, myFragment, myFragment.getClass().getName());
+                        ft.add(R.id.layout_fragment, myFragment, myFragment.getClass().getName());
                     }
                 }
-                ft.e(myFragment);
+                ft.show(myFragment);
                 break;
             default:
                 break;
         }
-        ft.b();
+        ft.commit();
     }
 
     @Override
-    public void d(int position) {
+    public void onTabUnselected(int position) {
 
     }
 
     @Override
-    public void f(int position) {
+    public void onTabReselected(int position) {
 
     }
 
     public void selectTab(int position) {
-        navibarBottom.a(position);
+        navibarBottom.selectTab(position);
     }
 
     @Override
@@ -316,7 +317,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         String centerTabTitle = (String) this.getResources().getText(R.string.tab_item_center);
         myTabTitle = (String) this.getResources().getText(R.string.tab_item_my);
         fragmentManager = this.getSupportFragmentManager();
-        fragmentManager.b();
+        fragmentManager.beginTransaction();
         setupBottomNav(true);
         currentUser = UserManager.getUserInfo();
         // The version check runs here only with a user and a non-empty cookie. After a login event
@@ -327,8 +328,8 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         showApproveDialog();
 
         loginSubscription = AccountStore.getInstance().toObservable(LoginStatus.class)
-                .a(g.a.m.b.a.a())
-                .a(loginStatus -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loginStatus -> {
                     // After login, any open logout dialog is closed, the user is re-read, and the
                     // version check and location request run again.
                     if (loginStatus.isLogin()) {
@@ -348,7 +349,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
                         requestLocationPermission();
                     }
                     if (loginStatus.isLogout()) {
-                        BaseApp.getInstance().onLogout();
+                        BaseApp.getInstance().logout();
                         if (frontPageFragment != null) {
                             frontPageFragment.refreshOnVisible(true);
                         }
@@ -364,8 +365,8 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
                 });
 
         themeSubscription = AccountStore.getInstance().toObservable(ThemeTaskInfo.class)
-                .a(g.a.m.b.a.a())
-                .a(themeTaskInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(themeTaskInfo -> {
                     if (themeTaskInfo != null && !TextUtils.isEmpty(themeTaskInfo.getThemeTitle())) {
                         // Rebuilds only when a non-empty title differs from the current one, and
                         // stays on the current tab.
@@ -377,8 +378,8 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
                 });
 
         singleInfoSubscription = AccountStore.getInstance().toObservable(SingleInfo.class)
-                .a(g.a.m.b.a.a())
-                .a(singleInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(singleInfo -> {
                     // canPromptLogout latches the first "out" event. Later ones are ignored until
                     // the user confirms the dialog in onRefresh.
                     if (singleInfo.isOut() && canPromptLogout) {
@@ -447,7 +448,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
      */
     @Override
     public void onRefresh() {
-        Activity currentActivity = ComponentInjector.getCurrentActivity();
+        Activity currentActivity = AppManager.currentActivity();
         if (currentActivity.isFinishing()) {
             currentActivity = instance;
         }
@@ -461,13 +462,13 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         // returns to this activity if the dialog was shown elsewhere.
         logoutDialog.setListener((success, dialog) -> {
             canPromptLogout = true;
-            BaseApp.getInstance().launchActivity(LoginActivity.class);
+            BaseApp.getInstance().finishActivity(LoginActivity.class);
             LoginStatus logoutStatus = new LoginStatus();
             logoutStatus.setLogout(true);
             logoutStatus.setShowHomeTab(true);
             AccountStore.getInstance().post(logoutStatus);
             if (!finalCurrentActivity.getClass().equals(instance.getClass())) {
-                ComponentInjector.returnToActivity(instance.getClass());
+                AppManager.finishToAllActivity(instance.getClass());
             }
         });
     }
@@ -481,7 +482,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
     public void showUpdateVersion(VersionInfoRes result) {
         dismissLoadingDialog();
         try {
-            String oldTimeStr = PrefsManager.getInstance(BaseApp.getInstance()).getString2("version_time", "");
+            String oldTimeStr = PrefsManager.getInstance(BaseApp.getInstance()).getString("version_time", "");
             // For updateType "1" with a frequency, no prompt is shown while version_time is within
             // that many days. Any exception, such as a non-numeric frequency, is printed and
             // nothing is shown.
@@ -500,7 +501,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
     }
 
     @Override
-    public VersionUpdateView getView2() {
+    public VersionUpdateView getMvpView() {
         return this;
     }
 

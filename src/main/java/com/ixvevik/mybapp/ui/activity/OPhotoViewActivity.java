@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.g.a0;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evridex.selectalbum.view.PhotoViewPager;
@@ -47,7 +47,7 @@ public class OPhotoViewActivity extends AppCompatActivity {
       viewPager.setCurrentItem( currentPosition,false );
       // The counter is 1-based: position 0 of 5 images shows "1/5".
       pageCounter.setText( (currentPosition + 1) + "/" + urlList.size() );
-      viewPager.a( new ViewPager.SimpleOnPageChangeListener() {
+      viewPager.addOnPageChangeListener( new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
           super.onPageSelected( position );
@@ -100,7 +100,7 @@ public class OPhotoViewActivity extends AppCompatActivity {
           // Offsets the root child for the status bar, which LAYOUT_FULLSCREEN would otherwise
           // draw over.
           childView.setFitsSystemWindows( true );
-          a0.O( childView );
+          ViewCompat.requestApplyInsets( childView );
         }
       }
     }

@@ -36,7 +36,7 @@ import com.ixvevik.mybapp.ui.adapter.SearchNewsAdapter;
 import com.ixvevik.mybapp.weight.GridLinearDividerDecoration;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
   }
 
   @Override
-  public SearchPanelView getView() {
+  public SearchPanelView getMvpView() {
     return this;
   }
 
@@ -173,10 +173,10 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
   }
 
   private void initRefreshLayout() {
-    refreshLayout.a( new MaterialHeader( this ) );
+    refreshLayout.setRefreshHeader( new MaterialHeader( this ) );
     // Pull-to-refresh reloads page 1 of the current tab. It shows no dialog, and isRefreshing lets
     // finishRefresh act only on a refresh started here.
-    refreshLayout.a( (com.scwang.smartrefresh.layout.c.d_2) layout -> {
+    refreshLayout.setOnRefreshListener( (com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
       isRefreshing = true;
       page = 1;
       newsList.clear();
@@ -185,7 +185,7 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
     } );
     // Only tabs 1 and 2 request a further page, and only when their list already has items. Tab 0
     // never pages.
-    refreshLayout.a( (b) layout -> {
+    refreshLayout.setOnLoadMoreListener( (OnLoadMoreListener) layout -> {
       switch (currentTab) {
         case 2:
           if (appList.size() > 0) {
@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
             page++;
             requestData( false );
           } else {
-            layout.a();
+            layout.finishLoadMore();
           }
           break;
         case 1:
@@ -202,11 +202,11 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
             page++;
             requestData( false );
           } else {
-            layout.a();
+            layout.finishLoadMore();
           }
           break;
         case 0:
-          layout.a();
+          layout.finishLoadMore();
           break;
       }
     } );
@@ -219,9 +219,9 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
     //添加tab
     for (int i = 0; i < tabTitles.length; i++) {
       TabLayout.Tab tab = tab_layout.newTab();
-      tab.a( 2131493154 );
+      tab.setCustomView( 2131493154 );
       tab.setTag( i );
-      tab_layout.a( tab );
+      tab_layout.addTab( tab );
     }
     for (int i = 0; i < tabTitles.length; i++) {
       TabLayout.Tab tab = tab_layout.getTabAt( i );
@@ -235,7 +235,7 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
     if (tab != null) {
       setTabStyle( tab,true );
     }
-    tab_layout.a( this );
+    tab_layout.addOnTabSelectedListener( this );
 
   }
 
@@ -245,14 +245,14 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
   private void finishLoadMore() {
     if (isLoadingMore) {
       isLoadingMore = false;
-      refreshLayout.a_7();
+      refreshLayout.finishLoadMore();
     }
   }
 
   private void finishRefresh() {
     if (isRefreshing) {
       isRefreshing = false;
-      refreshLayout.b_5();
+      refreshLayout.finishRefresh();
     }
   }
 
@@ -331,10 +331,10 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
         showHistory();
         break;
       case R.id.search_list_zx_more:
-        tab_layout.c( tab_layout.getTabAt( 1 ) );
+        tab_layout.selectTab( tab_layout.getTabAt( 1 ) );
         break;
       case R.id.search_list_yy_more:
-        tab_layout.c( tab_layout.getTabAt( 2 ) );
+        tab_layout.selectTab( tab_layout.getTabAt( 2 ) );
         break;
     }
   }
@@ -381,8 +381,8 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
   }
 
   @Override
-  public void c(TabLayout.Tab tab) {
-    if (tab.h == null) return;
+  public void onTabSelected(TabLayout.Tab tab) {
+    if (tab.view == null) return;
     int newTab = tab.getTag() == null ? 0 : (int) tab.getTag();
     if (currentTab == newTab) {
       return;
@@ -399,7 +399,7 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
       search_tv_no_data.setVisibility( View.GONE );
       switch (currentTab) {
         case 0:
-          zh_nested_scroll.b( 0,0 );
+          zh_nested_scroll.smoothScrollTo( 0,0 );
           break;
         case 1:
           recycler_view_zx.smoothScrollToPosition( 0 );
@@ -415,12 +415,12 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
   }
 
   @Override
-  public void b(TabLayout.Tab tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
     setTabStyle( tab,false );
   }
 
   @Override
-  public void a(TabLayout.Tab tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
 
   }
 
@@ -431,7 +431,7 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
   private void setTabStyle(TabLayout.Tab tab,boolean flag) {
     View customView = tab.getCustomView();
     if (customView == null) {
-      tab.a( 2131493154 );
+      tab.setCustomView( 2131493154 );
     }
     TextView textView = tab.getCustomView().findViewById( R.id.text );
     if (flag) {

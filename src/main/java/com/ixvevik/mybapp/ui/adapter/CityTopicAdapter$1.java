@@ -3,7 +3,7 @@ package com.ixvevik.mybapp.ui.adapter;
 import android.view.View;
 
 import com.evridex.aspectj.AopClickAspect;
-import com.evridex.component.utils.ToastUtils;
+import com.evridex.component.util.ToastUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -22,7 +22,7 @@ class CityTopicAdapter$1 implements View.OnClickListener {
      * Shows a fixed toast using the context stored on the adapter.
      */
     static final void onClickBody(CityTopicAdapter$1 this_, android.view.View v, JoinPoint joinPoint) {
-        ToastUtils.showToast(this_.adapter.mContext, "对接中..");
+        ToastUtils.show(this_.adapter.context, "对接中..");
     }
 
     /**

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evridex.component.util.DensityUtil;
-import com.evridex.component.view.RoundedTransform;
+import com.evridex.component.view.GlideRoundTransform;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.ixvevik.mybapp.R;
@@ -209,7 +209,7 @@ public class ClueAdapter extends RecyclerView.Adapter<ClueAdapter.ViewHolder> {
      */
     public static void loadImage(Context context, ImageView imageView, String imageUrl) {
         Glide.with(context).load(imageUrl)
-                .transform(new BitmapTransformation[]{new RoundedTransform(context, DensityUtil.dp2px(context, 5.0F))})
+                .transform(new BitmapTransformation[]{new GlideRoundTransform(context, DensityUtil.dp2px(context, 5.0F))})
                 .crossFade()
                 .error(2131230867)
                 .into(imageView);

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evridex.component.adapter.BaseRecyclerAdapter;
-import com.evridex.component.adapter.BaseViewHolder;
-import com.evridex.component.adapter.OnItemClickListener;
-import com.evridex.component.utils.DensityUtils;
-import com.evridex.component.view.PhotoTransformation;
+import com.evridex.component.adapter.BaseRvAdapter;
+import com.evridex.component.adapter.BaseRvHolder;
+import com.evridex.component.adapter.ItemClickListener;
+import com.evridex.component.util.DensityUtil;
+import com.evridex.component.view.CircleTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.Target;
@@ -35,7 +35,7 @@ import java.util.List;
  * Shows top-level comments and, nested inside each row, their replies. The same class serves both
  * levels, and replyMode picks which one.
  */
-public class CommentAdapter extends BaseRecyclerAdapter<CommentInfoRes.ListDTO> {
+public class CommentAdapter extends BaseRvAdapter<CommentInfoRes.ListDTO> {
 
     private final Context context;
     final ReplyListener replyListener;
@@ -52,10 +52,10 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentInfoRes.ListDTO> 
     String commentId;
 
     @Override
-    protected BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Every row uses one layout. bindData switches which of its views are visible instead of
+    protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
+        // Every row uses one layout. bind switches which of its views are visible instead of
         // using separate view types.
-        return new CommentHolder(context, mInflater.inflate(R.layout.item_comment_layout, parent, false), viewType, mListener);
+        return new CommentHolder(context, inflater.inflate(R.layout.item_comment_layout, parent, false), viewType, itemClickListener);
     }
 
     public CommentAdapter(Context context, List<CommentInfoRes.ListDTO> dtos, boolean replyMode, boolean replyExpanded, Integer totalReplies, String commentId, ReplyListener replyListener) {
@@ -74,7 +74,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentInfoRes.ListDTO> 
         void onReply(CommentInfoRes.ListDTO comment);
     }
 
-    class CommentHolder extends BaseViewHolder<CommentInfoRes.ListDTO> {
+    class CommentHolder extends BaseRvHolder<CommentInfoRes.ListDTO> {
 
         @BindView(R.id.item_comment_img)
         ImageView itemCommentImg;
@@ -105,14 +105,14 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentInfoRes.ListDTO> 
         @BindView(R.id.item_comment_line_view)
         View itemCommentLineView;
 
-        public CommentHolder(Context context, View itemView, int viewType, OnItemClickListener listener) {
+        public CommentHolder(Context context, View itemView, int viewType, ItemClickListener listener) {
             super(itemView, viewType, listener);
             ButterKnife.bind(this, itemView);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bindData(CommentInfoRes.ListDTO comment, int i) {
+        public void bind(CommentInfoRes.ListDTO comment, int i) {
             // 根据状态显示或隐藏回复详情或主列表
             if (replyMode) {
                 // Expanded replies show the inner text view and hide the two divider views that
@@ -131,9 +131,9 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentInfoRes.ListDTO> 
                     // The else branch clears the tint because recycled holders keep their last
                     // background.
                     if (comment.isIfSelect()) {
-                        itemCommentLayout.setBackgroundColor(mContext.getResources().getColor(R.color.color_ff5300_20));
+                        itemCommentLayout.setBackgroundColor(context.getResources().getColor(R.color.color_ff5300_20));
                     } else {
-                        itemCommentLayout.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
+                        itemCommentLayout.setBackgroundColor(context.getResources().getColor(R.color.transparent));
                     }
                 }
                 itemCommentName.setText(comment.getReplyUser());
@@ -181,13 +181,13 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentInfoRes.ListDTO> 
             // Disk caching is off, so an avatar is fetched again once it leaves memory.
             // thumbnail(0.2f) shows a smaller preview first, e.g. a 500x500 photo as 100x100. A
             // failed load shows the launcher icon.
-            Glide.with(mContext)
+            Glide.with(context)
                     .load(comment.getPhoto())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .thumbnail(0.2f)
                     .centerCrop()
-                    .transform(new PhotoTransformation(mContext))
+                    .transform(new CircleTransformation(context))
                     .error(R.mipmap.ic_launcher)
                     .into(itemCommentImg);
 
@@ -200,13 +200,13 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentInfoRes.ListDTO> 
             if (comment.getReplyResp() != null && comment.getReplyResp().getList() != null && comment.getReplyResp().getList().size() > 0) {
 
                 itemCommentRecycler.setVisibility(View.VISIBLE);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 itemCommentRecycler.setLayoutManager(linearLayoutManager);
 
                 // The child adapter is built in reply mode, already expanded, and passes reply
                 // taps up to this adapter's replyListener. One callback then covers both levels.
-                CommentAdapter commentAdapter = new CommentAdapter(mContext, comment.getReplyResp().getList(), true, true, comment.getReplyResp().getTotalRows(), comment.getCommentId(), new ReplyListener() {
+                CommentAdapter commentAdapter = new CommentAdapter(context, comment.getReplyResp().getList(), true, true, comment.getReplyResp().getTotalRows(), comment.getCommentId(), new ReplyListener() {
                     @Override
                     public void onReply(CommentInfoRes.ListDTO comment) {
                         if (replyListener != null) {
@@ -217,7 +217,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentInfoRes.ListDTO> 
                 itemCommentRecycler.setAdapter(commentAdapter);
 
                 SpaceItemDecoration bannerItemDecoration = new SpaceItemDecoration(4,
-                        DensityUtils.dp2px(mContext, 0f));
+                        DensityUtil.dp2px(context, 0f));
                 itemCommentRecycler.addItemDecoration(bannerItemDecoration);
             } else {
                 itemCommentRecycler.setVisibility(View.GONE);
@@ -255,9 +255,9 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentInfoRes.ListDTO> 
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(commentId)) {
-                    Intent intent = new Intent(mContext, NewsCommentActivity.class);
+                    Intent intent = new Intent(context, NewsCommentActivity.class);
                     intent.putExtra("comment_id", commentId);
-                    mContext.startActivity(intent);
+                    context.startActivity(intent);
                 }
             }
         }

@@ -18,7 +18,7 @@ public class CommonProblemHolderClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        CommonProblemClickListener.invokeClick((CommonProblemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommonProblemClickListener.handleClick((CommonProblemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

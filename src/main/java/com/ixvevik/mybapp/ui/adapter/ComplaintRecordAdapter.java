@@ -14,7 +14,7 @@ import com.evridex.component.adapter.BaseRvHolder;
 import com.evridex.component.adapter.ItemClickListener;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.ComplaintRecordInfoRes;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class ComplaintRecordAdapter extends BaseRvAdapter<ComplaintRecordInfoRes
             // getStatus() must not be null here, because equals is called on it. Only handled
             // records show the delete button; the visibility is reset on each bind for recycled
             // holders.
-            if (data.getStatus().equals(AppConstants.STATUS_HANDLED)) {
+            if (data.getStatus().equals(Constants.STATUS_PROCESSED)) {
                 itemRecordProcess.setText("已处理");
                 itemRecordProcess.setTextColor(context0.getResources().getColor(2131099656));
                 itemRecordDelete.setVisibility(View.VISIBLE);

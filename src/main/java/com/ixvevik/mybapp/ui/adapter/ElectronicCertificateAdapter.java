@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.CertificateInfoRes;
 import com.ixvevik.mybapp.bean.result.CertificateTypeInfo;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -137,7 +137,7 @@ public class ElectronicCertificateAdapter extends BaseRvAdapter<CertificateInfoR
             itemCertificateTitle.setText(item.getCertificateType());
             // The constant is on the left, so a null status counts as not bound. Only the bound
             // status shows the masked number and the holder name.
-            boolean isAdd = AppConstants.BIND_STATUS_BOUND.equals(item.getBindOrNot());
+            boolean isAdd = Constants.BIND_STATUS_BOUND.equals(item.getBindOrNot());
             if (isAdd) {
                 itemCertificateBind.setVisibility(View.GONE);
                 itemCertificateNotAdded.setVisibility(View.GONE);

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evridex.component.adapter.BaseRecyclerAdapter;
-import com.evridex.component.adapter.BaseViewHolder;
-import com.evridex.component.adapter.OnItemClickListener;
+import com.evridex.component.adapter.BaseRvAdapter;
+import com.evridex.component.adapter.BaseRvHolder;
+import com.evridex.component.adapter.ItemClickListener;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.FillingListInfo;
 
@@ -21,23 +21,23 @@ import java.util.List;
 /**
  * Lists filing records with a serial number, title, request time and processing status.
  */
-public class FillingScheduleAdapter extends BaseRecyclerAdapter<FillingListInfo.InfoListDTO> {
+public class FillingScheduleAdapter extends BaseRvAdapter<FillingListInfo.InfoListDTO> {
 
     private final Context context;
 
     @Override
-    protected BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ComplaintRecordHolder(context, mInflater.inflate(R.layout.item_complaint_record_layout, parent, false), viewType, mListener);
+    protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
+        return new ComplaintRecordHolder(context, inflater.inflate(R.layout.item_complaint_record_layout, parent, false), viewType, itemClickListener);
     }
 
-    public FillingScheduleAdapter(Context context, List<FillingListInfo.InfoListDTO> dtos, OnItemClickListener listener) {
+    public FillingScheduleAdapter(Context context, List<FillingListInfo.InfoListDTO> dtos, ItemClickListener listener) {
         // The listener goes to the base adapter. Row taps report the case GUID and position, not
         // the item object.
         super(context, dtos, listener);
         this.context = context;
     }
 
-    class ComplaintRecordHolder extends BaseViewHolder<FillingListInfo.InfoListDTO> {
+    class ComplaintRecordHolder extends BaseRvHolder<FillingListInfo.InfoListDTO> {
 
         @BindView(R.id.item_record_title)
         TextView itemRecordTitle;
@@ -54,7 +54,7 @@ public class FillingScheduleAdapter extends BaseRecyclerAdapter<FillingListInfo.
 
         private final Context context;
 
-        public ComplaintRecordHolder(Context context, View view, int viewType, OnItemClickListener listener) {
+        public ComplaintRecordHolder(Context context, View view, int viewType, ItemClickListener listener) {
             super(view, viewType, listener);
 
             this.context = context;
@@ -64,7 +64,7 @@ public class FillingScheduleAdapter extends BaseRecyclerAdapter<FillingListInfo.
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bindData(FillingListInfo.InfoListDTO complaintRecord, int i) {
+        public void bind(FillingListInfo.InfoListDTO complaintRecord, int i) {
 
             itemRecordTitle.setText(complaintRecord.getSerialNum());
             itemRecordContent.setText(complaintRecord.getRqstTitle());
@@ -83,8 +83,8 @@ public class FillingScheduleAdapter extends BaseRecyclerAdapter<FillingListInfo.
             // The whole row layout is the tap target. Taps are ignored when the adapter was built
             // without a listener.
             itemRecordLayout.setOnClickListener(view -> {
-                if (mListener != null) {
-                    mListener.onItemClick(complaintRecord.getCaseGuid(), i);
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(complaintRecord.getCaseGuid(), i);
                 }
             });
 

@@ -2,14 +2,14 @@ package com.ixvevik.mybapp.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager over two parallel lists: page i shows fragments[i] and is titled titles[i].
  */
-public class FragmentTabAdapter extends o {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private List<String> titles;
 

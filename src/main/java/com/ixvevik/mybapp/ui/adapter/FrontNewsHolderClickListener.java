@@ -5,7 +5,7 @@ import android.view.View;
 import com.evridex.aspectj.AopClickAspect;
 import com.ixvevik.mybapp.bean.result.NewsZxInfo;
 
-import i.a.a.b.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -23,13 +23,13 @@ class FrontNewsHolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A join point is built for each tap from the static part set up in initJoinPoints.
-        JoinPoint joinPoint = b.a(clickPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
         AopClickAspect.aspectOf().beforePoint(joinPoint);
         AopClickAspect.aspectOf().onViewClicked(new FrontNewsOtherHolderClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
     private static void initJoinPoints() {
-        b factory = new b("FrontNewsOtherAdapter.java", FrontNewsHolderClickListener.class);
-        clickPoint = factory.a("method-execution", factory.a("1", "onClick", "com.ixvevik.mybapp.ui.adapter.FrontNewsOtherAdapter$FrontNewsHolder$a", "android.view.View", "v", "", "void"), 97);
+        Factory factory = new Factory("FrontNewsOtherAdapter.java", FrontNewsHolderClickListener.class);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.FrontNewsOtherAdapter$FrontNewsHolder$a", "android.view.View", "v", "", "void"), 97);
     }
     static final void handleClick(FrontNewsHolderClickListener listener, View view, JoinPoint joinPoint) {
         // With no listener on the adapter, the tap is ignored.

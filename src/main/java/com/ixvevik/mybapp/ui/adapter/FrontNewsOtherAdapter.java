@@ -45,7 +45,7 @@ public class FrontNewsOtherAdapter extends BaseRvAdapter<NewsZxInfo> {
     }
 
     @Override
-    protected BaseRvHolder createViewHolder(ViewGroup parent, int viewType) {
+    protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent for layout params but not attached, since the RecyclerView
         // adds the view itself.
         return new FrontNewsHolder(context, inflater.inflate(R.layout.item_front_news_layout, parent, false), viewType, clickListener);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.evridex.component.adapter.BaseRvAdapter;
 import com.evridex.component.adapter.BaseRvHolder;
-import com.evridex.component.adapter.BaseRvListener;
+import com.evridex.component.adapter.ItemClickListener;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.FrontPageListInfo;
 
@@ -27,16 +27,16 @@ public class FrontTypeServiceAdapter extends BaseRvAdapter<FrontPageListInfo> {
 
     private final Context context;
 
-    public FrontTypeServiceAdapter(Context context, List<FrontPageListInfo> dataList, BaseRvListener listener) {
+    public FrontTypeServiceAdapter(Context context, List<FrontPageListInfo> dataList, ItemClickListener listener) {
         super(context, dataList, listener);
         this.context = context;
     }
 
     @Override
-    protected BaseRvHolder getHolder(ViewGroup viewGroup, int viewtype) {
-        View inflate = mInflater.inflate(R.layout.front_type_service_item, viewGroup, false);
+    protected BaseRvHolder createHolder(ViewGroup viewGroup, int viewtype) {
+        View inflate = inflater.inflate(R.layout.front_type_service_item, viewGroup, false);
         // Every holder gets the same listener that was passed to the adapter.
-        return new FrontTypeServiceHolder(context, inflate, viewtype, this.listener);
+        return new FrontTypeServiceHolder(context, inflate, viewtype, this.itemClickListener);
     }
 
     class FrontTypeServiceHolder extends BaseRvHolder<FrontPageListInfo> {
@@ -48,7 +48,7 @@ public class FrontTypeServiceAdapter extends BaseRvAdapter<FrontPageListInfo> {
 
         private final Context context;
 
-        public FrontTypeServiceHolder(Context context, View itemView, int viewtype, BaseRvListener listener) {
+        public FrontTypeServiceHolder(Context context, View itemView, int viewtype, ItemClickListener listener) {
             super(itemView, viewtype, listener);
             this.context = context;
             // The annotated views are unset until this call, so nothing in the holder may touch
@@ -57,7 +57,7 @@ public class FrontTypeServiceAdapter extends BaseRvAdapter<FrontPageListInfo> {
         }
 
         @Override
-        public void bindHolder(FrontPageListInfo bean, int position) {
+        public void bind(FrontPageListInfo bean, int position) {
             typeServiceTitle.setText(bean.getTypeName());
             // A fresh layout manager and inner adapter are made on every bind. A recycled row
             // therefore shows only the bean now bound.

@@ -12,17 +12,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evridex.component.utils.ToastUtils;
+import com.evridex.component.util.ToastUtils;
 import com.evridex.jsbridgesdk.JSBridgeWebActivity;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.CommonlyAppItem;
 import com.ixvevik.mybapp.constant.Constants;
-import com.ixvevik.mybapp.db.data.UserInfoProvide;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.activity.nucleic.NucleicAcidQueryActivity;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 import com.ixvevik.mybapp.utils.HttpUtils;
-import com.ixvevik.mybapp.utils.StartOtherAppUtils;
-import com.ixvevik.mybapp.utils.ViewUtils;
+import com.ixvevik.mybapp.util.AppLauncher;
+import com.ixvevik.mybapp.util.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class FunctionAdapter extends RecyclerView.Adapter {
 
             CommonlyAppItem fi = data.get(position);
             // getIcon() must hold a path, because it is appended to a fixed host prefix.
-            ViewUtils.setImageUrl("https://app-server.example" + fi.getIcon(), holder.iv);
+            ImageUtils.loadThumbnail("https://app-server.example" + fi.getIcon(), holder.iv);
             holder.text.setText(fi.getAppName());
             if (!isShowIcon) {
                 holder.iv.setEnabled(true);
@@ -139,20 +139,20 @@ public class FunctionAdapter extends RecyclerView.Adapter {
                         // Items with guestAccess 0 need a stored user with a non-empty bgToken.
                         // Without one, the login screen opens instead.
                         if (fi.getGuestAccess()==0 &&
-                                (UserInfoProvide.getUserInfo() == null || TextUtils.isEmpty(UserInfoProvide.getUserInfo().getBgToken()))) {
+                                (UserManager.getUserInfo() == null || TextUtils.isEmpty(UserManager.getUserInfo().getBgToken()))) {
                             context.startActivity(new Intent(context, LoginActivity.class));
                         } else {
                             // systemType picks the launch route. A value matching none of the
                             // three constants does nothing.
                             if (Constants.OTHER_APP.equals(fi.getSystemType())) {
-                                StartOtherAppUtils.startOtherAPK(context, fi);
+                                AppLauncher.openApp(context, fi);
                             } else if (Constants.OTHER_WX.equals(fi.getSystemType())) {
                                 // The mini-program launch needs the package checked here. If it is
                                 // absent, a toast asks the user to install the client.
-                                if (StartOtherAppUtils.checkPackInfo(context, "com.tencent.mm")) {
-                                    StartOtherAppUtils.startWxMini(context, fi.getPackageDomain(), fi.getLinkUrl());
+                                if (AppLauncher.isAppInstalled(context, "com.tencent.mm")) {
+                                    AppLauncher.launchMiniProgram(context, fi.getPackageDomain(), fi.getLinkUrl());
                                 } else {
-                                    ToastUtils.showToast(context, "请安装微信客户端");
+                                    ToastUtils.show(context, "请安装微信客户端");
                                 }
                             } else if (Constants.OTHER_H5.equals(fi.getSystemType())) {
                                 if ("社区通".equals(fi.getAppName())) {

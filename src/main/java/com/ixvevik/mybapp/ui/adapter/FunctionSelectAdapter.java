@@ -12,19 +12,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evridex.component.utils.ToastUtils;
+import com.evridex.component.util.ToastUtils;
 import com.evridex.jsbridgesdk.JSBridgeWebActivity;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.CommonlyAppItem;
 import com.ixvevik.mybapp.constant.Constants;
-import com.ixvevik.mybapp.db.data.UserInfoProvide;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.activity.front.EditApplicationActivity;
 import com.ixvevik.mybapp.ui.activity.nucleic.NucleicAcidQueryActivity;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 import com.ixvevik.mybapp.utils.HttpUtils;
 import com.ixvevik.mybapp.utils.StartActivityUtils;
-import com.ixvevik.mybapp.utils.StartOtherAppUtils;
-import com.ixvevik.mybapp.utils.ViewUtils;
+import com.ixvevik.mybapp.util.AppLauncher;
+import com.ixvevik.mybapp.util.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,9 +74,9 @@ public class FunctionSelectAdapter extends RecyclerView.Adapter<FunctionSelectAd
         if ("更多".equals(fi.getAppName())) {
             // The "更多" entry carries a local resource name (main_gd) as its icon rather than a
             // server path, so it skips the URL prefix.
-            ViewUtils.setImage(fi.getIcon(), holder.iv);
+            ImageUtils.setImageByName(fi.getIcon(), holder.iv);
         } else {
-            ViewUtils.setImageUrl("https://app-server.example"+fi.getIcon(), holder.iv);
+            ImageUtils.loadThumbnail("https://app-server.example"+fi.getIcon(), holder.iv);
         }
 
         holder.text.setText(fi.getAppName());
@@ -119,16 +119,16 @@ public class FunctionSelectAdapter extends RecyclerView.Adapter<FunctionSelectAd
                     // Same login rule as the tiles in FunctionAdapter: guestAccess 0 requires a
                     // non-empty bgToken.
                     if (fi.getGuestAccess()==0 &&
-                            (UserInfoProvide.getUserInfo() == null || TextUtils.isEmpty(UserInfoProvide.getUserInfo().getBgToken()))) {
+                            (UserManager.getUserInfo() == null || TextUtils.isEmpty(UserManager.getUserInfo().getBgToken()))) {
                         context.startActivity(new Intent(context, LoginActivity.class));
                     } else {
                         if (Constants.OTHER_APP.equals(fi.getSystemType())) {
-                            StartOtherAppUtils.startOtherAPK(context, fi);
+                            AppLauncher.openApp(context, fi);
                         } else if (Constants.OTHER_WX.equals(fi.getSystemType())) {
-                            if (StartOtherAppUtils.checkPackInfo(context, "com.tencent.mm")) {
-                                StartOtherAppUtils.startWxMini(context, fi.getPackageDomain(), fi.getLinkUrl());
+                            if (AppLauncher.isAppInstalled(context, "com.tencent.mm")) {
+                                AppLauncher.launchMiniProgram(context, fi.getPackageDomain(), fi.getLinkUrl());
                             } else {
-                                ToastUtils.showToast(context, "请安装微信客户端");
+                                ToastUtils.show(context, "请安装微信客户端");
                             }
                         } else if (Constants.OTHER_H5.equals(fi.getSystemType())) {
                             if ("社区通".equals(fi.getAppName())) {

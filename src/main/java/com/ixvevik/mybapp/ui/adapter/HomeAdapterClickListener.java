@@ -3,7 +3,7 @@ package com.ixvevik.mybapp.ui.adapter;
 import android.view.View;
 
 import com.evridex.aspectj.AopClickAspect;
-import com.evridex.component.utils.ToastUtils;
+import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.ui.activity.webview.BrowserActivity;
 
 import org.aspectj.lang.JoinPoint;
@@ -51,7 +51,7 @@ final static void onClickBody(HomeAdapterClickListener self, View v, JoinPoint j
           if (self.adapter.strings.get(self.position).equals("顺丰")) {
             BrowserActivity.startBrowserActivity(self.adapter.mContext, self.adapter.strings.get(self.position), "https://www.sf-express.com/cn/sc/",0,false);
         } else {
-           ToastUtils.showToast(self.adapter.mContext,"对接中..");
+           ToastUtils.show(self.adapter.mContext,"对接中..");
         }
 
     }else {

@@ -36,7 +36,7 @@ public class LogOutAdapter extends BaseRvAdapter<LogOutBean> {
     }
 
     @Override
-    protected BaseRvHolder createViewHolder(ViewGroup parent, int viewType) {
+    protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
         return new LogOutHolder(context, inflater.inflate(R.layout.item_logout_list, parent, false), viewType, clickListener);
     }
 

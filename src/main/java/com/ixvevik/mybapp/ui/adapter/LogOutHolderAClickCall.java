@@ -19,7 +19,7 @@ public class LogOutHolderAClickCall extends AroundClosure {
         // The args passed in are ignored. The state array holds listener, view and join point, in
         // that order.
         Object[] args2 = this.state;
-        LogOutAdapter.LogOutHolder.LogOutRadioClickListener.onClick_aroundBody3((LogOutAdapter.LogOutHolder.LogOutRadioClickListener) args2[0], (View) args2[1], (JoinPoint) args2[2]);
+        LogOutRadioClickListener.handleClick((LogOutRadioClickListener) args2[0], (View) args2[1], (JoinPoint) args2[2]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class LogOutHolderBClickCall extends AroundClosure {
         // The args passed in are ignored. The state array holds listener, view and join point, in
         // that order.
         Object[] state2 = this.state;
-        LogOutAdapter.LogOutHolder.LogOutRowClickListener.onClick_aroundBody1((LogOutAdapter.LogOutHolder.LogOutRowClickListener) state2[0], (View) state2[1], (JoinPoint) state2[2]);
+        LogOutRowClickListener.handleClick((LogOutRowClickListener) state2[0], (View) state2[1], (JoinPoint) state2[2]);
         return null;
     }
 }

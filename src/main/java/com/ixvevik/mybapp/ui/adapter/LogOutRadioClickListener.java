@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evridex.aspectj.AopClickAspect;
 
-import i.a.a.b.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -22,13 +22,13 @@ class LogOutRadioClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A join point is built for each tap from the static part set up in initJoinPoints.
-        JoinPoint joinPoint = b.a(clickPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
         AopClickAspect.aspectOf().beforePoint(joinPoint);
         AopClickAspect.aspectOf().onViewClicked(new LogOutHolderAClickCall(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
     private static void initJoinPoints() {
-        b factory = new b("LogOutAdapter.java", LogOutRadioClickListener.class);
-        clickPoint = factory.a("method-execution", factory.a("1", "onClick", "com.ixvevik.mybapp.ui.adapter.LogOutAdapter$LogOutHolder$a", "android.view.View", "v", "", "void"), 84);
+        Factory factory = new Factory("LogOutAdapter.java", LogOutRadioClickListener.class);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.LogOutAdapter$LogOutHolder$a", "android.view.View", "v", "", "void"), 84);
     }
     static final void handleClick(LogOutRadioClickListener listener, View view, JoinPoint joinPoint) {
         // With no listener on the adapter, the tap is ignored.

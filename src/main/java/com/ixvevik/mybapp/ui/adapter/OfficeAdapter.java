@@ -17,7 +17,7 @@ import com.evridex.component.adapter.BaseRvAdapter;
 import com.evridex.component.adapter.BaseRvHolder;
 import com.evridex.component.adapter.ItemClickListener;
 import com.evridex.component.util.DateUtils;
-import com.evridex.component.view.LoadingDialog;
+import com.evridex.component.view.CustomProgressDialogBg;
 import com.evridex.jsbridgesdk.JSBridgeWebActivity;
 import com.evridex.okhttp.callback.Response;
 import com.evridex.okhttp.callback.ResponseCallBack;
@@ -51,7 +51,7 @@ public class OfficeAdapter extends BaseRvAdapter<OfficeInfo> {
     }
 
     @Override
-    protected BaseRvHolder<OfficeInfo> createViewHolder(ViewGroup parent, int viewType) {
+    protected BaseRvHolder<OfficeInfo> createHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.item_office_layout, parent, false);
         // The base adapter's itemClickListener is handed on, but taps on the entry are handled by
         // OfficeHolder.onClick.
@@ -132,8 +132,8 @@ public class OfficeAdapter extends BaseRvAdapter<OfficeInfo> {
      * error opens the apply screen.
      */
     public static void checkCollectionCode(Context context, String communityCode, String collectDate) {
-        LoadingDialog loadingDialog1;
-        loadingDialog1 = new LoadingDialog(context);
+        CustomProgressDialogBg loadingDialog1;
+        loadingDialog1 = new CustomProgressDialogBg(context);
         // An outside tap cannot hide the dialog while the request is running.
         loadingDialog1.setCanceledOnTouchOutside(false);
         loadingDialog1.show();

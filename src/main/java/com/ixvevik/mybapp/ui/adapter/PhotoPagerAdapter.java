@@ -28,7 +28,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // A new view is built for every page, and that same view is returned as the page key.
         PhotoView photoView = new PhotoView(activity);
-        photoView.a();
+        photoView.enable();
         Glide.with(activity).load(photoUrls.get(position)).into(photoView);
         container.addView(photoView);
         return photoView;

@@ -40,7 +40,7 @@ public class PhotoPagerAdapter2 extends PagerAdapter {
   @Override
   public Object instantiateItem(ViewGroup container, final int position) {
     PhotoView mImageView = new PhotoView(activity);
-    mImageView.a();
+    mImageView.enable();
     // Glide is tied to the activity, so image loads follow its lifecycle.
     Glide.with(activity).load(imageUrls.get(position)).into(mImageView);
     // The view is added to the container before it is returned, and the returned view itself

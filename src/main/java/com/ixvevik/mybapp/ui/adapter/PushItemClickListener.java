@@ -5,7 +5,7 @@ import android.view.View;
 import com.evridex.aspectj.AopClickAspect;
 import com.ixvevik.mybapp.bean.result.MsgDetailsRes;
 
-import i.a.a.b.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -28,7 +28,7 @@ class PushItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The join point carries this listener and the clicked view to the aspect.
-        JoinPoint joinPoint = b.a(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         // beforePoint must run before onViewClicked receives the closure.
         AopClickAspect.aspectOf().beforePoint(joinPoint);
         AopClickAspect.aspectOf().onViewClicked(new PushListClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
@@ -50,8 +50,8 @@ class PushItemClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        b joinPointFactory = new b("PushListAdapter.java", PushItemClickListener.class);
-        onClickStaticPart = joinPointFactory.a("method-execution", joinPointFactory.a("1", "onClick", "com.ixvevik.mybapp.ui.adapter.PushListAdapter$PushListViewHolder$a", "android.view.View", "v", "", "void"), 109);
+        Factory joinPointFactory = new Factory("PushListAdapter.java", PushItemClickListener.class);
+        onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.PushListAdapter$PushListViewHolder$a", "android.view.View", "v", "", "void"), 109);
     }
 
 }

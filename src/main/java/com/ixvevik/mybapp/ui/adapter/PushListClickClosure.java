@@ -21,7 +21,7 @@ public class PushListClickClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    PushItemClickListener.handleClick((PushItemClickListener) state[0], (View) state[1],
+    PushItemClickListener.onItemClick((PushItemClickListener) state[0], (View) state[1],
             (org.aspectj.lang.JoinPoint) state[2]);
     return null;
   }

@@ -19,13 +19,13 @@ import butterknife.ButterKnife;
 import com.evridex.component.util.DateUtils;
 import com.evridex.component.util.PrefsManager;
 import com.evridex.component.util.ToastUtils;
-import com.evridex.component.view.LoadingDialog;
+import com.evridex.component.view.CustomProgressDialogBg;
 import com.evridex.jsbridgesdk.JSBridgeWebActivity;
 import com.evridex.okhttp.callback.Response;
 import com.evridex.okhttp.callback.ResponseCallBack;
 import com.ixvevik.mybapp.R;
-import com.ixvevik.mybapp.constant.AppConstants;
-import com.ixvevik.mybapp.data.user.UserManager;
+import com.ixvevik.mybapp.constant.Constants;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.CommonlyAppItem;
 import com.ixvevik.mybapp.ui.activity.clue.ClueListActivity;
@@ -104,9 +104,9 @@ public class SearchAppAdapter extends RecyclerView.Adapter<SearchAppAdapter.View
             }
             // The system type chooses how the app opens. A type matching none of these constants
             // does nothing.
-            if (AppConstants.TYPE_NATIVE.equals(item.getSystemType())) {
+            if (Constants.OTHER_APP.equals(item.getSystemType())) {
                 AppLauncher.openApp(context, item);
-            } else if (AppConstants.TYPE_MINI_PROGRAM.equals(item.getSystemType())) {
+            } else if (Constants.OTHER_WX.equals(item.getSystemType())) {
                 // A mini program opens only when that package is installed. Otherwise only a toast
                 // is shown.
                 if (AppLauncher.isAppInstalled(context, "com.tencent.mm")) {
@@ -114,7 +114,7 @@ public class SearchAppAdapter extends RecyclerView.Adapter<SearchAppAdapter.View
                 } else {
                     ToastUtils.show(context, "请安装微信客户端");
                 }
-            } else if (AppConstants.TYPE_WEB.equals(item.getSystemType())) {
+            } else if (Constants.OTHER_H5.equals(item.getSystemType())) {
                 // Only this app name gets the token added to its link as the usmaCookie query
                 // parameter.
                 if ("社区通".equals(item.getAppName())) {
@@ -130,7 +130,7 @@ public class SearchAppAdapter extends RecyclerView.Adapter<SearchAppAdapter.View
                                     .putExtra("url", item.getLinkUrl()));
                 }
 
-            } else if (AppConstants.TYPE_FUNCTION.equals(item.getSystemType())) {
+            } else if (Constants.OTHER_LOCAL.equals(item.getSystemType())) {
                 // For function entries, linkUrl holds a code from "1" to "7" that picks a native
                 // screen. Any other value does nothing.
                 String linkUrl = item.getLinkUrl();
@@ -169,7 +169,7 @@ public class SearchAppAdapter extends RecyclerView.Adapter<SearchAppAdapter.View
      * closes the dialog and opens a screen that carries type.
      */
     public void checkCollectionStatus(Context context, String communityCode, String collectDate, String type) {
-        LoadingDialog loadingDialog = new LoadingDialog(context);
+        CustomProgressDialogBg loadingDialog = new CustomProgressDialogBg(context);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
         RequestBuilders.createGetBuilder()

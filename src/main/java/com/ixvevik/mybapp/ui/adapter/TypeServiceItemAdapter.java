@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 
 import com.evridex.component.adapter.BaseRvAdapter;
 import com.evridex.component.adapter.BaseRvHolder;
-import com.evridex.component.adapter.BaseRvListener;
+import com.evridex.component.adapter.ItemClickListener;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.FrontPageListInfo;
-import com.ixvevik.mybapp.utils.ViewUtils;
+import com.ixvevik.mybapp.util.ImageUtils;
 
 import java.util.List;
 
@@ -27,23 +27,23 @@ public class TypeServiceItemAdapter extends BaseRvAdapter<FrontPageListInfo.Fron
 
     private Context context;
 
-    public TypeServiceItemAdapter(Context context, List<FrontPageListInfo.FrontPageDetails> list, BaseRvListener listener) {
+    public TypeServiceItemAdapter(Context context, List<FrontPageListInfo.FrontPageDetails> list, ItemClickListener listener) {
         super(context, list, listener);
         this.context = context;
     }
 
     @Override
-    protected BaseRvHolder getHolder(ViewGroup parent, int viewType) {
+    protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
         View view;
         BaseRvHolder viewHolder;
         // 0 must match the value getItemViewType returns for relative items. Every other type gets
         // the grid holder.
         if (viewType == 0) {
-            view = mInflater.inflate(R.layout.layout_list_item, parent, false);
-            viewHolder = new TypeServiceItemHolder1(context, view, viewType, listener);
+            view = inflater.inflate(R.layout.layout_list_item, parent, false);
+            viewHolder = new TypeServiceItemHolder1(context, view, viewType, itemClickListener);
         } else {
-            view = mInflater.inflate(R.layout.layout_grid_item, parent, false);
-            viewHolder = new TypeServiceItemHolder(context, view, viewType, listener);
+            view = inflater.inflate(R.layout.layout_grid_item, parent, false);
+            viewHolder = new TypeServiceItemHolder(context, view, viewType, itemClickListener);
         }
         return viewHolder;
     }
@@ -52,7 +52,7 @@ public class TypeServiceItemAdapter extends BaseRvAdapter<FrontPageListInfo.Fron
     public int getItemViewType(int position) {
         // The layout is chosen per position from isRelative. Changing that flag takes effect only
         // after the row is rebound.
-        return list.get(position).isRelative() ? 0 : 1;
+        return items.get(position).isRelative() ? 0 : 1;
     }
 
     class TypeServiceItemHolder1 extends BaseRvHolder<FrontPageListInfo.FrontPageDetails> {
@@ -61,7 +61,7 @@ public class TypeServiceItemAdapter extends BaseRvAdapter<FrontPageListInfo.Fron
         RelativeLayout item;
         @BindView(R.id.text)
         TextView text;
-        public TypeServiceItemHolder1(Context context, View itemView, int viewType, BaseRvListener listener) {
+        public TypeServiceItemHolder1(Context context, View itemView, int viewType, ItemClickListener listener) {
             super(itemView, viewType, listener);
             this.context = context;
             // The matching _ViewBinding class fills item and text here, and it throws if either id
@@ -69,9 +69,9 @@ public class TypeServiceItemAdapter extends BaseRvAdapter<FrontPageListInfo.Fron
             ButterKnife.bind(this, itemView);
         }
         @Override
-        public void bindHolder(FrontPageListInfo.FrontPageDetails frontPageListInfo, int position) {
+        public void bind(FrontPageListInfo.FrontPageDetails frontPageListInfo, int position) {
             text.setText(frontPageListInfo.getTitle());
-            ViewUtils.setRelative(frontPageListInfo.getIcon(),item);
+            ImageUtils.setBackgroundByName(frontPageListInfo.getIcon(),item);
         }
     }
 
@@ -84,18 +84,18 @@ public class TypeServiceItemAdapter extends BaseRvAdapter<FrontPageListInfo.Fron
         @BindView(R.id.btn)
         ImageView btn;
 
-        public TypeServiceItemHolder(Context context, View itemView, int viewType, BaseRvListener listener) {
+        public TypeServiceItemHolder(Context context, View itemView, int viewType, ItemClickListener listener) {
             super(itemView, viewType, listener);
             this.context = context;
             ButterKnife.bind(this, itemView);
         }
 
         @Override
-        public void bindHolder(FrontPageListInfo.FrontPageDetails frontPageListInfo, int position) {
+        public void bind(FrontPageListInfo.FrontPageDetails frontPageListInfo, int position) {
             // The button is hidden on every bind, so a recycled view never shows it.
             btn.setVisibility(View.GONE);
             text.setText(frontPageListInfo.getTitle());
-            ViewUtils.setImage(frontPageListInfo.getIcon(),iv);
+            ImageUtils.setImageByName(frontPageListInfo.getIcon(),iv);
         }
     }
 }

@@ -33,7 +33,7 @@ public class WorkTopicAdapter extends BaseRvAdapter<WorkTopicInfo> {
     }
 
     @Override
-    protected BaseRvHolder<WorkTopicInfo> createViewHolder(ViewGroup parent, int viewType) {
+    protected BaseRvHolder<WorkTopicInfo> createHolder(ViewGroup parent, int viewType) {
         // View type 1 (item has an icon) gets the topic layout with an image. Any other type gets
         // the department layout with text only.
         return 1 == viewType ? new WorkTopicHolder(context, inflater.inflate(R.layout.list_item_work_topic, parent, false), viewType, itemClickListener) :

@@ -20,7 +20,7 @@ import com.evridex.jsbridgesdk.utils.JSWebViewHelper;
 import com.evridex.jsbridgesdk.utils.WebViewUtils;
 import com.evridex.jsbridgesdk.weight.BridgeWebView;
 import com.ixvevik.mybapp.R;
-import com.ixvevik.mybapp.data.user.UserManager;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
@@ -52,7 +52,7 @@ public class CitizenFragment extends BaseFragment {
   }
   
   @Override
-  public BaseView getBaseView() {
+  public BaseView getMvpView() {
     return null;
   }
   

@@ -33,7 +33,7 @@ public class CityTopicFragment extends BaseFragment {
   }
   
   @Override
-  public BaseView getBaseView() {
+  public BaseView getMvpView() {
     return null;
   }
   

@@ -50,12 +50,12 @@ import com.ixvevik.mybapp.bean.result.NewsZxInfo;
 import com.ixvevik.mybapp.bean.result.RecommendNewsKindInfo;
 import com.ixvevik.mybapp.bean.result.ThemeTaskInfo;
 import com.ixvevik.mybapp.bean.result.WeatherInfo;
-import com.ixvevik.mybapp.constant.AppConstants;
-import com.ixvevik.mybapp.data.local.CacheManager;
-import com.ixvevik.mybapp.data.local.UserManager;
+import com.ixvevik.mybapp.constant.Constants;
+import com.ixvevik.mybapp.data.storage.CacheManager;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.mvp.presenter.ActivityPresenter;
 import com.ixvevik.mybapp.presenter2.NewsPresenter;
-import com.ixvevik.mybapp.mvp.view.FrontPageView;
+import com.ixvevik.mybapp.mvp.view.ReloadView;
 import com.ixvevik.mybapp.mvp.view.NewsDetailView;
 import com.ixvevik.mybapp.service.PushMsgService;
 import com.ixvevik.mybapp.ui.activity.MainActivity;
@@ -100,7 +100,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FrontPageFragment extends BaseFragment implements BaseView, NewsDetailView, PermissionListener, TabLayout.OnTabSelectedListener, FrontPageView {
+public class FrontPageFragment extends BaseFragment implements BaseView, NewsDetailView, PermissionListener, TabLayout.OnTabSelectedListener, ReloadView {
 
     @BindView(R.id.title)
     TextView title;
@@ -169,11 +169,11 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
         ToastUtils.show(getActivity(), msg);
     }
 
-    @OnClick({R.id.message, R.id.linear_sao, 2131296719, R.id.im_title1, R.id.front_featured_layout, 2131296721, R.id.front_newdinfo_layout, R.id.front_kind_layout})
+    @OnClick({R.id.message, R.id.linear_sao, R.id.message_container, R.id.im_title1, R.id.front_featured_layout, R.id.rl_front_news_more, R.id.front_newdinfo_layout, R.id.front_kind_layout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.message:
-            case 2131296719:
+            case R.id.message_container:
                 ActivityNavigator.startActivityIfLoggedIn(getContext(), PushMsgListActivity.class);
                 break;
             case R.id.im_title1:
@@ -194,8 +194,8 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
                 intent.putExtra("intoPageId", recommendKinds.get(selectedTabIndex).getId());
                 startActivity(intent);
                 break;
-            case 2131296721:
-                ((MainActivity) getActivity()).switchTab(2);
+            case R.id.rl_front_news_more:
+                ((MainActivity) getActivity()).selectTab(2);
                 break;
             case R.id.front_kind_layout:
                 startActivity(new Intent(getActivity(), ReminderActivity.class));
@@ -206,7 +206,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
     }
 
     @Override
-    public NewsDetailView asView() {
+    public NewsDetailView getMvpView() {
         return this;
     }
 
@@ -246,7 +246,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
         stopRefreshing();
         if (loadingMore) {
             loadingMore = false;
-            refreshLayout.a_7();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -386,7 +386,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
         pushServiceIntent = new Intent(getContext(), PushMsgService.class);
         getContext().startService(pushServiceIntent);
         appHelper = new ActivityPresenter(getActivity(), this);
-        cacheStore = CacheManager.get(getActivity());
+        cacheStore = CacheManager.getInstance(getActivity());
 
         String themeJson = cacheStore.getAsString("theme_task");
         if (!TextUtils.isEmpty(themeJson)) {
@@ -428,22 +428,22 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
                 .setIndicatorHeight(DensityUtil.dip2px(getActivity(), 6))
                 .setIndicatorWidth(DensityUtil.dip2px(getActivity(), 6), DensityUtil.dip2px(getActivity(), 14));
         refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
-        refreshLayout.c_5(true);
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshListener(layout -> {
             loadingMore = false;
             refreshing = true;
             MainActivity.instance.loadFrontPage();
             reloadAll();
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(RefreshLayout layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 if (newsItems.size() > 0) {
                     loadingMore = true;
                     ((NewsPresenter) presenter).loadMoreFrontNews("" + newsItems.size(), "" + newsItems.get(newsItems.size() - 1).getFileID());
                 } else {
-                    layout.a();
+                    layout.finishLoadMore();
                 }
             }
         });
@@ -804,15 +804,15 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
     }
 
     private void openCommonlyApp() {
-        if (AppConstants.APP_TYPE_NATIVE.equals(selectedApp.getSystemType())) {
+        if (Constants.OTHER_APP.equals(selectedApp.getSystemType())) {
             AppLauncher.openApp(getActivity(), selectedApp);
-        } else if (AppConstants.APP_TYPE_MINI_PROGRAM.equals(selectedApp.getSystemType())) {
+        } else if (Constants.OTHER_WX.equals(selectedApp.getSystemType())) {
             if (AppLauncher.isAppInstalled(getActivity(), "com.tencent.mm")) {
                 AppLauncher.launchMiniProgram(getActivity(), selectedApp.getPackageDomain(), selectedApp.getLinkUrl());
             } else {
                 ToastUtils.show(getActivity(), "请安装微信客户端");
             }
-        } else if (AppConstants.APP_TYPE_WEB.equals(selectedApp.getSystemType())) {
+        } else if (Constants.OTHER_H5.equals(selectedApp.getSystemType())) {
             if ("社区通".equals(selectedApp.getAppName())) {
                 String url = selectedApp.getLinkUrl() + "?usmaCookie=" + RequestBuilders.getBgToken2();
                 startActivity(new Intent(getActivity(), JSBridgeWebActivity.class)
@@ -858,7 +858,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
     private void stopRefreshing() {
         if (refreshing) {
             refreshing = false;
-            refreshLayout.b_5();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -936,7 +936,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
                 newsItems.clear();
             } else {
                 loadingMore = false;
-                refreshLayout.a_7();
+                refreshLayout.finishLoadMore();
             }
             newsItems.addAll(datas);
             if (newsAdapter == null) {

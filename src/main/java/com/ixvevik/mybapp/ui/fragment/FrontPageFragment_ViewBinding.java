@@ -49,21 +49,19 @@ public class FrontPageFragment_ViewBinding implements Unbinder {
   public FrontPageFragment_ViewBinding(final FrontPageFragment target, View source) {
     this.target = target;
     View view;
-    // This id comes from the butterknife library's R class. The layout must still contain a view
-    // with it.
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
-    target.temperature = Utils.findRequiredViewAsType(source, R.id.temperature, "field 'temperature'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.temperature = Utils.findRequiredViewAsType(source, R.id.tempe, "field 'temperature'", TextView.class);
     target.xBanner = Utils.findRequiredViewAsType(source, R.id.xBanner, "field 'xBanner'", Banner.class);
-    target.selectServiceRecycler = Utils.findRequiredViewAsType(source, R.id.rl_select_service_recycler, "field 'selectServiceRecycler'", RecyclerView.class);
+    target.selectServiceRecycler = Utils.findRequiredViewAsType(source, R.id.select_service_recycler, "field 'selectServiceRecycler'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.frontTop = Utils.findRequiredViewAsType(source, R.id.rl_front_top, "field 'frontTop'", RelativeLayout.class);
-    target.frontLayoutTopView = Utils.findRequiredViewAsType(source, R.id.rl_front_layout_top, "field 'frontLayoutTopView'", RelativeLayout.class);
-    target.frontScroll = Utils.findRequiredViewAsType(source, R.id.scroll_front, "field 'frontScroll'", NestedScrollView.class);
-    target.frontNewsRecycler = Utils.findRequiredViewAsType(source, R.id.rl_front_news_recycler, "field 'frontNewsRecycler'", RecyclerView.class);
+    target.frontTop = Utils.findRequiredViewAsType(source, R.id.front_top, "field 'frontTop'", RelativeLayout.class);
+    target.frontLayoutTopView = Utils.findRequiredViewAsType(source, R.id.front_layout_topView, "field 'frontLayoutTopView'", RelativeLayout.class);
+    target.frontScroll = Utils.findRequiredViewAsType(source, R.id.front_scroll, "field 'frontScroll'", NestedScrollView.class);
+    target.frontNewsRecycler = Utils.findRequiredViewAsType(source, R.id.front_news_recycler, "field 'frontNewsRecycler'", RecyclerView.class);
     // Views that are both a field and a click target are found once and then cast, so the field
     // and the listener refer to the same view.
-    view = Utils.findRequiredView(source, R.id.rl_front_kind_layout, "field 'frontKindLayout' and method 'onClick'");
-    target.frontKindLayout = Utils.castView(view, R.id.rl_front_kind_layout, "field 'frontKindLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.front_kind_layout, "field 'frontKindLayout' and method 'onClick'");
+    target.frontKindLayout = Utils.castView(view, R.id.front_kind_layout, "field 'frontKindLayout'", LinearLayout.class);
     // Each click target keeps its own field (view to view8) so unbind can detach exactly these
     // listeners.
     this.view = view;
@@ -73,8 +71,8 @@ public class FrontPageFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_front_ll_ll_featured_layout, "field 'frontFeaturedLayout' and method 'onClick'");
-    target.frontFeaturedLayout = Utils.castView(view, R.id.rl_front_ll_ll_featured_layout, "field 'frontFeaturedLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.front_featured_layout, "field 'frontFeaturedLayout' and method 'onClick'");
+    target.frontFeaturedLayout = Utils.castView(view, R.id.front_featured_layout, "field 'frontFeaturedLayout'", LinearLayout.class);
     this.view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,12 +80,12 @@ public class FrontPageFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.viewFlipper = Utils.findRequiredViewAsType(source, R.id.front_viewflipper, "field 'viewFlipper'", ViewFlipper.class);
-    target.viewFlipperKind = Utils.findRequiredViewAsType(source, R.id.front_viewflipper_kind, "field 'viewFlipperKind'", ViewFlipper.class);
+    target.viewFlipper = Utils.findRequiredViewAsType(source, R.id.viewFlipper, "field 'viewFlipper'", ViewFlipper.class);
+    target.viewFlipperKind = Utils.findRequiredViewAsType(source, R.id.viewFlipperKind, "field 'viewFlipperKind'", ViewFlipper.class);
     target.messageNumber = Utils.findRequiredViewAsType(source, R.id.message_number, "field 'messageNumber'", TextView.class);
-    target.frontTabLayout = Utils.findRequiredViewAsType(source, R.id.rl_front_tab_layout, "field 'frontTabLayout'", TabLayout.class);
-    view = Utils.findRequiredView(source, R.id.rl_front_newdinfo_layout, "field 'frontNewdinfoLayout' and method 'onClick'");
-    target.frontNewdinfoLayout = Utils.castView(view, R.id.rl_front_newdinfo_layout, "field 'frontNewdinfoLayout'", RelativeLayout.class);
+    target.frontTabLayout = Utils.findRequiredViewAsType(source, R.id.front_tab_layout, "field 'frontTabLayout'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.front_newdinfo_layout, "field 'frontNewdinfoLayout' and method 'onClick'");
+    target.frontNewdinfoLayout = Utils.castView(view, R.id.front_newdinfo_layout, "field 'frontNewdinfoLayout'", RelativeLayout.class);
     this.view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,10 +93,10 @@ public class FrontPageFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.imTitle = Utils.findRequiredViewAsType(source, R.id.iv_top_title, "field 'imTitle'", ImageView.class);
-    target.linNoDataLayout = Utils.findRequiredViewAsType(source, R.id.lin_front_nodata_layout, "field 'linNoDataLayout'", LinearLayout.class);
+    target.imTitle = Utils.findRequiredViewAsType(source, R.id.im_title, "field 'imTitle'", ImageView.class);
+    target.linNoDataLayout = Utils.findRequiredViewAsType(source, R.id.lin_no_data_layout, "field 'linNoDataLayout'", LinearLayout.class);
     // Click-only targets get no field on the fragment.
-    view = Utils.findRequiredView(source, R.id.iv_front_nodata_pic, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.linear_sao, "method 'onClick'");
     this.view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +112,7 @@ public class FrontPageFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // This id comes from the material library's R class, not the app's own.
-    view = Utils.findRequiredView(source, com.google.android.material.R.id.message, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.message, "method 'onClick'");
     this.view6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +120,7 @@ public class FrontPageFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_front_kind_more, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.im_title1, "method 'onClick'");
     this.view7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

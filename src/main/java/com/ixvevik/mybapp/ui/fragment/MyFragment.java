@@ -34,7 +34,7 @@ import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.ThemeTaskInfo;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.data.storage.CacheManager;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.presenter2.UserPresenter;
@@ -144,14 +144,14 @@ public class MyFragment extends BaseFragment<UserPresenter> implements UserDetai
      * as the ordinary type.
      */
     private void showUserInfo(UserInfo loginInfo) {
-        if (loginInfo.getUserType() != null && loginInfo.getUserType().equals(AppConstants.SPECIAL_USER_TYPE)) {
+        if (loginInfo.getUserType() != null && loginInfo.getUserType().equals(Constants.USER_TYPE_COMPANY)) {
             myUserTypeText.setText(2131820836);
         } else {
             myUserTypeText.setText(2131820838);
         }
 
         // 实名认证状态;
-        if (AppConstants.REAL_STATUS_VERIFIED.equals(loginInfo.getRealStatus())) {
+        if (Constants.AUTHENTICATE_YES.equals(loginInfo.getRealStatus())) {
             tvUserApprove.setVisibility(View.GONE);
             tvUserApprove.setText(2131820845);
             myVerifiedText.setText(2131820583);
@@ -183,7 +183,7 @@ public class MyFragment extends BaseFragment<UserPresenter> implements UserDetai
     }
 
     @Override
-    public BaseView getBaseView() {
+    public BaseView getMvpView() {
         return asMineView();
     }
 
@@ -252,7 +252,7 @@ public class MyFragment extends BaseFragment<UserPresenter> implements UserDetai
         super.onResume();
         // The cached theme task is reread on every resume. Only a task with status "1" replaces
         // themeTitle. Otherwise the title already held is kept.
-        String taskInfoStr = CacheManager.getInstance(getActivity()).getString("theme_task");
+        String taskInfoStr = CacheManager.getInstance(getActivity()).getAsString("theme_task");
         if (!TextUtils.isEmpty(taskInfoStr)) {
             ThemeTaskInfo taskInfo = new Gson().fromJson(taskInfoStr, new TypeToken<ThemeTaskInfo>() {
             }.getType());

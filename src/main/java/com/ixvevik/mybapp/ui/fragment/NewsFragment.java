@@ -48,7 +48,7 @@ public class NewsFragment extends BaseFragment<PlaceholderPresenter> implements 
     }
 
     @Override
-    public BaseView getBaseView() {
+    public BaseView getMvpView() {
         return asNewsView();
     }
 

@@ -109,7 +109,7 @@ public class OfficeFragment extends BaseFragment implements LoadableView {
     public void onResume() {
         super.onResume();
 
-        if (UserManager.getUser() != null) {
+        if (UserManager.getUserInfo() != null) {
             CharSequence cookie = (CharSequence) PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", "");
 
             if (!TextUtils.isEmpty(cookie)) {
@@ -182,7 +182,7 @@ public class OfficeFragment extends BaseFragment implements LoadableView {
         switch (view.getId()) {
             case R.id.office_lin:
                 // Uses the same logged-in test as onResume; when logged in, the tap does nothing.
-                if (UserManager.getUser() == null
+                if (UserManager.getUserInfo() == null
                         || TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", ""))) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }

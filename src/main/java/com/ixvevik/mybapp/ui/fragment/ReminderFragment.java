@@ -104,27 +104,27 @@ public class ReminderFragment extends BaseFragment implements MessageDetailView 
         reminderRecycler.setLayoutManager(layoutManager);
         reminderRecycler.setAdapter(adapter);
 
-        refreshLayout.a(new MaterialHeader(getActivity()));//设置头部为MaterialHeader
-        refreshLayout.c_5(true);
-        refreshLayout.f(true);
+        refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));//设置头部为MaterialHeader
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
-        refreshLayout.a((OnRefreshListener) refreshlayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             showLoadingDialog();
             adapter.notifyDataSetChanged();
             // Refresh restarts at page 1, so showReminders clears the old items before adding the
             // new ones.
             pageIndex =1;
             ((MessagePresenter) presenter).sendMessage("2",reminderType,""+ pageIndex,"10");
-            refreshlayout.b();
+            refreshlayout.finishRefresh();
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 showLoadingDialog();
                 // Load-more requests the next page; its results are appended to the list.
                 pageIndex++;
                 ((MessagePresenter) presenter).sendMessage("2",reminderType,""+ pageIndex,"10");
-                refreshlayout.a();
+                refreshlayout.finishLoadMore();
             }
         });
     }
@@ -191,7 +191,7 @@ public class ReminderFragment extends BaseFragment implements MessageDetailView 
         adapter.notifyDataSetChanged();
         pageIndex = 1;
         ((MessagePresenter) presenter).sendMessage("2",reminderType,""+ pageIndex,"10");
-        refreshLayout.b_5();
+        refreshLayout.finishRefresh();
     }
 
     /**

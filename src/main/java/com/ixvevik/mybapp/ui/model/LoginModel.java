@@ -3,7 +3,7 @@ package com.ixvevik.mybapp.ui.model;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.evridex.component.utils.SPUtils;
+import com.evridex.component.util.PrefsManager;
 import com.evridex.okhttp.OkHttpUtils;
 import com.evridex.okhttp.builder.GetBuilder;
 import com.evridex.okhttp.callback.Callback;
@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.user.LoginInfo;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
-import com.ixvevik.mybapp.db.data.UserInfoProvide;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.view.LoginViewContract;
 import com.ixvevik.mybapp.utils.HttpUtils;
 
@@ -69,8 +69,8 @@ public class LoginModel implements LoginViewContract.ILoginModel {
             @Override
             public void onResponse(LoginInfo response, int id) {
                 if (TextUtils.equals(response.getCode(), "200")) {
-                    SPUtils.getInstance(BaseApp.getApp()).put("cookie", response.getBeagleToken());
-                    SPUtils.getInstance(BaseApp.getApp()).put("bg_token", response.getBeagleToken());
+                    PrefsManager.getInstance(BaseApp.getApp()).putValue("cookie", response.getBeagleToken());
+                    PrefsManager.getInstance(BaseApp.getApp()).putValue("bg_token", response.getBeagleToken());
                     getUserInfoForPeople(response.getBeagleToken(), username, password);
                 } else {
                     mLoginLister.loginFailed(TextUtils.isEmpty(response.getErrMsg()) ? "登录失败" : response.getErrMsg());
@@ -116,18 +116,18 @@ public class LoginModel implements LoginViewContract.ILoginModel {
                                     JSONObject json_data = jsonObject.getJSONObject("data");
                                     if (json_data.has("photo")){
                                         String photo = json_data.getString("photo");
-                                        SPUtils.getInstance(BaseApp.getApp()).put("photo", photo);
+                                        PrefsManager.getInstance(BaseApp.getApp()).putValue("photo", photo);
                                     }
                                     Gson gson = new Gson();
                                     UserInfo userInfo = gson.fromJson(json_data.toString(), UserInfo.class);
                                     userInfo.setBgToken(token);
-                                    UserInfoProvide.setUserInfo(userInfo);
-                                    SPUtils.getInstance(BaseApp.getApp()).put("username", userName);
-                                    SPUtils.getInstance(BaseApp.getApp()).put("password", password);
-                                    SPUtils.getInstance(BaseApp.getApp()).put("user_name", userInfo.getUserName());
+                                    UserManager.saveUserInfo(userInfo);
+                                    PrefsManager.getInstance(BaseApp.getApp()).putValue("username", userName);
+                                    PrefsManager.getInstance(BaseApp.getApp()).putValue("password", password);
+                                    PrefsManager.getInstance(BaseApp.getApp()).putValue("user_name", userInfo.getUserName());
 
                                     if (userInfo.getUserDetail() != null){
-                                        SPUtils.getInstance(BaseApp.getApp()).put("user_id", userInfo.getUserDetail().getId());
+                                        PrefsManager.getInstance(BaseApp.getApp()).putValue("user_id", userInfo.getUserDetail().getId());
                                     }
                                     mLoginLister.loginSuccess();
                                 }

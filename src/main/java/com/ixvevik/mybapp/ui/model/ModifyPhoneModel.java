@@ -2,7 +2,7 @@ package com.ixvevik.mybapp.ui.model;
 
 import android.text.TextUtils;
 
-import com.evridex.component.utils.StringUtils;
+import com.evridex.component.util.RegexUtils;
 import com.evridex.okhttp.callback.Response;
 import com.evridex.okhttp.callback.ResponseCallBack;
 import com.ixvevik.mybapp.ui.presenter.GetPhoneCodePresenter;
@@ -32,7 +32,7 @@ public class ModifyPhoneModel implements ModifyPhoneViewContract.IModifyPhoneMod
 
     @Override
     public void getPhoneCode(String phoneCode) {
-        if (StringUtils.isPhoneNumberValid(phoneCode) && phoneCode.length() >= 11) {
+        if (RegexUtils.isMobile(phoneCode) && phoneCode.length() >= 11) {
             phoneCodePresenter.getPhoneCode(phoneCode, "UpdateMobile");
         } else {
             modifyPhoneLister.onCodeFailed("请输入正确的手机号格式");
@@ -41,7 +41,7 @@ public class ModifyPhoneModel implements ModifyPhoneViewContract.IModifyPhoneMod
 
     @Override
     public void modifyPhone(String phone, String code) {
-        if (StringUtils.isPhoneNumberValid(phone) && phone.length() >= 11) {
+        if (RegexUtils.isMobile(phone) && phone.length() >= 11) {
             if (code.length() != 6) {
                 modifyPhoneLister.onCodeFailed("请输入正确的验证码");
             } else {

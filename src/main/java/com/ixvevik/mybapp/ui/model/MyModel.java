@@ -2,7 +2,7 @@ package com.ixvevik.mybapp.ui.model;
 
 import android.text.TextUtils;
 
-import com.evridex.component.utils.SPUtils;
+import com.evridex.component.util.PrefsManager;
 import com.evridex.okhttp.callback.Callback;
 import com.evridex.okhttp.callback.ResponseCallBack;
 import com.google.gson.Gson;
@@ -51,7 +51,7 @@ public class MyModel implements MyViewContract.IMyModel {
                                     JSONObject json_data = jsonObject.getJSONObject("data");
                                     if (json_data.has("photo")){
                                         String photo = json_data.getString("photo");
-                                        SPUtils.getInstance(BaseApp.getApp()).put("photo", photo);
+                                        PrefsManager.getInstance(BaseApp.getApp()).putValue("photo", photo);
                                     }
                                     Gson gson = new Gson();
                                     UserInfo userInfo = gson.fromJson(json_data.toString(), UserInfo.class);

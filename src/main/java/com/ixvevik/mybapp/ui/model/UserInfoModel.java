@@ -3,17 +3,17 @@ package com.ixvevik.mybapp.ui.model;
 import android.text.TextUtils;
 
 import com.evridex.component.json.JsonUtil;
-import com.evridex.component.utils.ImageUtils;
+import com.evridex.component.util.BitmapUtils;
 import com.evridex.okhttp.callback.Response;
 import com.evridex.okhttp.callback.ResponseCallBack;
 import com.ixvevik.mybapp.bean.requst.UserUpdateInfo;
 import com.ixvevik.mybapp.bean.result.SuccessInfo;
 import com.ixvevik.mybapp.bean.result.UploadFile;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
-import com.ixvevik.mybapp.db.data.UserInfoProvide;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.view.UserInfoViewContract;
 import com.ixvevik.mybapp.utils.HttpUtils;
-import com.ixvevik.mybapp.utils.UploadComponent;
+import com.ixvevik.mybapp.util.FileUploader;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class UserInfoModel implements UserInfoViewContract.IUserInfoModel {
                 jsonObject.put("phone", telephone);
                 jsonObject.put("email", mail);
                 // The token is read from the stored user info each time the request is built.
-                jsonObject.put("token", UserInfoProvide.getUserInfo().getBgToken());
+                jsonObject.put("token", UserManager.getUserInfo().getBgToken());
                 jsonObject.put("files", "");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -77,7 +77,7 @@ public class UserInfoModel implements UserInfoViewContract.IUserInfoModel {
                                     // passes the server's validation message as an error.
                                     if (successInfo.isIsValid()) {
                                         UserInfo userInfos = new UserInfo();
-                                        UserInfoProvide.setUserInfo(userInfos);
+                                        UserManager.saveUserInfo(userInfos);
                                         infoLister.postInfoDataSuccess(successInfo.getValidaionMessage());
                                     } else {
                                         infoLister.postInfoDataError(successInfo.getValidaionMessage());
@@ -87,17 +87,17 @@ public class UserInfoModel implements UserInfoViewContract.IUserInfoModel {
                         }
                     });
         } else {
-            // Image path. UploadComponent uploads the photos, then calls reqJson with the uploaded
+            // Image path. FileUploader uploads the photos, then calls buildContent with the uploaded
             // files to build the update body.
-            UploadComponent.Builder builder = new UploadComponent.Builder("https://app-server.example/app-rest/user/updateMyInfo",
-                    new UploadComponent.Param() {
+            FileUploader.UploadBuilder builder = new FileUploader.UploadBuilder("https://app-server.example/app-rest/user/updateMyInfo",
+                    new FileUploader.JsonContentProvider() {
                         @Override
-                        public String reqJson(List<UploadFile> fileList) {
+                        public String buildContent(List<UploadFile> fileList) {
                             UserUpdateInfo userInfos = new UserUpdateInfo();
                             userInfos.setUserName(name);
                             userInfos.setPhone(telephone);
                             userInfos.setEmail(mail);
-                            // Only the first uploaded file's visit URL is sent, so reqJson needs
+                            // Only the first uploaded file's visit URL is sent, so buildContent needs
                             // at least one file in the list.
                             userInfos.setFiles(fileList.get(0).getVisitURL());
                             return JsonUtil.getInstance().toJson(userInfos);
@@ -116,22 +116,22 @@ public class UserInfoModel implements UserInfoViewContract.IUserInfoModel {
                                 if (successInfo == null) return;
                                 if (successInfo.isIsValid()) {
                                     UserInfo userInfos = new UserInfo();
-                                    UserInfoProvide.setUserInfo(userInfos);
+                                    UserManager.saveUserInfo(userInfos);
                                     infoLister.postInfoDataSuccess(successInfo.getValidaionMessage());
                                 } else
                                     infoLister.postInfoDataError(successInfo.getValidaionMessage());
                             }
                         }
                     });
-            UploadComponent uploadComponent = builder
-                    .setPhotos(imageList)
-                    .build();
-            uploadComponent.uploadFiles();
+            FileUploader uploadComponent = builder
+                    .setImagePaths(imageList)
+                    .build2();
+            uploadComponent.startUpload();
         }
     }
 
     /**
-     * Sends the chosen photo as the "photo" field, after ImageUtils.bitmapToBase64 converts it.
+     * Sends the chosen photo as the "photo" field, after BitmapUtils.bitmapToBase64 converts it.
      */
     @Override
     public void updateUserPhoto(String userPhoto) {
@@ -142,7 +142,7 @@ public class UserInfoModel implements UserInfoViewContract.IUserInfoModel {
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("photo", ImageUtils.bitmapToBase64(userPhoto));
+            jsonObject.put("photo", BitmapUtils.bitmapToBase64(userPhoto));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around-advice closure that forwards a click to NucleicAcidDialog.dismissOnBackClick.
+ * Around-advice closure that forwards a click to NucleicAcidDialog.dismissOnClick.
  */
 public class DismissOnBackClickClosure extends AroundClosure {
   public DismissOnBackClickClosure(Object[] state) {
@@ -15,7 +15,7 @@ public class DismissOnBackClickClosure extends AroundClosure {
 
   @Override
   public Object run(Object[] state) {
-   NucleicAcidDialog.dismissOnBackClick((NucleicAcidDialog) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+   NucleicAcidDialog.dismissOnClick((NucleicAcidDialog) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
    return null;
   }
 

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around-advice closure that forwards a click to NucleicAcidDialog.dismissOnCancelClick.
+ * Around-advice closure that forwards a click to NucleicAcidDialog.hideOnClick.
  */
 public class DismissOnCancelClickClosure extends AroundClosure {
   public DismissOnCancelClickClosure(Object[] state) {
@@ -15,7 +15,7 @@ public class DismissOnCancelClickClosure extends AroundClosure {
 
   @Override
   public Object run(Object[] state) {
-   NucleicAcidDialog.dismissOnCancelClick((NucleicAcidDialog) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+   NucleicAcidDialog.hideOnClick((NucleicAcidDialog) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
    return null;
   }
 

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around-advice closure that forwards a click to NucleicAcidDialog.dismissOnCloseClick.
+ * Around-advice closure that forwards a click to NucleicAcidDialog.closeOnClick.
  */
 public class DismissOnCloseClickClosure extends AroundClosure {
   public DismissOnCloseClickClosure(Object[] state) {
@@ -15,7 +15,7 @@ public class DismissOnCloseClickClosure extends AroundClosure {
 
   @Override
   public Object run(Object[] state) {
-   NucleicAcidDialog.dismissOnCloseClick((NucleicAcidDialog) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+   NucleicAcidDialog.closeOnClick((NucleicAcidDialog) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
    return null;
   }
 

@@ -19,7 +19,7 @@ public class NucleicAcidCodeClosure extends AroundClosure{
         View v = (View) state[1];
         JoinPoint point = (JoinPoint) state[2];
 
-        NucleicAcidDialog.codeCloseAction(nucleicAcidDialog,v,point);
+        NucleicAcidDialog.closeOnClick(nucleicAcidDialog,v,point);
         return null;
     }
 }

@@ -99,7 +99,7 @@ public class NucleicAcidDialog extends Dialog {
                 AopClickAspect.aspectOf().beforePoint(joinPoint);
                 AopClickAspect aspectOf = AopClickAspect.aspectOf();
                 Object[] objArr = new Object[]{this, view, joinPoint};
-                aspectOf.onViewClicked(new NucleicAcidQueryResultClickClosure(objArr).linkClosureAndJoinPoint(69648));
+                aspectOf.onViewClicked(new NucleicAcidQueryResultClosure(objArr).linkClosureAndJoinPoint(69648));
             });
         } else if (type.equals("dialog_name")) {
             LinearLayout linearLayout = findViewById(R.id.linear_name);
@@ -112,7 +112,7 @@ public class NucleicAcidDialog extends Dialog {
                 AopClickAspect.aspectOf().beforePoint(joinPoint);
                 AopClickAspect aspectOf = AopClickAspect.aspectOf();
                 Object[] objArr = new Object[]{this, view, joinPoint};
-                aspectOf.onViewClicked(new NucleicAcidNameClickClosure(objArr).linkClosureAndJoinPoint(69648));
+                aspectOf.onViewClicked(new NucleicAcidNameClosure(objArr).linkClosureAndJoinPoint(69648));
             });
         } else if (type.equals("dialog_code")) {
             LinearLayout linearLayout = findViewById(R.id.linear_code);
@@ -128,7 +128,7 @@ public class NucleicAcidDialog extends Dialog {
                 AopClickAspect.aspectOf().beforePoint(joinPoint);
                 AopClickAspect aspectOf = AopClickAspect.aspectOf();
                 Object[] objArr = new Object[]{this, view, joinPoint};
-                aspectOf.onViewClicked(new NucleicAcidCodeClickClosure(objArr).linkClosureAndJoinPoint(69648));
+                aspectOf.onViewClicked(new NucleicAcidCodeClosure(objArr).linkClosureAndJoinPoint(69648));
             });
         } else if (type.equals("dialog_personnel_number")) {
             LinearLayout linearLayout = findViewById(R.id.linear_personnel_number);
@@ -141,7 +141,7 @@ public class NucleicAcidDialog extends Dialog {
                 AopClickAspect.aspectOf().beforePoint(joinPoint);
                 AopClickAspect aspectOf = AopClickAspect.aspectOf();
                 Object[] objArr = new Object[]{this, view, joinPoint};
-                aspectOf.onViewClicked(new NucleicAcidPersonnelNumberClickClosure(objArr).linkClosureAndJoinPoint(69648));
+                aspectOf.onViewClicked(new NucleicAcidPersonnelNumberClosure(objArr).linkClosureAndJoinPoint(69648));
             });
         }
     }

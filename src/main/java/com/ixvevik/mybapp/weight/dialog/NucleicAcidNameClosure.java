@@ -19,7 +19,7 @@ public class NucleicAcidNameClosure extends AroundClosure{
         View v = (View) state[1];
         JoinPoint point = (JoinPoint) state[2];
 
-        NucleicAcidDialog.nameCloseAction(nucleicAcidDialog,v,point);
+        NucleicAcidDialog.dismissOnClick(nucleicAcidDialog,v,point);
         return null;
     }
 }

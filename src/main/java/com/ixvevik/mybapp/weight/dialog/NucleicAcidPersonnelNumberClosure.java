@@ -19,7 +19,7 @@ public class NucleicAcidPersonnelNumberClosure extends AroundClosure{
         View v = (View) state[1];
         JoinPoint point = (JoinPoint) state[2];
 
-        NucleicAcidDialog.personnelNumberCloseAction(nucleicAcidDialog,v,point);
+        NucleicAcidDialog.hideOnClick(nucleicAcidDialog,v,point);
         return null;
     }
 }

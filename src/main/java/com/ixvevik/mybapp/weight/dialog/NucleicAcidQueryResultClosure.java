@@ -19,7 +19,7 @@ public class NucleicAcidQueryResultClosure extends AroundClosure{
         View v = (View) state[1];
         JoinPoint point = (JoinPoint) state[2];
 
-        NucleicAcidDialog.queryResultConfirmAction(nucleicAcidDialog,v,point);
+        NucleicAcidDialog.confirmOnClick(nucleicAcidDialog,v,point);
         return null;
     }
 }

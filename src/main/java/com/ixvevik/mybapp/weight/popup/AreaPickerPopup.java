@@ -50,7 +50,7 @@ public class AreaPickerPopup extends PopupWindow {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         GridLinearDividerDecoration gridLinearDividerDecoration = new GridLinearDividerDecoration(context,layoutManager);
-        gridLinearDividerDecoration.setDividerHeight(DensityUtil.dip2px(context,0.5f));
+        gridLinearDividerDecoration.setDividerHeight(DensityUtil.dp2px(context,0.5f));
         recyclerView.addItemDecoration(gridLinearDividerDecoration);
         adapter = new AreaAdapter(context);
         recyclerView.setAdapter(adapter);

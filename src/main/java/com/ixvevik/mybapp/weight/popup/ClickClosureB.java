@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs ClueFilterPopup.clickBodyB. state must be {ClueFilterPopup, View, JoinPoint} in that order,
+ * Runs ClueFilterPopup.pickStartDate. state must be {ClueFilterPopup, View, JoinPoint} in that order,
  * or the casts fail.
  */
 @SuppressWarnings("all")
@@ -21,7 +21,7 @@ public class ClickClosureB extends AroundClosure {
 		Object[] state = this.state;
 		ClueFilterPopup ajc$this = (ClueFilterPopup)state[0];
 		View v = (View)state[1];
-		ClueFilterPopup.clickBodyB(ajc$this, v, (JoinPoint)state[2]);
+		ClueFilterPopup.pickStartDate(ajc$this, v, (JoinPoint)state[2]);
 		return null;
 	}
 }

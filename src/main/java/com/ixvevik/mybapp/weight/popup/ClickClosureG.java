@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs ClueFilterPopup.clickBodyG. state must be {ClueFilterPopup, View, JoinPoint} in that order,
+ * Runs ClueFilterPopup.selectStatusFour. state must be {ClueFilterPopup, View, JoinPoint} in that order,
  * or the casts fail.
  */
 @SuppressWarnings("all")
@@ -21,7 +21,7 @@ public class ClickClosureG extends AroundClosure {
 		Object[] state = this.state;
 		ClueFilterPopup ajc$this = (ClueFilterPopup)state[0];
 		View v = (View)state[1];
-		ClueFilterPopup.clickBodyG(ajc$this, v, (JoinPoint)state[2]);
+		ClueFilterPopup.selectStatusFour(ajc$this, v, (JoinPoint)state[2]);
 		return null;
 	}
 }

@@ -116,28 +116,28 @@ public class ClueFilterPopup extends PopupWindow {
             AopClickAspect.aspectOf().beforePoint(joinPoint);
             AopClickAspect aspectOf = AopClickAspect.aspectOf();
             Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new CloseClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.onViewClicked(new ClickClosureA(objArr).linkClosureAndJoinPoint(69648));
         });
         this.startDateLayout.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.startDateJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
             AopClickAspect aspectOf = AopClickAspect.aspectOf();
             Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new StartDateClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.onViewClicked(new ClickClosureB(objArr).linkClosureAndJoinPoint(69648));
         });
         this.endDateLayout.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.endDateJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
             AopClickAspect aspectOf = AopClickAspect.aspectOf();
             Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new EndDateClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.onViewClicked(new ClickClosureC(objArr).linkClosureAndJoinPoint(69648));
         });
         this.statusOneView.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.statusOneJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
             AopClickAspect aspectOf = AopClickAspect.aspectOf();
             Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new StatusOneClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.onViewClicked(new ClickClosureD(objArr).linkClosureAndJoinPoint(69648));
         });
         this.statusTwoView.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.statusTwoJoinPoint, this, this, view);
@@ -158,21 +158,21 @@ public class ClueFilterPopup extends PopupWindow {
             AopClickAspect.aspectOf().beforePoint(joinPoint);
             AopClickAspect aspectOf = AopClickAspect.aspectOf();
             Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new StatusFourClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.onViewClicked(new ClickClosureG(objArr).linkClosureAndJoinPoint(69648));
         });
         this.resetButton.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.resetJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
             AopClickAspect aspectOf = AopClickAspect.aspectOf();
             Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new ResetClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.onViewClicked(new ClickClosureH(objArr).linkClosureAndJoinPoint(69648));
         });
         this.submitButton.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.submitJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
             AopClickAspect aspectOf = AopClickAspect.aspectOf();
             Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new SubmitClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.onViewClicked(new ClickClosureI(objArr).linkClosureAndJoinPoint(69648));
         });
     }
 

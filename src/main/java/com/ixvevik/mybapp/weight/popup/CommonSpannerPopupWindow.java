@@ -11,10 +11,10 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evridex.component.utils.DensityUtils;
+import com.evridex.component.util.DensityUtil;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.ui.adapter.CommonPopupWindowAdapter;
-import com.ixvevik.mybapp.weight.SuperDividerItemDecoration;
+import com.ixvevik.mybapp.weight.GridLinearDividerDecoration;
 import com.ixvevik.mybapp.weight.TriangleView;
 
 /**
@@ -52,9 +52,9 @@ public class CommonSpannerPopupWindow extends PopupWindow {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        SuperDividerItemDecoration superDividerItemDecoration =
-                new SuperDividerItemDecoration(context, linearLayoutManager);
-        superDividerItemDecoration.setDividerHeight(DensityUtils.dp2px(context, 0.5f));
+        GridLinearDividerDecoration superDividerItemDecoration =
+                new GridLinearDividerDecoration(context, linearLayoutManager);
+        superDividerItemDecoration.setDividerHeight(DensityUtil.dp2px(context, 0.5f));
         recyclerView.addItemDecoration(superDividerItemDecoration);
 
         adapter = new CommonPopupWindowAdapter(context);

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evridex.aspectj.AopClickAspect;
-import com.evridex.component.utils.ToastUtils;
+import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.weight.MyTimePickerView;
 
@@ -316,18 +316,18 @@ public class SlidingMenuPopupWindow extends PopupWindow {
         // as a toast.
         String start_date = popup.tv_start_date.getText().toString();
         if (TextUtils.isEmpty(start_date) || "年/月/日".equals(start_date)) {
-            ToastUtils.showToast(popup.mContext, "请选择起始时间");
+            ToastUtils.show(popup.mContext, "请选择起始时间");
             return;
         }
 
         String end_date = popup.tv_end_date.getText().toString();
         if (TextUtils.isEmpty(end_date) || "年/月/日".equals(end_date)) {
-            ToastUtils.showToast(popup.mContext, "请选择结束时间");
+            ToastUtils.show(popup.mContext, "请选择结束时间");
             return;
         }
 
         if (popup.status == 0) {
-            ToastUtils.showToast(popup.mContext, "请选择状态");
+            ToastUtils.show(popup.mContext, "请选择状态");
             return;
         }
 
@@ -342,13 +342,13 @@ public class SlidingMenuPopupWindow extends PopupWindow {
      * chosen is decided by isSelectEndDate.
      */
     public void showTimePickerView(TextView textView) {
-        MyTimePickerView pvTime = new MyTimePickerView.Builder(mContext, (date, v) -> {
+        MyTimePickerView pvTime = new MyTimePickerView.TimePickerBuilder(mContext, (date, v) -> {
             if (isSelectEndDate) { // 是否选择结束时间
                 endDate = date;
                 // Compares epoch milliseconds. An end date earlier than the start shows a toast
                 // and leaves the end text unchanged.
                 if (startDate != null && startDate.getTime() > endDate.getTime()) {
-                    ToastUtils.showToast(mContext, "结束时间不能小于起始时间");
+                    ToastUtils.show(mContext, "结束时间不能小于起始时间");
                     return;
                 }
             } else {
@@ -361,7 +361,7 @@ public class SlidingMenuPopupWindow extends PopupWindow {
                 .setType(MyTimePickerView.Type.YEAR_MONTH_DAY)
                 .setCancelText("取消")
                 .setSubmitText("确定")
-                .setContentSize(20)
+                .setContentTextSize(20)
                 .setTitleSize(20)
                 .setOutSideCancelable(true)
                 .isCyclic(true)
@@ -371,7 +371,7 @@ public class SlidingMenuPopupWindow extends PopupWindow {
                 .setCancelColor(Color.GRAY)
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(false)
-                .isDialog(true)
+                .setDialog(true)
                 .build();
 
         // The picker always opens on today's date, not on the date chosen before.

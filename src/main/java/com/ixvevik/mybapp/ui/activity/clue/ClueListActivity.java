@@ -182,9 +182,9 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
 
         // Both listeners only schedule a call back on the layout 500 ms later. Neither reloads or
         // changes the clue lists.
-        refreshLayout.a(new MaterialHeader(this));
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> new Handler().postDelayed(refreshLayout::b, 500));
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.b) refreshLayout -> new Handler().postDelayed(refreshLayout::a, 500));
+        refreshLayout.setRefreshHeader(new MaterialHeader(this));
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> new Handler().postDelayed(refreshLayout::finishRefresh, 500));
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> new Handler().postDelayed(refreshLayout::finishLoadMore, 500));
     }
 
     /**

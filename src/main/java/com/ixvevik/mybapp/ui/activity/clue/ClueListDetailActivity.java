@@ -20,7 +20,7 @@ import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.BannerListInfo;
 import com.ixvevik.mybapp.bean.result.ClueInfo;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
-import com.ixvevik.mybapp.data.cache.UserManager;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;

@@ -40,18 +40,18 @@ public class CollectionActivity_ViewBinding implements Unbinder {
 
     View view;
     target.common_title_tv = Utils.findRequiredViewAsType(source, R.id.common_title_tv, "field 'common_title_tv'", TextView.class);
-    target.tv_clue_type = Utils.findRequiredViewAsType(source, R.id.tv_clue_type, "field 'tv_clue_type'", TextView.class);
-    target.tv_event_type = Utils.findRequiredViewAsType(source, R.id.tv_event_type, "field 'tv_event_type'", TextView.class);
-    // The field name and the id differ here: tv_date is read from R.id.tv_clue_date.
-    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_clue_date, "field 'tv_date'", TextView.class);
-    target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
-    target.tv_grid = Utils.findRequiredViewAsType(source, R.id.tv_grid, "field 'tv_grid'", TextView.class);
+    target.tv_clue_type = Utils.findRequiredViewAsType(source, R.id.collection_tv_clue_type, "field 'tv_clue_type'", TextView.class);
+    target.tv_event_type = Utils.findRequiredViewAsType(source, R.id.collection_tv_event_type, "field 'tv_event_type'", TextView.class);
+    // The field name and the id differ here: tv_date is read from R.id.tv_date.
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_location = Utils.findRequiredViewAsType(source, R.id.collection_tv_location, "field 'tv_location'", TextView.class);
+    target.tv_grid = Utils.findRequiredViewAsType(source, R.id.collection_tv_grid, "field 'tv_grid'", TextView.class);
     target.tv_event_describe_num = Utils.findRequiredViewAsType(source, R.id.tv_event_describe_num, "field 'tv_event_describe_num'", TextView.class);
     target.et_event_describe = Utils.findRequiredViewAsType(source, R.id.et_event_describe, "field 'et_event_describe'", AppCompatEditText.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_clue_collection, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // Each clickable view is kept in its own field so that unbind() can detach exactly the
     // listener it attached.
-    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onClick'");
     backView = view;
     // Debounced: after one click, further clicks on any debounced view are dropped until the main
     // thread's next pass. This keeps a double tap from running the handler twice.
@@ -77,7 +77,7 @@ public class CollectionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_clue_upload, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_estimates, "method 'onClick'");
     clueUploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class CollectionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_event_upload, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     eventUploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class CollectionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_event_add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_clue, "method 'onClick'");
     eventAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class CollectionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_grid_upload, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_event, "method 'onClick'");
     gridUploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class CollectionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_grid_add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_date, "method 'onClick'");
     gridAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,12 +37,12 @@ import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.CommonlyAppItem;
 import com.ixvevik.mybapp.bean.result.TabItem;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.mvp.presenter.ActivityPresenter;
 import com.ixvevik.mybapp.presenter.TabView;
 import com.ixvevik.mybapp.mvp.view.HomeTabsView;
-import com.ixvevik.mybapp.mvp.view.LocationView;
+import com.ixvevik.mybapp.mvp.view.ReloadView;
 import com.ixvevik.mybapp.ui.activity.nucleic.NucleicAcidQueryActivity;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 import com.ixvevik.mybapp.ui.adapter.CommonlyAppAdapter;
@@ -64,7 +64,7 @@ import java.util.List;
  * Screen for picking up to 7 common apps from a grid grouped by category, with a row of category
  * tabs kept in step with the grid. The submit button switches between edit and view mode.
  */
-public class EditApplicationActivity extends BaseActivity implements HomeTabsView, PermissionListener, LocationView {
+public class EditApplicationActivity extends BaseActivity implements HomeTabsView, PermissionListener, ReloadView {
 
 
     @BindView(R.id.common_left_iv)
@@ -118,9 +118,9 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
      * deferred until the location permission result.
      */
     private void launchItem(){
-        if (AppConstants.TYPE_NATIVE.equals(selectedItem.getSystemType())) {
+        if (Constants.OTHER_APP.equals(selectedItem.getSystemType())) {
             AppLauncher.openApp(context, selectedItem);
-        } else if (AppConstants.TYPE_WECHAT.equals(selectedItem.getSystemType())) {
+        } else if (Constants.OTHER_WX.equals(selectedItem.getSystemType())) {
             // The mini-program launch needs this client installed; otherwise the user only gets a
             // toast.
             if (AppLauncher.isAppInstalled(context, "com.tencent.mm")) {
@@ -130,7 +130,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
             } else {
                 ToastUtils.show(context, "请安装微信客户端");
             }
-        } else if (AppConstants.TYPE_WEB.equals(selectedItem.getSystemType())) {
+        } else if (Constants.OTHER_H5.equals(selectedItem.getSystemType())) {
             if ("社区通".equals(selectedItem.getAppName())) {
                 // Only the item with this exact name gets the token, appended as one query
                 // parameter after '?'.
@@ -415,7 +415,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         getView4();
         return this;
     }
@@ -545,7 +545,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
 
                 // Login is checked before either action, so even entering edit mode requires a
                 // current user and a stored cookie.
-                if (UserManager.getCurrentUser() == null || TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getAppContext())
+                if (UserManager.getUserInfo() == null || TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getAppContext())
                         .getValue("cookie", ""))) {
                     ActivityNavigator.startActivity(context, LoginActivity.class);
                     return;
@@ -687,7 +687,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
         // guestAccess 0 means the item needs a logged-in user with a stored cookie. null or any
         // other value allows guests.
         if ((item.getGuestAccess() != null && item.getGuestAccess() == 0) &&
-                (UserManager.getCurrentUser() == null || TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getAppContext())
+                (UserManager.getUserInfo() == null || TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getAppContext())
                         .getValue("cookie", "")))) {
             startActivity(new Intent(context, LoginActivity.class));
             return;

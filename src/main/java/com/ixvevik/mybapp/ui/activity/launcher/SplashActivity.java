@@ -18,13 +18,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evridex.component.module.ComponentInjector;
+import com.evridex.component.app.AppManager;
 import com.evridex.component.util.StatusBarUtils;
 import com.bumptech.glide.Glide;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.AppWelcomeInfo;
 import com.ixvevik.mybapp.service.ThemeTaskService;
-import com.ixvevik.mybapp.storage.cache.CacheManager;
+import com.ixvevik.mybapp.data.storage.CacheManager;
 import com.ixvevik.mybapp.ui.activity.MainActivity;
 import com.ixvevik.mybapp.ui.adapter.ViewPagerAdapter;
 import com.ixvevik.mybapp.util.ImageUtils;
@@ -226,7 +226,7 @@ public class SplashActivity extends AppCompatActivity implements SplashDialog.Ag
         setContentView(R.layout.activity_splash);
         StatusBarUtils.setDefaultStatusBar(this);
         ButterKnife.bind(this);
-        ComponentInjector.inject(this);
+        AppManager.addActivity(this);
         cache = CacheManager.getInstance(this);
 
         ImageUtils.setImmersive(this);
@@ -244,7 +244,7 @@ public class SplashActivity extends AppCompatActivity implements SplashDialog.Ag
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        ComponentInjector.release(this);
+        AppManager.delActivity(this);
         if (instance != null) {
             instance = null;
         }

@@ -14,7 +14,7 @@ import com.evridex.component.base.BaseView;
 import com.evridex.component.util.ScreenUtils;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
-import com.evridex.jsbridgesdk.R;
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.FrontNewsInfo;
 import com.ixvevik.mybapp.bean.result.NewsDetailsInfo;
 import com.ixvevik.mybapp.presenter.NewsView;
@@ -23,7 +23,7 @@ import com.ixvevik.mybapp.ui.adapter.FrontNewsAdapter;
 import com.ixvevik.mybapp.weight.SpaceItemDecoration;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,24 +61,24 @@ public class FeaturedNewsListActivity extends BaseActivity implements NewsListVi
         commonTitleTv.setText("新闻精选");
 
         //初始化刷新布局
-        featuredRefreshLayout.a(new MaterialHeader(context));
-        featuredRefreshLayout.c_5(true);
-        featuredRefreshLayout.f(true);
-        featuredRefreshLayout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        featuredRefreshLayout.setRefreshHeader(new MaterialHeader(context));
+        featuredRefreshLayout.setEnableLoadMore(true);
+        featuredRefreshLayout.setEnableAutoLoadMore(true);
+        featuredRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             //下拉刷新操作
             loadingMore = false;
             refreshing = true;
             requestNews();
         });
-        featuredRefreshLayout.a(new b() {
+        featuredRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 //上拉加载操作
                 if (newsList.size() > 0) {
                     loadingMore = true;
                     ((NewsView) presenter).queryNews("" + newsList.size(), "" + newsList.get(newsList.size() - 1).getFileID());
                 } else {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -111,7 +111,7 @@ public class FeaturedNewsListActivity extends BaseActivity implements NewsListVi
 
         if (refreshing) {
             refreshing = false;
-            featuredRefreshLayout.b_5();
+            featuredRefreshLayout.finishRefresh();
         }
     }
 
@@ -131,11 +131,11 @@ public class FeaturedNewsListActivity extends BaseActivity implements NewsListVi
         ToastUtils.show(context, message);
         if (refreshing) {
             refreshing = false;
-            featuredRefreshLayout.b_5();
+            featuredRefreshLayout.finishRefresh();
         }
         if (loadingMore) {
             loadingMore = false;
-            featuredRefreshLayout.a_7();
+            featuredRefreshLayout.finishLoadMore();
         }
     }
 
@@ -147,7 +147,7 @@ public class FeaturedNewsListActivity extends BaseActivity implements NewsListVi
                 newsList.clear();
             } else {
                 loadingMore = false;
-                featuredRefreshLayout.a_7();
+                featuredRefreshLayout.finishLoadMore();
             }
             newsList.addAll(list);
             adapter.notifyDataSetChanged();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evridex.jsbridgesdk.R;
+import com.ixvevik.mybapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class FeaturedNewsListActivity_ViewBinding implements Unbinder {

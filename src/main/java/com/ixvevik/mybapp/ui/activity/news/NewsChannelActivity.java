@@ -16,7 +16,7 @@ import com.evridex.component.base.BasePresenter;
 import com.evridex.component.base.BaseView;
 import com.evridex.component.util.ScreenUtils;
 import com.evridex.component.util.StatusBarUtils;
-import com.evridex.jsbridgesdk.R;
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.NewsChannelBean;
 import com.ixvevik.mybapp.bean.result.NewsTypeItemInfo;
 import com.ixvevik.mybapp.ui.adapter.NewsChannelAdapter;

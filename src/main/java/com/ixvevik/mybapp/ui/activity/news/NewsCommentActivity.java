@@ -30,8 +30,8 @@ import com.ixvevik.mybapp.weight.LinearDividerDecoration;
 import com.ixvevik.mybapp.weight.dialog.CommentDialog;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
 
   @Override
   public void onCommentSuccess() {
-    commentRefresh.c();
+    commentRefresh.autoRefresh();
     ToastUtil.show(context, "评论成功！");
     if (commentDialog != null) {
       commentDialog.dismiss();
@@ -115,9 +115,9 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
   public void init() {
     StatusBarUtil.setColor(this, getResources().getColor(R.color.background));
     commonTitleTv.setText("全部回复");
-    commentRefresh.a(new MaterialHeader(context));
+    commentRefresh.setRefreshHeader(new MaterialHeader(context));
     // Starts over from page 1 by commentId alone; the msgId lookup is used only on entry.
-    commentRefresh.a((d_2) refreshLayout -> {
+    commentRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
       refreshing = true;
       page = 1;
       commentType = 0;
@@ -126,7 +126,7 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
       loadComments();
     });
     // The page is advanced before the request.
-    commentRefresh.a((b) refreshLayout -> {
+    commentRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
       commentType = 0;
       msgId = "";
       loadingMore = true;
@@ -161,11 +161,11 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
   private void finishRefreshing() {
     if (refreshing) {
       refreshing = false;
-      commentRefresh.b_5();
+      commentRefresh.finishRefresh();
     }
     if (loadingMore) {
       loadingMore = false;
-      commentRefresh.a_7();
+      commentRefresh.finishLoadMore();
     }
   }
 

@@ -36,7 +36,7 @@ import com.evridex.component.logger.Logger2;
 import com.evridex.component.util.ScreenUtils;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
-import com.evridex.jsbridgesdk.R;
+import com.ixvevik.mybapp.R;
 import com.bumptech.glide.Glide;
 import com.ixvevik.mybapp.ui.activity.webview.WebProgressView;
 import com.ixvevik.mybapp.util.WeChatShare;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evridex.jsbridgesdk.R;
+import com.ixvevik.mybapp.R;
 
 /**
  * Binds the views and click listeners of NewsDetailsActivity, and clears them in unbind() so the
@@ -41,7 +41,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.newsWebView = Utils.findRequiredViewAsType(source, R.id.news_webView, "field 'newsWebView'", WebView.class);
-    view = Utils.findRequiredView(source, R.id.common_ll_title_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.common_left_iv, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

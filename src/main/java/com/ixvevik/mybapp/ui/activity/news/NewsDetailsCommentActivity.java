@@ -55,7 +55,7 @@ import com.ixvevik.mybapp.weight.LinearDividerDecoration;
 import com.ixvevik.mybapp.weight.dialog.CommentDialog;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -117,11 +117,11 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
     private void finishLoading() {
         if (refreshing) {
             refreshing = false;
-            newsRefresh.b_5();
+            newsRefresh.finishRefresh();
         }
         if (loadingMore) {
             loadingMore = false;
-            newsRefresh.a_7();
+            newsRefresh.finishLoadMore();
         }
     }
 
@@ -331,14 +331,14 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
 
         // Pull-down reloads from page 1 and shows the loading view. Pull-up fetches the next page
         // without it.
-        newsRefresh.a(new MaterialHeader(context));
-        newsRefresh.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        newsRefresh.setRefreshHeader(new MaterialHeader(context));
+        newsRefresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             refreshing = true;
             page = 1;
             showLoading();
             requestComments();
         });
-        newsRefresh.a((b) refreshLayout -> {
+        newsRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             loadingMore = true;
             page++;
             requestComments();
@@ -430,7 +430,7 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
     @Override
     public void onCommentSent() {
         // 评论成功后重新加载数据
-        newsRefresh.c();
+        newsRefresh.autoRefresh();
         newsCommentWebView.loadUrl(newsDetailUrl);
         ToastUtil.show(context, "评论成功！");
         if (commentDialog != null) {

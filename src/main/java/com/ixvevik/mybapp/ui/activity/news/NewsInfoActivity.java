@@ -22,7 +22,7 @@ import com.evridex.component.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.evridex.jsbridgesdk.R;
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.data.storage.CacheManager;
 import com.ixvevik.mybapp.bean.result.CommonNewsDetailsInfo;
 import com.ixvevik.mybapp.bean.result.FrontNewsInfo;
@@ -119,7 +119,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(4, ScreenUtils.dp2px(this, 10.0F));
         frontNewsRecycler.addItemDecoration(spaceItemDecoration);
 
-        dataCache = CacheManager.get(this);
+        dataCache = CacheManager.getInstance(this);
 
 
         //模块实例化
@@ -138,26 +138,26 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
             }
         });
 
-        refreshLayout.a(new MaterialHeader(this));//使用MaterialHeader
+        refreshLayout.setRefreshHeader(new MaterialHeader(this));//使用MaterialHeader
 
-        refreshLayout.c_5(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.f(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
 
         //下拉刷新
-        refreshLayout.a((OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             showLoadingDialog();
             // A refresh always restarts at page 1, so the result replaces the list instead of
             // appending.
             pageIndex = 1;
             ((NewsPresenter)presenter).search("2",currentTypeId+"",pageIndex+"","10");
-            layout.b();
+            layout.finishRefresh();
         });
         //上拉加载
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(RefreshLayout layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 showLoadingDialog();
                 // The page grows before the check below. For type 0 with an empty frontNews, no
                 // request is sent but the page still moves on.
@@ -170,7 +170,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
                     ((NewsPresenter)presenter).search("2",currentTypeId+"",pageIndex+"","10");
                 }
 
-                layout.a();
+                layout.finishLoadMore();
             }
         });
     }

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.evridex.jsbridgesdk.R;
+import com.ixvevik.mybapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

@@ -19,7 +19,7 @@ import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.AreaInfo;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.mvp.presenter.AreaPresenter;
 import com.ixvevik.mybapp.presenter.VisitView;
@@ -124,7 +124,7 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
                     if (userInfo != null) {
                         // Detail users of type DETAIL_USER_TYPE apply under their detail id, and
                         // everyone else under the user id.
-                        if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(AppConstants.DETAIL_USER_TYPE)) {
+                        if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
                             object.put("applyUser", userInfo.getUserDetail().getId());
                         } else {
                             object.put("applyUser", userInfo.getId());

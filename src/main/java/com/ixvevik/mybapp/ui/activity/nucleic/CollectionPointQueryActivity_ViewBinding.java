@@ -40,7 +40,7 @@ public class CollectionPointQueryActivity_ViewBinding implements Unbinder {
     target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
     target.tv_group = Utils.findRequiredViewAsType(source, R.id.tv_group, "field 'tv_group'", TextView.class);
     target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
     // Debounced clicks: a tap is ignored until the main thread's next pass after an earlier tap on
     // any debounced view.
@@ -66,7 +66,7 @@ public class CollectionPointQueryActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_area, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_select, "method 'onClick'");
     areaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

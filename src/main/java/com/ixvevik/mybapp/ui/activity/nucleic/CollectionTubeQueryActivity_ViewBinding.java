@@ -44,7 +44,7 @@ public class CollectionTubeQueryActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class CollectionTubeQueryActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_scan, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_take_photos, "method 'onClick'");
     scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

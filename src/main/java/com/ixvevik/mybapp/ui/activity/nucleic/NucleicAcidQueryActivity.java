@@ -32,7 +32,7 @@ import com.ixvevik.mybapp.bean.result.SelectPersonnelQueryInfo;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
 import com.ixvevik.mybapp.presenter.NucleicAcidPresenter;
 import com.ixvevik.mybapp.mvp.view.NucleicAcidQueryView;
-import com.ixvevik.mybapp.storage.user.UserManager;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
 import com.ixvevik.mybapp.weight.popup.StringListPopup;
@@ -114,7 +114,7 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
         tvTitle.setText("核酸查询");
         // If the signed-in user has an ID number, their personnel list loads at once and the box
         // is prefilled. The loading dialog closes in showPersonnelList or in an error callback.
-        currentUser = UserManager.getCurrentUser();
+        currentUser = UserManager.getUserInfo();
         if (currentUser != null && !TextUtils.isEmpty(currentUser.getIdCardNumber())) {
             showLoadingDialog();
             ((NucleicAcidPresenter) presenter).loadPersonnel(currentUser.getIdCardNumber());
@@ -172,7 +172,7 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
             case R.id.tv_submit:
                 // Loading needs both a current user and a non-empty stored cookie. Without them
                 // the login screen opens and nothing loads.
-                if (UserManager.getCurrentUser() == null || TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", (Object) ""))) {
+                if (UserManager.getUserInfo() == null || TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", (Object) ""))) {
                     openActivity(LoginActivity.class);
                     return;
                 }

@@ -12,6 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.ixvevik.mybapp.R;
+
 /**
  * Binds the add-personnel screen's views into the activity's fields and sends every click to the
  * one onClick method, so the activity must tell the sources apart by view id.
@@ -45,21 +47,21 @@ public class NucleicAcidQueryAddPersonnelActivity_ViewBinding implements Unbinde
         this.target = target;
 
         target.tvTitle = Utils.findRequiredViewAsType(source, 2131296564, "field 'tvTitle'", TextView.class);
-        target.et_name = Utils.findRequiredViewAsType(source, 2131297029, "field 'et_name'", AppCompatEditText.class);
-        target.et_id_cord = Utils.findRequiredViewAsType(source, 2131297027, "field 'et_id_cord'", AppCompatEditText.class);
-        target.et_phone = Utils.findRequiredViewAsType(source, 2131297031, "field 'et_phone'", AppCompatEditText.class);
-        target.et_address = Utils.findRequiredViewAsType(source, 2131297023, "field 'et_address'", AppCompatEditText.class);
-        target.et_company_name = Utils.findRequiredViewAsType(source, 2131297025, "field 'et_company_name'", AppCompatEditText.class);
-        target.tv_id_card = Utils.findRequiredViewAsType(source, 2131297038, "field 'tv_id_card'", TextView.class);
-        target.tv_qu = Utils.findRequiredViewAsType(source, 2131297041, "field 'tv_qu'", TextView.class);
-        target.tv_jd = Utils.findRequiredViewAsType(source, 2131297039, "field 'tv_jd'", TextView.class);
-        target.tv_xq = Utils.findRequiredViewAsType(source, 2131297045, "field 'tv_xq'", TextView.class);
-        target.tv_sq = Utils.findRequiredViewAsType(source, 2131297043, "field 'tv_sq'", TextView.class);
+        target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", AppCompatEditText.class);
+        target.et_id_cord = Utils.findRequiredViewAsType(source, R.id.et_id_cord, "field 'et_id_cord'", AppCompatEditText.class);
+        target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", AppCompatEditText.class);
+        target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", AppCompatEditText.class);
+        target.et_company_name = Utils.findRequiredViewAsType(source, R.id.et_company_name, "field 'et_company_name'", AppCompatEditText.class);
+        target.tv_id_card = Utils.findRequiredViewAsType(source, R.id.tv_id_card, "field 'tv_id_card'", TextView.class);
+        target.tv_qu = Utils.findRequiredViewAsType(source, R.id.tv_qu, "field 'tv_qu'", TextView.class);
+        target.tv_jd = Utils.findRequiredViewAsType(source, R.id.tv_jd, "field 'tv_jd'", TextView.class);
+        target.tv_xq = Utils.findRequiredViewAsType(source, R.id.tv_xq, "field 'tv_xq'", TextView.class);
+        target.tv_sq = Utils.findRequiredViewAsType(source, R.id.tv_sq, "field 'tv_sq'", TextView.class);
         View view;
         // This view both fills a field and takes clicks. It is found once, cast, and kept in
         // viewBtnCommit so that unbind can detach its listener.
-        view = Utils.findRequiredView(source, 2131297021, "field 'btn_commit' and method 'onClick'");
-        target.btn_commit = Utils.castView(view, 2131297021, "field 'btn_commit'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'onClick'");
+        target.btn_commit = Utils.castView(view, R.id.btn_commit, "field 'btn_commit'", AppCompatButton.class);
         viewBtnCommit = view;
         // Clicks go through a debouncing listener, so rapid repeat taps are collapsed before they
         // reach onClick.
@@ -69,8 +71,8 @@ public class NucleicAcidQueryAddPersonnelActivity_ViewBinding implements Unbinde
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297022, "field 'personnel_checkbox' and method 'onClick'");
-        target.personnel_checkbox = Utils.castView(view, 2131297022, "field 'personnel_checkbox'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.personnel_checkbox, "field 'personnel_checkbox' and method 'onClick'");
+        target.personnel_checkbox = Utils.castView(view, R.id.personnel_checkbox, "field 'personnel_checkbox'", ImageView.class);
         viewPersonnelCheckbox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,10 +82,10 @@ public class NucleicAcidQueryAddPersonnelActivity_ViewBinding implements Unbinde
         });
         // The CheckBox only fills a field. It gets no listener here, so it has no entry in
         // unbind's listener clean-up.
-        target.cbNucleicAcidQueryAddPersonnelCheckbox = Utils.findRequiredViewAsType(source, 2131296429, "field 'cbNucleicAcidQueryAddPersonnelCheckbox'", CheckBox.class);
+        target.cbNucleicAcidQueryAddPersonnelCheckbox = Utils.findRequiredViewAsType(source, R.id.cb_nucleic_acid_query_add_personnel, "field 'cbNucleicAcidQueryAddPersonnelCheckbox'", CheckBox.class);
         // The next five views are bound for clicks only. The activity holds no field for them, so
         // each view is kept here just to clear its listener later.
-        view = Utils.findRequiredView(source, 2131297047, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_statement, "method 'onClick'");
         viewHistoryRecords = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +93,7 @@ public class NucleicAcidQueryAddPersonnelActivity_ViewBinding implements Unbinde
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296558, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +101,7 @@ public class NucleicAcidQueryAddPersonnelActivity_ViewBinding implements Unbinde
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297033, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_id_card, "method 'onClick'");
         viewIdCardSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +109,7 @@ public class NucleicAcidQueryAddPersonnelActivity_ViewBinding implements Unbinde
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297035, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_qu, "method 'onClick'");
         viewQuSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,7 +117,7 @@ public class NucleicAcidQueryAddPersonnelActivity_ViewBinding implements Unbinde
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297034, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_jd, "method 'onClick'");
         viewJdSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,7 +125,7 @@ public class NucleicAcidQueryAddPersonnelActivity_ViewBinding implements Unbinde
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297037, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_xq, "method 'onClick'");
         viewXqSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,7 +133,7 @@ public class NucleicAcidQueryAddPersonnelActivity_ViewBinding implements Unbinde
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297036, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_sq, "method 'onClick'");
         viewSqSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

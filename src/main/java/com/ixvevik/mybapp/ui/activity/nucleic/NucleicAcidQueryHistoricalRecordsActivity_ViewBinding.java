@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.ixvevik.mybapp.R;
+
 /**
  * Binds the title, the empty-state text and the list into the activity, and sends back-button
  * clicks to onClick.
@@ -22,10 +24,10 @@ public class NucleicAcidQueryHistoricalRecordsActivity_ViewBinding implements Un
         this.target = target;
 
         target.tvTitle = Utils.findRequiredViewAsType(source, 2131296564, "field 'tvTitle'", TextView.class);
-        target.tv_no_data = Utils.findRequiredViewAsType(source, 2131297710, "field 'tv_no_data'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297049, "field 'recyclerView'", RecyclerView.class);
+        target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         View view;
-        view = Utils.findRequiredView(source, 2131296558, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

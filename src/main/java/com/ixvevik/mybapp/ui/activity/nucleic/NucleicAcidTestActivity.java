@@ -23,10 +23,10 @@ import com.evridex.zxing.client.android.ScanManager;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.NucleicAcidTestInfo;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.presenter.NucleicAcidTestPresenter;
 import com.ixvevik.mybapp.mvp.view.NucleicAcidDetailView;
-import com.ixvevik.mybapp.storage.user.UserManager;
+import com.ixvevik.mybapp.data.storage.UserManager;
 
 import java.util.List;
 
@@ -157,7 +157,7 @@ public class NucleicAcidTestActivity extends BaseActivity implements NucleicAcid
         if (user != null) {
             // A user whose detail type equals DETAIL_USER_TYPE is queried by the detail id. Other
             // users are queried by the account id turned into a string.
-            if (user.getUserDetail() != null && user.getUserDetail().getUserType().equals(AppConstants.DETAIL_USER_TYPE)) {
+            if (user.getUserDetail() != null && user.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
                 showLoadingDialog();
                 ((NucleicAcidTestPresenter) presenter).submitTest(user.getUserDetail().getId());
             } else {

@@ -32,8 +32,8 @@ public class NucleicAcidTestActivity_ViewBinding implements Unbinder {
         View view;
         // lin_mp_register and rel_cy_register are both fields and click sources. Each is found
         // once, cast, and kept so unbind can detach its listener.
-        view = Utils.findRequiredView(source, 2131297069, "field 'lin_mp_register' and method 'onClick'");
-        target.lin_mp_register = Utils.castView(view, 2131297069, "field 'lin_mp_register'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lin_mp_register, "field 'lin_mp_register' and method 'onClick'");
+        target.lin_mp_register = Utils.castView(view, R.id.lin_mp_register, "field 'lin_mp_register'", LinearLayout.class);
         viewLinMpRegister = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,8 +42,8 @@ public class NucleicAcidTestActivity_ViewBinding implements Unbinder {
             }
         });
         // The status views are display-only and get no listener.
-        target.im_mp_register_status = Utils.findRequiredViewAsType(source, 2131297068, "field 'im_mp_register_status'", ImageView.class);
-        target.tv_mp_register_status = Utils.findRequiredViewAsType(source, 2131297073, "field 'tv_mp_register_status'", TextView.class);
+        target.im_mp_register_status = Utils.findRequiredViewAsType(source, R.id.im_mp_register_status, "field 'im_mp_register_status'", ImageView.class);
+        target.tv_mp_register_status = Utils.findRequiredViewAsType(source, R.id.tv_mp_register_status, "field 'tv_mp_register_status'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rel_cy_register, "field 'rel_cy_register' and method 'onClick'");
         target.rel_cy_register = Utils.castView(view, R.id.rel_cy_register, "field 'rel_cy_register'", RelativeLayout.class);
         viewRelCyRegister = view;
@@ -55,7 +55,7 @@ public class NucleicAcidTestActivity_ViewBinding implements Unbinder {
         });
         target.tv_cy_title = Utils.findRequiredViewAsType(source, R.id.tv_cy_title, "field 'tv_cy_title'", TextView.class);
         target.tv_cy_content = Utils.findRequiredViewAsType(source, R.id.tv_cy_content, "field 'tv_cy_content'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296558, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -26,10 +26,10 @@ public class PackingActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.common_title_tv, "field 'tvTitle'", TextView.class);
-    // The field is tv_right but the id is R.id.tv_add. Renaming either one means updating both
+    // The field is tv_right but the id is R.id.tv_right. Renaming either one means updating both
     // lines here.
-    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tv_right' and method 'onClick'");
-    target.tv_right = Utils.castView(view, R.id.tv_add, "field 'tv_right'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onClick'");
+    target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", TextView.class);
     rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class PackingActivity_ViewBinding implements Unbinder {
     });
     // Binding order does not matter, since each lookup is independent of the others.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_packing_box_list, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,8 +33,8 @@ public class PackingAddActivity_ViewBinding implements Unbinder {
     target.et_code = Utils.findRequiredViewAsType(source, R.id.packing_add_et_code, "field 'et_code'", AppCompatEditText.class);
     // One lookup feeds both the btn_commit field and the click listener, so both always refer to
     // the same button.
-    view = Utils.findRequiredView(source, R.id.packing_add_btn_commit, "field 'btn_commit' and method 'onClick'");
-    target.btn_commit = Utils.castView(view, R.id.packing_add_btn_commit, "field 'btn_commit'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'onClick'");
+    target.btn_commit = Utils.castView(view, R.id.btn_commit, "field 'btn_commit'", AppCompatButton.class);
     commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class PackingAddActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class PackingAddActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.packing_add_btn_scan, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_scan, "method 'onClick'");
     scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

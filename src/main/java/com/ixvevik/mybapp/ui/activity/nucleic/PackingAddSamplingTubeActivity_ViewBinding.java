@@ -34,8 +34,8 @@ public class PackingAddSamplingTubeActivity_ViewBinding implements Unbinder {
     target.et_code = Utils.findRequiredViewAsType(source, R.id.packing_tube_et_code, "field 'et_code'", AppCompatEditText.class);
     // The commit button serves as both field and click source. A missing id or a wrong view type
     // makes the constructor throw.
-    view = Utils.findRequiredView(source, R.id.packing_tube_btn_commit, "field 'btn_commit' and method 'onClick'");
-    target.btn_commit = Utils.castView(view, R.id.packing_tube_btn_commit, "field 'btn_commit'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_tube_commit, "field 'btn_commit' and method 'onClick'");
+    target.btn_commit = Utils.castView(view, R.id.btn_tube_commit, "field 'btn_commit'", AppCompatButton.class);
     commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class PackingAddSamplingTubeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class PackingAddSamplingTubeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.packing_tube_btn_scan, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_tube_scan, "method 'onClick'");
     scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -41,7 +41,7 @@ public class PersonnelInfoScanCodeActivity_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_View, "field 'recyclerView'", RecyclerView.class);
         // Only the back button gets a listener. The debouncing wrapper drops a second click that
         // arrives before the first is handled.
-        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tvBack, "method 'onClick'");
         viewBtnBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

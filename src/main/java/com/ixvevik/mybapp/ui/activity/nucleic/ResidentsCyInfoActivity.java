@@ -12,8 +12,8 @@ import com.evridex.component.base.BaseView;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.R;
-import com.ixvevik.mybapp.constants.AppConstants;
-import com.ixvevik.mybapp.data.user.UserManager;
+import com.ixvevik.mybapp.constant.Constants;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.bean.result.BarCodeByTubeNoInfo;
 import com.ixvevik.mybapp.bean.result.FlowRegisterByCardNoInfo;
 import com.ixvevik.mybapp.bean.result.SamplingInfoResp;
@@ -57,7 +57,7 @@ public class ResidentsCyInfoActivity extends BaseActivity implements SamplingVie
         UserInfo info = UserManager.getUserInfo();
         if (info != null) {
             // this user type queries with the detail id, all others with the account id
-            if (info.getUserDetail() != null && info.getUserDetail().getUserType().equals(AppConstants.SAMPLING_USER_TYPE)) {
+            if (info.getUserDetail() != null && info.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
                 ((SamplingPresenter) presenter).queryByTube(info.getUserDetail().getId());
             } else {
                 ((SamplingPresenter) presenter).queryByTube(info.getId() + "");

@@ -31,10 +31,10 @@ import com.ixvevik.mybapp.bean.result.CyRegisterScanCodeInfo;
 import com.ixvevik.mybapp.bean.result.FlowRegisterByCardNoInfo;
 import com.ixvevik.mybapp.bean.result.SamplingInfoResp;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.mvp.presenter.nucleic.SamplingPresenter;
 import com.ixvevik.mybapp.mvp.view.SamplingView;
-import com.ixvevik.mybapp.storage.user.UserManager;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
 import com.ixvevik.mybapp.weight.dialog.NucleicAcidDialog;
 import com.ixvevik.mybapp.weight.popup.StringListPopup;
@@ -225,7 +225,7 @@ public class ResidentsCyRegisterActivity extends BaseActivity implements TextWat
         UserInfo userInfo = UserManager.getUserInfo();
         if (userInfo != null) {
             String idNumber;
-            if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(AppConstants.USER_TYPE_PERSON)) {
+            if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
                 idNumber = userInfo.getUserDetail().getIdNumber();
             } else {
                 idNumber = userInfo.getIdCardNumber();
@@ -305,7 +305,7 @@ public class ResidentsCyRegisterActivity extends BaseActivity implements TextWat
                     // logged-in user an empty string is sent.
                     UserInfo userInfo = UserManager.getUserInfo();
                     if (userInfo != null) {
-                        if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(AppConstants.USER_TYPE_PERSON)) {
+                        if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
                             requestJson.put("userId", userInfo.getUserDetail().getId());
                         }else{
                             requestJson.put("userId", userInfo.getId());

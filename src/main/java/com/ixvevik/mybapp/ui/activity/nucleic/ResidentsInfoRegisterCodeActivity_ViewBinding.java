@@ -50,7 +50,7 @@ public class ResidentsInfoRegisterCodeActivity_ViewBinding implements Unbinder {
       }
     });
     // backButton and btn_code have no field on the activity. Only their click listeners are bound.
-    view = Utils.findRequiredView(source, R.id.backButton, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

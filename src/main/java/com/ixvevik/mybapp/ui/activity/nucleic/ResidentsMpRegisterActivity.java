@@ -31,7 +31,7 @@ import com.ixvevik.mybapp.bean.result.AreaInfo;
 import com.ixvevik.mybapp.bean.result.InhabitantsInfoRes;
 import com.ixvevik.mybapp.bean.result.NucleicAcidTestInfo;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.mvp.presenter.AreaPresenter;
 import com.ixvevik.mybapp.mvp.presenter.impl.InhabitantsPresenter;
@@ -172,7 +172,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsPresent
                 // Resident-type users are identified by their detail id, and all other users by
                 // their account id turned into a string. The same rule is used again in
                 // showNucleicAcidInfo and on commit.
-                if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(AppConstants.USER_TYPE_RESIDENT)) {
+                if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
                     showLoadingDialog();
                     presenter.queryNucleicAcidInfo(userInfo.getUserDetail().getId());
                 } else {
@@ -502,7 +502,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsPresent
                     // string when no user is stored.
                     UserInfo user = UserManager.getUserInfo();
                     if (user != null) {
-                        if (user.getUserDetail() != null && user.getUserDetail().getUserType().equals(AppConstants.USER_TYPE_RESIDENT)) {
+                        if (user.getUserDetail() != null && user.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
                             jsonObject.put("userId", user.getUserDetail().getId());
                         } else {
 
@@ -690,7 +690,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsPresent
                 // This is a second loading dialog for the follow-up query, because the first one
                 // was closed at the top of this method.
                 showLoadingDialog();
-                if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(AppConstants.USER_TYPE_RESIDENT)) {
+                if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
                     presenter.queryInhabitantsInfo(userInfo.getUserDetail().getId());
                 } else {
                     presenter.queryInhabitantsInfo(userInfo.getId() + "");

@@ -12,6 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.ixvevik.mybapp.R;
+
 /**
  * Binds the activity's fields and click handlers to views under the source view. One instance
  * serves one target, and unbind may run only once.
@@ -51,21 +53,21 @@ public class ResidentsMpRegisterActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, 2131296564, "field 'tvTitle'", TextView.class);
-    target.et_name = Utils.findRequiredViewAsType(source, 2131297431, "field 'et_name'", AppCompatEditText.class);
-    target.et_id_cord = Utils.findRequiredViewAsType(source, 2131297429, "field 'et_id_cord'", AppCompatEditText.class);
-    target.et_phone = Utils.findRequiredViewAsType(source, 2131297433, "field 'et_phone'", AppCompatEditText.class);
-    target.et_address = Utils.findRequiredViewAsType(source, 2131297425, "field 'et_address'", AppCompatEditText.class);
-    target.et_company_name = Utils.findRequiredViewAsType(source, 2131297427, "field 'et_company_name'", AppCompatEditText.class);
-    target.tv_id_card = Utils.findRequiredViewAsType(source, 2131297448, "field 'tv_id_card'", TextView.class);
-    target.tv_qu = Utils.findRequiredViewAsType(source, 2131297451, "field 'tv_qu'", TextView.class);
-    target.tv_jd = Utils.findRequiredViewAsType(source, 2131297449, "field 'tv_jd'", TextView.class);
-    target.tv_xq = Utils.findRequiredViewAsType(source, 2131297455, "field 'tv_xq'", TextView.class);
-    target.tv_sq = Utils.findRequiredViewAsType(source, 2131297453, "field 'tv_sq'", TextView.class);
-    target.cb_zg = Utils.findRequiredViewAsType(source, 2131297423, "field 'cb_zg'", CheckBox.class);
-    target.cb_zj = Utils.findRequiredViewAsType(source, 2131297424, "field 'cb_zj'", CheckBox.class);
+    target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", AppCompatEditText.class);
+    target.et_id_cord = Utils.findRequiredViewAsType(source, R.id.et_id_cord, "field 'et_id_cord'", AppCompatEditText.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", AppCompatEditText.class);
+    target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", AppCompatEditText.class);
+    target.et_company_name = Utils.findRequiredViewAsType(source, R.id.et_company_name, "field 'et_company_name'", AppCompatEditText.class);
+    target.tv_id_card = Utils.findRequiredViewAsType(source, R.id.tv_id_card, "field 'tv_id_card'", TextView.class);
+    target.tv_qu = Utils.findRequiredViewAsType(source, R.id.tv_qu, "field 'tv_qu'", TextView.class);
+    target.tv_jd = Utils.findRequiredViewAsType(source, R.id.tv_jd, "field 'tv_jd'", TextView.class);
+    target.tv_xq = Utils.findRequiredViewAsType(source, R.id.tv_xq, "field 'tv_xq'", TextView.class);
+    target.tv_sq = Utils.findRequiredViewAsType(source, R.id.tv_sq, "field 'tv_sq'", TextView.class);
+    target.cb_zg = Utils.findRequiredViewAsType(source, R.id.cb_zg, "field 'cb_zg'", CheckBox.class);
+    target.cb_zj = Utils.findRequiredViewAsType(source, R.id.cb_zj, "field 'cb_zj'", CheckBox.class);
     // This view is both a field and a click target, so it is looked up once and then cast.
-    view = Utils.findRequiredView(source, 2131297420, "field 'btn_commit' and method 'onClick'");
-    target.btn_commit = Utils.castView(view, 2131297420, "field 'btn_commit'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'onClick'");
+    target.btn_commit = Utils.castView(view, R.id.btn_commit, "field 'btn_commit'", AppCompatButton.class);
     viewBtnCommit = view;
     // Debouncing listeners ignore rapid repeat taps, so one quick double tap cannot run onClick
     // twice.
@@ -75,11 +77,11 @@ public class ResidentsMpRegisterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.registrationInfoHint = Utils.findRequiredViewAsType(source, 2131297363, "field 'registrationInfoHint'", TextView.class);
-    target.registrationInfoLayout = Utils.findRequiredViewAsType(source, 2131297364, "field 'registrationInfoLayout'", RelativeLayout.class);
+    target.registrationInfoHint = Utils.findRequiredViewAsType(source, R.id.registration_info_hint, "field 'registrationInfoHint'", TextView.class);
+    target.registrationInfoLayout = Utils.findRequiredViewAsType(source, R.id.registration_info_layout, "field 'registrationInfoLayout'", RelativeLayout.class);
     // All eight click targets call the same onClick(View), so the activity must tell them apart by
     // view id.
-    view = Utils.findRequiredView(source, 2131296558, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +89,7 @@ public class ResidentsMpRegisterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297439, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_id_card_pick, "method 'onClick'");
     viewSelectDistrict = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +97,7 @@ public class ResidentsMpRegisterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297441, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_qu_pick, "method 'onClick'");
     viewSelectStreet = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +105,7 @@ public class ResidentsMpRegisterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297440, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_jd_pick, "method 'onClick'");
     viewSelectCommunity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +113,7 @@ public class ResidentsMpRegisterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297443, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_xq_pick, "method 'onClick'");
     viewSelectGrid = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +121,7 @@ public class ResidentsMpRegisterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297442, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_sq_pick, "method 'onClick'");
     viewSelectHouse = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +129,7 @@ public class ResidentsMpRegisterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297437, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_zg, "method 'onClick'");
     viewSelectRoom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +137,7 @@ public class ResidentsMpRegisterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297438, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_zj, "method 'onClick'");
     viewClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,18 +13,18 @@ import butterknife.OnClick;
 import com.evridex.component.base.BaseActivity;
 import com.evridex.component.base.BaseView;
 import com.evridex.component.util.StatusBarUtils;
-import com.ixvevik.mybapp.mvp.presenter.setting.AboutAppPresenter;
-import com.ixvevik.mybapp.mvp.view.AboutAppView;
+import com.ixvevik.mybapp.presenter2.PlaceholderPresenter;
+import com.ixvevik.mybapp.mvp.view.LoadableView;
 import com.ixvevik.mybapp.ui.activity.webview.BrowserActivity;
-import com.tencent.bugly.R;
+import com.ixvevik.mybapp.R;
 
-public class AboutAppActivity extends BaseActivity implements AboutAppView {
+public class AboutAppActivity extends BaseActivity implements LoadableView {
   @BindView(2131296564)
   TextView commonTitleTv;
 
   // This activity serves as its own view.
   @Override
-  public BaseView getPresenter() {
+  public BaseView getMvpView() {
     asBaseView();
     return this;
   }
@@ -99,10 +99,10 @@ public class AboutAppActivity extends BaseActivity implements AboutAppView {
   }
 
   @Override
-  public AboutAppPresenter createPresenter() {
-    return new AboutAppPresenter();
+  public PlaceholderPresenter createPresenter() {
+    return new PlaceholderPresenter();
   }
-  public AboutAppView asBaseView() {
+  public LoadableView asBaseView() {
     return this;
   }
   @BindView(2131297688)

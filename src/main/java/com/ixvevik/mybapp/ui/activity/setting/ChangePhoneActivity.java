@@ -30,7 +30,7 @@ public class ChangePhoneActivity extends BaseActivity {
    * This screen uses no presenter, and both presenter hooks return null.
    */
   @Override
-  public BaseView getPresenter() {
+  public BaseView getMvpView() {
     return null;
   }
 
@@ -49,8 +49,8 @@ public class ChangePhoneActivity extends BaseActivity {
     StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
     commonTitleTv.setText("手机号码");
     // With no current user, the phone label keeps its layout text.
-    if (UserManager.getCurrentUser() != null) {
-      bindPhone.setText(ImageUtils.maskPhone(UserManager.getCurrentUser().getPhone()));
+    if (UserManager.getUserInfo() != null) {
+      bindPhone.setText(ImageUtils.maskPhone(UserManager.getUserInfo().getPhone()));
     }
   }
 
@@ -69,16 +69,16 @@ public class ChangePhoneActivity extends BaseActivity {
         break;
       case 2131296435: {
         // With no current user, this action does nothing.
-        if (UserManager.getCurrentUser() != null) {
+        if (UserManager.getUserInfo() != null) {
           // A real status of 0 blocks the action and instead offers a prompt that leads to
           // ApproveActivity.
-          if (UserManager.getCurrentUser().getRealStatus() == 0) {
+          if (UserManager.getUserInfo().getRealStatus() == 0) {
             CommonDialog commonDialog = new CommonDialog(context, "提示",
                 getString(2131820656));
             commonDialog.show();
             // For user type 24 the dialog cannot be cancelled and shows no cancel button, so
             // confirming is the only way out.
-            if (UserManager.getCurrentUser().getUserType() == 24) {
+            if (UserManager.getUserInfo().getUserType() == 24) {
               commonDialog.setCancelable(false);
               commonDialog.hideCancelButton();
             } else {

@@ -24,7 +24,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     View view;
     target.commonTitleTv = Utils.findRequiredViewAsType(source, R.id.comment_tv, "field 'commonTitleTv'", TextView.class);
     target.bindPhone = Utils.findRequiredViewAsType(source, R.id.b_i_p_bind_phone_et, "field 'bindPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.comment_back_imageview, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.common_left_iv, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -75,7 +75,7 @@ public class ChangePswActivity extends BaseActivity implements ChangePswView, Lo
     private boolean codeSent;
 
     @Override
-    public ChangePswView createView() {
+    public ChangePswView getMvpView() {
         return this;
     }
 
@@ -85,7 +85,7 @@ public class ChangePswActivity extends BaseActivity implements ChangePswView, Lo
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_change_password;
     }
 
@@ -99,11 +99,11 @@ public class ChangePswActivity extends BaseActivity implements ChangePswView, Lo
             phone = getIntent().getStringExtra("phone");
         }else{
             // In the logged-in flow the code step is shown first and the password form is hidden.
-            // onVerifyCodeSuccess swaps them.
+            // onRecordSuccess swaps them.
             phoneCodeLayout.setVisibility(View.VISIBLE);
             changePwdLayout.setVisibility(View.GONE);
-            userType = UserManager.getInstance().getUserType();
-            phone = UserManager.getInstance().getPhone();
+            userType = UserManager.getUserInfo().getUserType();
+            phone = UserManager.getUserInfo().getPhone();
             // Only the masked form of the stored phone is displayed.
             changePhone.setText(ImageUtils.maskPhone(phone));
         }
@@ -168,7 +168,7 @@ public class ChangePswActivity extends BaseActivity implements ChangePswView, Lo
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
-        BaseApp.getInstance().finishAllExcept(LoginActivity.class, MainActivity.class);
+        BaseApp.getInstance().finishActivitiesExcept(LoginActivity.class, MainActivity.class);
     }
 
     @Override
@@ -178,13 +178,13 @@ public class ChangePswActivity extends BaseActivity implements ChangePswView, Lo
     }
 
     @Override
-    public void onChangePasswordFailure(String error) {
+    public void onCodeError(String error) {
         dismissLoadingDialog();
         ToastUtils.show(context, error);
     }
 
     @Override
-    public void onVerifyCodeSuccess(String message) {
+    public void onRecordSuccess(String message) {
         dismissLoadingDialog();
         // A verified code moves the user from the code step to the password form on the same
         // screen.
@@ -193,7 +193,7 @@ public class ChangePswActivity extends BaseActivity implements ChangePswView, Lo
     }
 
     @Override
-    public void onSendCodeSuccess(String message) {
+    public void onCodeSuccess(String message) {
         dismissLoadingDialog();
         // 60 * 1000 ms total with a 1000 ms interval gives 60 one-second ticks on the send button.
         VerifyCodeTimer timer = new VerifyCodeTimer(txtSendMessage, 60 * 1000, 1000);
@@ -201,7 +201,7 @@ public class ChangePswActivity extends BaseActivity implements ChangePswView, Lo
     }
 
     @Override
-    public void onVerifyCodeFailure(String error) {
+    public void onRecordError(String error) {
         dismissLoadingDialog();
         ToastUtils.show(context, error);
     }

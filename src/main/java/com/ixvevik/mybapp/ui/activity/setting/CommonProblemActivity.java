@@ -17,7 +17,7 @@ import com.evridex.component.listener.OnItemClickListener;
 import com.evridex.component.utils.DensityUtil;
 import com.evridex.component.utils.StatusBarUtil;
 import com.evridex.component.utils.ToastUtil;
-import com.evridex.selectfile.R;
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.CommonProblemInfoRes;
 import com.ixvevik.mybapp.mvp.presenter.ProblemPresenter;
 import com.ixvevik.mybapp.mvp.view.ProblemListView;
@@ -26,7 +26,7 @@ import com.ixvevik.mybapp.ui.adapter.CommonProblemAdapter;
 import com.ixvevik.mybapp.weight.ListDividerDecoration;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,8 +86,8 @@ public class CommonProblemActivity extends BaseMvpActivity implements ProblemLis
         problemAdapter = new CommonProblemAdapter(this, problemList, this);
         commonProblemRecycler.setAdapter(problemAdapter);
 
-        commonProblemRefresh.a(new MaterialHeader(context));
-        commonProblemRefresh.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        commonProblemRefresh.setRefreshHeader(new MaterialHeader(context));
+        commonProblemRefresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // Set before the request so the next non-empty result replaces the rows instead of
             // appending.
             refreshing = true;
@@ -95,7 +95,7 @@ public class CommonProblemActivity extends BaseMvpActivity implements ProblemLis
 
             loadData();
         });
-        commonProblemRefresh.a((b) refreshLayout -> {
+        commonProblemRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             loadingMore = true;
             pageIndex++;
 
@@ -141,7 +141,7 @@ public class CommonProblemActivity extends BaseMvpActivity implements ProblemLis
     private void finishLoadMore() {
         if (loadingMore) {
             loadingMore = false;
-            commonProblemRefresh.a_7();
+            commonProblemRefresh.finishLoadMore();
         }
     }
 
@@ -151,7 +151,7 @@ public class CommonProblemActivity extends BaseMvpActivity implements ProblemLis
     private void finishRefresh() {
         if (refreshing) {
             refreshing = false;
-            commonProblemRefresh.b_5();
+            commonProblemRefresh.finishRefresh();
         }
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evridex.selectfile.R;
+import com.ixvevik.mybapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class CommonProblemActivity_ViewBinding implements Unbinder {

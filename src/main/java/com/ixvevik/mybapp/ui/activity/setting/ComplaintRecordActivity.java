@@ -26,7 +26,7 @@ import com.ixvevik.mybapp.weight.GridLinearDividerDecoration;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,12 +60,12 @@ public class ComplaintRecordActivity extends BaseActivity implements BaseView, C
     private boolean isLoadingMore = false, isRefreshing = false;
 
     @Override
-    public ComplaintRecordListView createView() {
+    public ComplaintRecordListView getMvpView() {
         return this;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_complaint_record;
     }
 
@@ -84,14 +84,14 @@ public class ComplaintRecordActivity extends BaseActivity implements BaseView, C
 
         adapter = new ComplaintRecordAdapter(this, records, this);
         complaintRecordRecycler.setAdapter(adapter);
-        complaintRecordRefresh.a(new MaterialHeader(context));
-        complaintRecordRefresh.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        complaintRecordRefresh.setRefreshHeader(new MaterialHeader(context));
+        complaintRecordRefresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             isRefreshing = true;
             pageNo = 1;
             loadRecords();
         });
 
-        complaintRecordRefresh.a((b) refreshLayout -> {
+        complaintRecordRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             isLoadingMore = true;
             // pageNo is advanced before the request is sent.
             pageNo++;
@@ -163,14 +163,14 @@ public class ComplaintRecordActivity extends BaseActivity implements BaseView, C
     private void finishRefresh() {
         if (isRefreshing) {
             isRefreshing = false;
-            complaintRecordRefresh.b_5();
+            complaintRecordRefresh.finishRefresh();
         }
     }
 
     private void finishLoadMore() {
         if (isLoadingMore) {
             isLoadingMore = false;
-            complaintRecordRefresh.a_7();
+            complaintRecordRefresh.finishLoadMore();
         }
     }
 

@@ -16,7 +16,7 @@ import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.ConsultingComplaintsRes;
-import com.ixvevik.mybapp.presenter.ConsultingView;
+import com.ixvevik.mybapp.presenter.ConsultingPresenter;
 import com.ixvevik.mybapp.mvp.view.ConsultingListView;
 import com.ixvevik.mybapp.ui.adapter.ConsultingComplaintsAdapter;
 
@@ -40,12 +40,12 @@ public class ConsultingComplaintsActivity extends BaseActivity implements Consul
     private final List<ConsultingComplaintsRes> consultingList = new ArrayList<>();
 
     @Override
-    public ConsultingListView createView() {
+    public ConsultingListView getMvpView() {
         return this;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_consulting_complaints;
     }
 
@@ -66,7 +66,7 @@ public class ConsultingComplaintsActivity extends BaseActivity implements Consul
         adapter = new ConsultingComplaintsAdapter(context, consultingList, this);
         consultingComplaintsRecycler.setLayoutManager(layoutManager);
         consultingComplaintsRecycler.setAdapter(adapter);
-        ((ConsultingView) presenter).loadConsulting();
+        ((ConsultingPresenter) presenter).loadConsulting();
     }
 
     /**
@@ -98,8 +98,8 @@ public class ConsultingComplaintsActivity extends BaseActivity implements Consul
     }
 
     @Override
-    public ConsultingView createPresenter() {
-        return new ConsultingView();
+    public ConsultingPresenter createPresenter() {
+        return new ConsultingPresenter();
     }
 
     @Override

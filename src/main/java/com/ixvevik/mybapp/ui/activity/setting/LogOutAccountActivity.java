@@ -81,7 +81,7 @@ public class LogOutAccountActivity extends BaseActivity implements LogOutView, C
         StatusBarUtils.setLightStatusBar(LogOutAccountActivity.this, getResources().getColor(R.color.status_bar_week_1));
 
         commonTitleTv.setText(R.string.logout_title);
-        phone = UserManager.getInstance().getPhone();
+        phone = UserManager.getUserInfo().getPhone();
         logOutChangePhone.setText(ImageUtils.maskPhone(phone));
         loginPwd = getIntent().getStringExtra("login_pwd");
         //初始化列表
@@ -203,7 +203,7 @@ public class LogOutAccountActivity extends BaseActivity implements LogOutView, C
     }
 
     @Override
-    public LoginPresenter createModel() {
+    public LoginPresenter createPresenter() {
         return new LoginPresenter();
     }
 
@@ -214,7 +214,7 @@ public class LogOutAccountActivity extends BaseActivity implements LogOutView, C
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return asView();
     }
 

@@ -74,7 +74,7 @@ public class ModifyPhoneActivity extends BaseActivity implements StepView, TextW
                     return;
                 }
                 //判断新手机号是旧手机号
-                if (phone.equals(UserManager.getInstance().getPhone())) {
+                if (phone.equals(UserManager.getUserInfo().getPhone())) {
                     ToastUtils.show(context, "当前手机号已注册");
                     return;
                 }
@@ -95,7 +95,7 @@ public class ModifyPhoneActivity extends BaseActivity implements StepView, TextW
     }
 
     @Override
-    public AccountPresenter createModel() {
+    public AccountPresenter createPresenter() {
         return new AccountPresenter();
     }
 
@@ -106,7 +106,7 @@ public class ModifyPhoneActivity extends BaseActivity implements StepView, TextW
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return asView();
     }
 
@@ -130,7 +130,7 @@ public class ModifyPhoneActivity extends BaseActivity implements StepView, TextW
         loginStatus.setLogout(true);
         AccountStore.getInstance().setLoginStatus(loginStatus);
         startActivity(new Intent(this, LoginActivity.class));
-        BaseApp.getInstance().finishActivities(LoginActivity.class, MainActivity.class);
+        BaseApp.getInstance().finishActivitiesExcept(LoginActivity.class, MainActivity.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class SettingAccountPwdActivity extends BaseActivity {
     TextView commonTitleTv;
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 
@@ -43,7 +43,7 @@ public class SettingAccountPwdActivity extends BaseActivity {
     }
 
     @Override
-    public  BasePresenter createModel() {
+    public  BasePresenter createPresenter() {
         return null;
     }
 
@@ -76,7 +76,7 @@ public class SettingAccountPwdActivity extends BaseActivity {
                         ToastUtils.show(context, "提示请输入密码");
                         return;
                     }
-                    String password = UserManager.getInstance().getPassword();
+                    String password = UserManager.getUserInfo().getPassword();
                     if (password.equals(Base64.encodeToString(s.getBytes(), Base64.NO_WRAP)) || password.equals(Md5Utils.md5(s))) {
                         account.dismiss();
                         Intent intent = new Intent(context, LogOutAccountActivity.class);

@@ -24,8 +24,8 @@ public class SettingAccountPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonTitleTv = Utils.findRequiredViewAsType(source, R.id.comment_tv, "field 'commonTitleTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.comment_back_imageview, "method 'onClick'");
+    target.commonTitleTv = Utils.findRequiredViewAsType(source, R.id.commonTitle_tv, "field 'commonTitleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class SettingAccountPwdActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.previous_bind_bt, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.change_psw, "method 'onClick'");
     previousBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class SettingAccountPwdActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.change_bind_bt, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.change_phone, "method 'onClick'");
     changeBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class SettingAccountPwdActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.wechat_bind_bt, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.log_out_account, "method 'onClick'");
     wechatBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,7 +23,7 @@ import com.evridex.component.util.ExecutorUtils;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.StorageUtils;
 import com.evridex.component.util.ToastUtils;
-import com.evridex.jsbridgesdk.R;
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.user.LoginStatus;
 import com.ixvevik.mybapp.presenter.SettingView;
@@ -225,7 +225,7 @@ public class SettingActivity extends BaseActivity implements RefreshableView {
                     // logout(), this path clears the stored login info, does not set showHomeTab,
                     // and does not close LoginActivity.
                     if (result.getResultCode() == LogOutAccountActivity.resultCode) {
-                        BaseApp.getInstance().clearLoginInfo();
+                        BaseApp.getInstance().logout();
                         LoginStatus status = new LoginStatus();
                         status.setLogout(true);
                         AccountStore.getInstance().post(status);
@@ -261,7 +261,7 @@ public class SettingActivity extends BaseActivity implements RefreshableView {
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return asView();
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evridex.jsbridgesdk.R;
+import com.ixvevik.mybapp.R;
 
 /**
  * Binds the views of SettingActivity and routes their clicks to onClick. Views that received a

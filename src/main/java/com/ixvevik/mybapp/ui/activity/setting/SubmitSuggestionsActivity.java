@@ -32,7 +32,7 @@ import com.evridex.selectalbum.upload.FileUploader;
 import com.evridex.selectalbum.upload.UploadCallback;
 import com.ixvevik.mybapp.bean.result.ClueFileBean;
 import com.ixvevik.mybapp.presenter.SignView;
-import com.ixvevik.mybapp.mvp.view.SuggestionsView;
+import com.ixvevik.mybapp.mvp.view.StringListView;
 import com.ixvevik.mybapp.ui.activity.OPhotoViewActivity;
 import com.ixvevik.mybapp.ui.adapter.SuggestionsPicAdapter;
 import com.ixvevik.mybapp.weight.scrollpicker.StringPickerPopup;
@@ -49,7 +49,7 @@ import java.util.regex.PatternSyntaxException;
 /**
  * @Description: 提交建议
  */
-public class SubmitSuggestionsActivity extends BaseActivity implements TextWatcher, SuggestionsView {
+public class SubmitSuggestionsActivity extends BaseActivity implements TextWatcher, StringListView {
     @BindView(2131296564)
     TextView commonTitleTv;
     @BindView(2131296565)
@@ -66,12 +66,12 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
     @BindView(2131297603)
     TextView suggestionsDescribeNum;
 
-    public SuggestionsView asView() {
+    public StringListView asView() {
         return this;
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return asView();
     }
 

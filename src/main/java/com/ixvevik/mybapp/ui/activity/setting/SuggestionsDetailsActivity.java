@@ -22,7 +22,7 @@ import com.evridex.component.util.StatusBarUtils;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.ClueFileBean;
 import com.ixvevik.mybapp.bean.result.ComplaintRecordInfoRes;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.ui.activity.OPhotoViewActivity;
 import com.ixvevik.mybapp.ui.adapter.SuggestionsPicAdapter;
 
@@ -85,7 +85,7 @@ public class SuggestionsDetailsActivity extends BaseActivity {
             suggestionsTitle.setText(complaintRecord.getTitle());
             suggestionsDescribe.setText(complaintRecord.getContent());
             // 已处理
-            if (complaintRecord.getStatus().equals(AppConstants.STATUS_PROCESSED)) {
+            if (complaintRecord.getStatus().equals(Constants.STATUS_PROCESSED)) {
                 // Only a processed record shows the feedback text and its update time.
                 commonTitleTv.setText("已处理");
                 suggestionsFeedbackLayout.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class SuggestionsDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public BaseView createView() {
+    public BaseView getMvpView() {
         return null;
     }
 

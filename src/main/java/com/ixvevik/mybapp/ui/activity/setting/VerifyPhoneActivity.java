@@ -25,7 +25,7 @@ import com.ixvevik.mybapp.presenter.OrderPresenter;
 import com.ixvevik.mybapp.mvp.view.ComplaintSubmitView;
 import com.ixvevik.mybapp.util.ActivityNavigator;
 import com.ixvevik.mybapp.util.ImageUtils;
-import com.ixvevik.mybapp.storage.user.UserManager;
+import com.ixvevik.mybapp.data.storage.UserManager;
 
 /**
  * 修改手机号码第一步
@@ -86,7 +86,7 @@ public class VerifyPhoneActivity extends BaseActivity implements ComplaintSubmit
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return getVerifyView();
     }
 
@@ -121,9 +121,9 @@ public class VerifyPhoneActivity extends BaseActivity implements ComplaintSubmit
         StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.colorWhite));
         // Defaults to false, so a launch without the extra shows the ID card mode.
         boolean isPhoneNo = getIntent().getBooleanExtra("is_phone", false);
-        if (UserManager.getCurrentUser() != null) {
-            phone = UserManager.getCurrentUser().getPhone();
-            userName = UserManager.getCurrentUser().getUserName();
+        if (UserManager.getUserInfo() != null) {
+            phone = UserManager.getUserInfo().getPhone();
+            userName = UserManager.getUserInfo().getUserName();
         }
         if (isPhoneNo) {
             commonTitleTv.setText(R.string.update_phone_1);

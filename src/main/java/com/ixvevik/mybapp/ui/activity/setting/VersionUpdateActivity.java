@@ -129,7 +129,7 @@ public class VersionUpdateActivity extends BaseActivity implements VersionView {
             versionReleaseNotes.setText(versionInfo.getDescription());
             // Shown as app name + "V" + versionCode, e.g. a versionCode of "2.1.0" appears as
             // "...V2.1.0".
-            versionUpText.setText(getResources().getString(com.tencent.bugly.R.string.app_name) + "V" + versionInfo.getVersionCode());
+            versionUpText.setText(getResources().getString(R.string.app_name) + "V" + versionInfo.getVersionCode());
             versionUpSize.setText(versionInfo.getApkSize());
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,7 +142,7 @@ public class VersionUpdateActivity extends BaseActivity implements VersionView {
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return getVersionView();
     }
 

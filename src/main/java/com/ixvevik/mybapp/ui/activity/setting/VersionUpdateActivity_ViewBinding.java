@@ -22,13 +22,13 @@ public class VersionUpdateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonTitleTv = Utils.findRequiredViewAsType(source, R.id.comment_tv, "field 'commonTitleTv'", TextView.class);
-    target.versionUpHint = Utils.findRequiredViewAsType(source, R.id.version_upHint, "field 'versionUpHint'", TextView.class);
-    target.versionUpText = Utils.findRequiredViewAsType(source, R.id.version_upText, "field 'versionUpText'", TextView.class);
-    target.versionReleaseNotes = Utils.findRequiredViewAsType(source, R.id.version_releaseNotes, "field 'versionReleaseNotes'", TextView.class);
-    target.versionUpSize = Utils.findRequiredViewAsType(source, R.id.version_upSize, "field 'versionUpSize'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.version_upBt, "field 'versionUpBt' and method 'onClick'");
-    target.versionUpBt = Utils.castView(view, R.id.version_upBt, "field 'versionUpBt'", AppCompatButton.class);
+    target.commonTitleTv = Utils.findRequiredViewAsType(source, R.id.common_title_tv, "field 'commonTitleTv'", TextView.class);
+    target.versionUpHint = Utils.findRequiredViewAsType(source, R.id.version_up_hint, "field 'versionUpHint'", TextView.class);
+    target.versionUpText = Utils.findRequiredViewAsType(source, R.id.version_up_text, "field 'versionUpText'", TextView.class);
+    target.versionReleaseNotes = Utils.findRequiredViewAsType(source, R.id.version_release_notes, "field 'versionReleaseNotes'", TextView.class);
+    target.versionUpSize = Utils.findRequiredViewAsType(source, R.id.version_up_size, "field 'versionUpSize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.version_up_bt, "field 'versionUpBt' and method 'onClick'");
+    target.versionUpBt = Utils.castView(view, R.id.version_up_bt, "field 'versionUpBt'", AppCompatButton.class);
     versionUpBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class VersionUpdateActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.comment_back_imageview, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.common_title_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

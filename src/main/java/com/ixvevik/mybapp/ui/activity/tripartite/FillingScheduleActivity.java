@@ -29,7 +29,7 @@ import com.ixvevik.mybapp.ui.adapter.FillingScheduleAdapter;
 import com.ixvevik.mybapp.weight.LinearDividerDecoration;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,16 +149,16 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListPresente
         adapter = new FillingScheduleAdapter(this, infoList, this);
         scheduleSearchList.setAdapter(adapter);
 
-        scheduleRefreshLayout.a(new MaterialHeader(context));
+        scheduleRefreshLayout.setRefreshHeader(new MaterialHeader(context));
         // Pull-to-refresh restarts at page 1 with the current keyword and status filter.
-        scheduleRefreshLayout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        scheduleRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             refreshing = true;
             pageIndex = 1;
             showLoading();
             loadList();
         });
 
-        scheduleRefreshLayout.a((b) refreshLayout -> {
+        scheduleRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             loadingMore = true;
             // The page is advanced before the fetch, so the request asks for the next page, e.g.
             // page 2 after the first load.
@@ -174,14 +174,14 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListPresente
     private void finishLoadMore() {
         if (loadingMore) {
             loadingMore = false;
-            scheduleRefreshLayout.a_7();
+            scheduleRefreshLayout.finishLoadMore();
         }
     }
 
     private void finishRefresh() {
         if (refreshing) {
             refreshing = false;
-            scheduleRefreshLayout.b_5();
+            scheduleRefreshLayout.finishRefresh();
         }
     }
 

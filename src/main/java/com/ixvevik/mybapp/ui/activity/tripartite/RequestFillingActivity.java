@@ -47,7 +47,7 @@ import com.ixvevik.mybapp.bean.result.AddCaseInfoRes;
 import com.ixvevik.mybapp.bean.result.ClueFileBean;
 import com.ixvevik.mybapp.bean.result.CnsAreaListInfo;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
-import com.ixvevik.mybapp.data.cache.UserCache;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.mvp.presenter.tripartite.FillingPresenter;
 import com.ixvevik.mybapp.mvp.view.FillingView;
 import com.ixvevik.mybapp.utils.IdCardUtils;
@@ -210,7 +210,7 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
     Drawable drawable = fillingCommonContainer.getBackground();
     drawable.setAlpha(0);
 
-    UserInfo cache = UserCache.getUserInfo();
+    UserInfo cache = UserManager.getUserInfo();
     if (cache != null) {
       fillingNameEt.setText(cache.getRealName());
       fillingPhoneEt.setText(cache.getPhone());

@@ -36,15 +36,17 @@ import com.evridex.component.util.VerifyCodeTimer;
 import com.evridex.jsbridgesdk.JSBridgeWebActivity;
 import com.evridex.matisse.CaptureMode;
 import com.evridex.matisse.MimeType;
-import com.evridex.matisse.b;
+import com.evridex.matisse.Matisse;
+import com.evridex.matisse.SelectionCreator;
+import com.evridex.matisse.internal.entity.SelectionSpec;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.ixvevik.mybapp.bean.result.NationalityInfo;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.mvp.presenter.CodePresenter;
-import com.ixvevik.mybapp.mvp.presenter.impl.RegisterPresenter;
+import com.ixvevik.mybapp.presenter.NationalityView;
 import com.ixvevik.mybapp.mvp.view.LogOutView;
 import com.ixvevik.mybapp.mvp.view.RegisterView;
 import com.ixvevik.mybapp.util.HintTextUtils;
@@ -304,7 +306,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
      * The activity is its own view, so presenter callbacks land in the methods below.
      */
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return getRegisterView();
     }
 
@@ -313,7 +315,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return 2131492945;
     }
 
@@ -336,7 +338,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
         DatePicker picker = new DatePicker(this);
         DateWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setDateMode(0);
-        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.c.d_2());
+        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
         wheelLayout.setRange(DateEntity.target(1950, 1, 1),
                 DateEntity.target(2050, 12, 31),
                 DateEntity.today());
@@ -426,7 +428,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
         PrefsManager.getInstance(context);
         setupViews();
         loadHeadImage(registerPersonalImgHead, "");
-        ((RegisterPresenter) presenter).getNationality();
+        ((NationalityView) presenter).loadNationality();
     }
 
     /**
@@ -439,13 +441,13 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
             if (data != null) {
-                String path = com.evridex.matisse.a.a(data);
+                String path = Matisse.obtainImagePath(data);
                 if (path != null) {
                     avatarPath = path;
                     loadHeadImage(registerPersonalImgHead, path);
                 } else {
-                    List<String> mSelected = com.evridex.matisse.a.c(data);
-                    if (com.evridex.matisse.internal.entity.c_2.f().x == CaptureMode.Image) {
+                    List<String> mSelected = Matisse.obtainPathResult(data);
+                    if (SelectionSpec.getInstance().captureMode == CaptureMode.Image) {
                         avatarPath = mSelected.get(0);
                         loadHeadImage(registerPersonalImgHead, avatarPath);
                     }
@@ -486,12 +488,12 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131297301:
-                b builder = com.evridex.matisse.a.a(this).a(MimeType.of(MimeType.JPEG, MimeType.PNG));
-                builder.a(true, CaptureMode.Image);
-                builder.b(1);
-                builder.c(true);
-                builder.b(false);
-                builder.a(200);
+                SelectionCreator builder = Matisse.from(this).choose(MimeType.of(MimeType.JPEG, MimeType.PNG));
+                builder.capture(true, CaptureMode.Image);
+                builder.maxSelectable(1);
+                builder.countable(true);
+                builder.autoHideToobar(false);
+                builder.forResult(200);
                 break;
 
             case 2131296558:
@@ -535,7 +537,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                 showLoadingDialog();
                 new CodePresenter(new LogOutView() {
                     @Override
-                    public void onCodeFailed(String message) {
+                    public void onCodeError(String message) {
                         dismissLoadingDialog();
                         ToastUtils.show(context, message);
                     }
@@ -547,7 +549,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                     }
 
                     @Override
-                    public void onCodeSent(String message) {
+                    public void onCodeSuccess(String message) {
                         dismissLoadingDialog();
                         onSmsSent(findViewById(2131297294), true, "");
                     }
@@ -693,7 +695,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                         JSONObject object = new JSONObject();
                         object.put("userName", userName);
                         object.put("realName", realName);
-                        object.put("userType", AppConstants.USER_TYPE);
+                        object.put("userType", Constants.USER_TYPE_PERSON);
                         object.put("code", smsCode);
                         object.put("phone", phone);
                         object.put("idCardType", idCardType);
@@ -707,7 +709,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                         object.put("certificateStartTime", certStartTime);
                         object.put("certificateEndTime", certEndTime);
 
-                        ((RegisterPresenter) presenter).register(AppConstants.USER_TYPE, object, avatarPath);
+                        ((NationalityView) presenter).register(Constants.USER_TYPE_PERSON, object, avatarPath);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -798,8 +800,8 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
     }
 
     @Override
-    public RegisterPresenter createPresenter() {
-        return new RegisterPresenter();
+    public NationalityView createPresenter() {
+        return new NationalityView();
     }
 
     @Override

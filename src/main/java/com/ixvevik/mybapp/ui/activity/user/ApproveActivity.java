@@ -25,12 +25,12 @@ import com.evridex.component.base.BaseActivity;
 import com.evridex.component.util.IdCardChecker;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
-import com.evridex.component.view.crop.ImageCropHelper;
+import com.evridex.component.view.crop.ImageCropper;
 import com.evridex.jsbridgesdk.JSBridgeWebActivity;
 import com.evridex.selectalbum.util.CameraHelper;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.presenter.ProfileView;
 import com.ixvevik.mybapp.mvp.view.ResourceView;
@@ -76,11 +76,11 @@ public class ApproveActivity extends BaseActivity implements ResourceView {
     public void init() {
         StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.colorF5F5F5));
         commonTitleTv.setText(R.string.approve_title);
-        userInfo = UserManager.getCurrentUser();
+        userInfo = UserManager.getUserInfo();
         // With no current user the form is shown. No exit is locked, because every lock check
         // below also needs a non-null userInfo.
         if (userInfo != null) {
-            if (AppConstants.VERIFIED.equals(userInfo.getRealStatus())) {
+            if (Constants.AUTHENTICATE_YES.equals(userInfo.getRealStatus())) {
                 approveYesLayout.setVisibility(View.VISIBLE);
                 approveNameTv.setText(userInfo.getRealName());
                 // Masks the stored ID number as its first 3 characters, 13 asterisks and its last
@@ -118,7 +118,7 @@ public class ApproveActivity extends BaseActivity implements ResourceView {
             if (data == null) {
                 return;
             }
-            ImageCropHelper.handleResult(data);
+            ImageCropper.getOutputUri(data);
             if (!TextUtils.isEmpty(imagePath)) {
                 ImageUtils.loadRounded(imagePath, im_facing_camera, 1);
             }
@@ -130,7 +130,7 @@ public class ApproveActivity extends BaseActivity implements ResourceView {
         dismissMessageDialog();
         // For the type-24 case locked in init, this updates the cached user's status and
         // re-enables the back button and title icon.
-        if (userInfo != null && AppConstants.NOT_VERIFIED.equals(userInfo.getRealStatus()) && userInfo.getUserType() == 24) {
+        if (userInfo != null && Constants.AUTHENTICATE_NO.equals(userInfo.getRealStatus()) && userInfo.getUserType() == 24) {
             userInfo.setRealStatus(1);
             approveNoBack.setVisibility(View.VISIBLE);
             commonLefIv.setEnabled(true);
@@ -224,7 +224,7 @@ public class ApproveActivity extends BaseActivity implements ResourceView {
                     ToastUtils.show(context, "请输入姓名");
                     return;
                 }
-                if (!"YES".equals(IdCardChecker.check(number))) {
+                if (!"YES".equals(IdCardChecker.validate(number))) {
                     ToastUtils.show(context, "请输入正确身份证号");
                     return;
                 }
@@ -232,8 +232,8 @@ public class ApproveActivity extends BaseActivity implements ResourceView {
                     ToastUtils.show(this, "请进行人像采集");
                     return;
                 }
-                // The loading dialog is closed by showSuccess, onError or showFailure.
-                showLoadingDialog("请等待结果");
+                // The wait dialog is closed by showSuccess, onError or showFailure.
+                showMessageDialog("请等待结果");
                 ((ProfileView) presenter).submitApproval(imagePath, number, name);
                 break;
         }
@@ -243,7 +243,7 @@ public class ApproveActivity extends BaseActivity implements ResourceView {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key sends the whole task to the background instead of finishing this screen.
         // This keeps an unverified type-24 user from going back to an earlier screen.
-        if (userInfo != null && AppConstants.NOT_VERIFIED.equals(userInfo.getRealStatus()) && userInfo.getUserType() == 24) {
+        if (userInfo != null && Constants.AUTHENTICATE_NO.equals(userInfo.getRealStatus()) && userInfo.getUserType() == 24) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 moveTaskToBack(false);
                 return true;
@@ -253,12 +253,12 @@ public class ApproveActivity extends BaseActivity implements ResourceView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_approve;
     }
 
     @Override
-    public ResourceView getView() {
+    public ResourceView getMvpView() {
         return this;
     }
 

@@ -22,7 +22,7 @@ import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
 import com.evridex.component.util.VerifyCodeTimer;
 import com.ixvevik.mybapp.R;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.mvp.presenter.CodePresenter;
 import com.ixvevik.mybapp.mvp.presenter.RecordPresenter;
 import com.ixvevik.mybapp.mvp.view.ErrorView;
@@ -75,7 +75,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void onRequestFailed(String err) {
+    public void onCodeError(String err) {
         dismissLoadingDialog();
         ToastUtils.show(context, err);
     }
@@ -88,16 +88,16 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
         commonTitleTv.setText("修改密码");
         spinnerItems.add(context.getString(R.string.app_driver));
         spinnerItems.add(context.getString(R.string.app_other_role));
-        forgetSpinner.a(spinnerItems);
+        forgetSpinner.setItems(spinnerItems);
         forgetSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Matches by label text, so this comparison must use the same string resource as
                 // the driver entry added above.
                 if (spinnerItems.get(position).equals(context.getString(R.string.app_driver))) {
-                    userType = AppConstants.USER_TYPE_FIRST;
+                    userType = Constants.USER_TYPE_PERSON;
                 } else {
-                    userType = AppConstants.USER_TYPE_SECOND;
+                    userType = Constants.USER_TYPE_COMPANY;
                 }
             }
 
@@ -123,7 +123,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
                     ToastUtils.show(context, "请输入正确的手机号格式");
                     return;
                 }
-                // codeSent is set when the send request starts, not when onCodeSent reports
+                // codeSent is set when the send request starts, not when onCodeSuccess reports
                 // success.
                 if (!codeSent){
                     ToastUtils.show(context,"请获取验证码");
@@ -162,7 +162,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void onVerifySuccess(String msg) {
+    public void onRecordSuccess(String msg) {
         dismissLoadingDialog();
         startActivity(new Intent(context, ChangePswActivity.class)
                 .putExtra("is_reset", true)
@@ -171,13 +171,13 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void onVerifyFailed(String msg) {
+    public void onRecordError(String msg) {
         dismissLoadingDialog();
         ToastUtils.show(context, msg);
     }
 
     @Override
-    public void onCodeSent(String msg) {
+    public void onCodeSuccess(String msg) {
         dismissLoadingDialog();
         // 60000 ms in total at 1000 ms steps, so the send label counts down 60 times.
         VerifyCodeTimer timer = new VerifyCodeTimer(txtSendMessage, 60000L, 1000L);
@@ -185,7 +185,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_forget_password;
     }
 
@@ -195,7 +195,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 }

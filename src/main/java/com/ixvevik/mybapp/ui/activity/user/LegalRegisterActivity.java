@@ -28,7 +28,6 @@ import com.evridex.component.base.BaseActivity;
 import com.evridex.component.base.BaseView;
 import com.evridex.component.util.DateUtils;
 import com.evridex.component.util.IdCardChecker;
-import com.evridex.component.util.IdCardValidator;
 import com.evridex.component.util.PrefsManager;
 import com.evridex.component.util.RegexUtils;
 import com.evridex.component.util.StatusBarUtils;
@@ -37,6 +36,9 @@ import com.evridex.component.util.VerifyCodeTimer;
 import com.evridex.jsbridgesdk.JSBridgeWebActivity;
 import com.evridex.matisse.CaptureMode;
 import com.evridex.matisse.MimeType;
+import com.evridex.matisse.Matisse;
+import com.evridex.matisse.SelectionCreator;
+import com.evridex.matisse.internal.entity.SelectionSpec;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
@@ -44,7 +46,7 @@ import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.requst.RegisterInfo;
 import com.ixvevik.mybapp.bean.result.NationalityInfo;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.mvp.presenter.CodePresenter;
 import com.ixvevik.mybapp.presenter.NationalityView;
 import com.ixvevik.mybapp.mvp.view.LogOutView;
@@ -362,13 +364,13 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
      * 200 here is the same request code onActivityResult checks for.
      */
     private void openImagePicker() {
-        com.evridex.matisse.b b = com.evridex.matisse.a.a(this).a(MimeType.of(MimeType.JPEG, MimeType.PNG));
-        b.a(true, CaptureMode.Image);
+        SelectionCreator b = Matisse.from(this).choose(MimeType.of(MimeType.JPEG, MimeType.PNG));
+        b.capture(true, CaptureMode.Image);
         int i = 1;
-        b.b(i);
-        b.c(true);
-        b.b(false);
-        b.a(200);
+        b.maxSelectable(i);
+        b.countable(true);
+        b.autoHideToobar(false);
+        b.forResult(200);
     }
 
     /**
@@ -420,7 +422,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
      * Returns this activity through asRegisterView as the view the base class works with.
      */
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return asRegisterView();
     }
 
@@ -433,7 +435,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
         DatePicker picker = new DatePicker(this);
         DateWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setDateMode(0);
-        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.c.d_2());
+        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
         wheelLayout.setRange(DateEntity.target(1950, 1, 1), DateEntity.target(2050, 12, 31), DateEntity.today());
         picker.setOnDatePickedListener(this);
         picker.getWheelLayout().setResetWhenLinkage(false);
@@ -531,12 +533,12 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
         super.onActivityResult(requestCode, resultCode, data);
         // A single returned path is used directly. Otherwise the first entry of the list is used.
         if (requestCode == 200 && data != null) {
-            String path = com.evridex.matisse.a.a(data);
+            String path = Matisse.obtainImagePath(data);
             if (path != null) {
                 showPickedImage(path);
             } else {
-                List<String> paths = com.evridex.matisse.a.c(data);
-                if (com.evridex.matisse.internal.entity.c_2.f().x == CaptureMode.Image) {
+                List<String> paths = Matisse.obtainPathResult(data);
+                if (SelectionSpec.getInstance().captureMode == CaptureMode.Image) {
                     showPickedImage(paths.get(0));
                 }
             }
@@ -688,7 +690,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
                     return;
                 }
 
-                if (!IdCardValidator.isValidIdCard(creditCode)) {
+                if (!IdCardChecker.isValidCreditCode(creditCode)) {
                     ToastUtils.show(context, "请输入正确的统一社会信用代码");
                     return;
                 }
@@ -730,7 +732,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
                 RegisterInfo info = new RegisterInfo();
                 info.setUserName(accountName);
                 info.setRealName(realName);
-                info.setUserType(AppConstants.userType);
+                info.setUserType(Constants.USER_TYPE_COMPANY);
                 info.setCode(smsCode);
                 info.setPhone(phone);
                 info.setIdCardType(idCardType);
@@ -756,7 +758,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
                 // the presenter calls.
                 showLoadingDialog();
 
-                ((NationalityView) presenter).submitRegister(AppConstants.userType, info, logoImagePath, licenseImagePath);
+                ((NationalityView) presenter).submitRegister(Constants.USER_TYPE_COMPANY, info, logoImagePath, licenseImagePath);
 
                 break;
             }
@@ -890,7 +892,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
             case R.id.register_personal_btn_code: //发送验证码
                 // The regex check and the 11-character minimum must both pass before a code is
                 // requested.
-                if (!RegexUtils.isValidPhone(phone) || phone.length() < 11) {
+                if (!RegexUtils.isMobile(phone) || phone.length() < 11) {
                     ToastUtils.show(context, "请输入正确手机号码");
                     return;
                 }
@@ -954,13 +956,13 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
     }
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void onRegisterFailed(String msg) {
         dismissLoadingDialog();
         ToastUtils.show(context, msg);
     }
 
     @Override
-    public void setNationalities(List<NationalityInfo> nationalities) {
+    public void onNationalityList(List<NationalityInfo> nationalities) {
         this.nationalities = nationalities;
     }
 
@@ -970,7 +972,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
     }
 
     @Override
-    public void showToast(String toastStr) {
+    public void showTip(String toastStr) {
         ToastUtils.show(context, toastStr);
     }
 

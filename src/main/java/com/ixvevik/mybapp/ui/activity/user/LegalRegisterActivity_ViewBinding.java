@@ -146,16 +146,16 @@ public class LegalRegisterActivity_ViewBinding implements Unbinder {
         });
         target.registerPersonalTvIdNumberTip = Utils.findRequiredViewAsType(source, R.id.register_personal_tv_id_number_tip, "field 'registerPersonalTvIdNumberTip'", TextView.class);
         target.registerPersonalEtIdNumber = Utils.findRequiredViewAsType(source, R.id.register_personal_et_id_number, "field 'registerPersonalEtIdNumber'", AppCompatEditText.class);
-        target.cardPeriod = Utils.findRequiredViewAsType(source, R.id.cardPeriod, "field 'cardPeriod'", TextView.class);
+        target.cardPeriod = Utils.findRequiredViewAsType(source, R.id.card_period, "field 'cardPeriod'", TextView.class);
         // The four radio buttons and their group are bound with no listener here. Any reaction to
         // their selection has to be set up by the activity itself.
-        target.cardPeriod5 = Utils.findRequiredViewAsType(source, R.id.cardPeriod5, "field 'cardPeriod5'", RadioButton.class);
-        target.cardPeriod10 = Utils.findRequiredViewAsType(source, R.id.cardPeriod10, "field 'cardPeriod10'", RadioButton.class);
-        target.cardPeriod20 = Utils.findRequiredViewAsType(source, R.id.cardPeriod20, "field 'cardPeriod20'", RadioButton.class);
-        target.cardPeriod100 = Utils.findRequiredViewAsType(source, R.id.cardPeriod100, "field 'cardPeriod100'", RadioButton.class);
-        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-        view = Utils.findRequiredView(source, R.id.carStartTime, "field 'carStartTime' and method 'onClick'");
-        target.carStartTime = Utils.castView(view, R.id.carStartTime, "field 'carStartTime'", TextView.class);
+        target.cardPeriod5 = Utils.findRequiredViewAsType(source, R.id.card_period_5, "field 'cardPeriod5'", RadioButton.class);
+        target.cardPeriod10 = Utils.findRequiredViewAsType(source, R.id.card_period_10, "field 'cardPeriod10'", RadioButton.class);
+        target.cardPeriod20 = Utils.findRequiredViewAsType(source, R.id.card_period_20, "field 'cardPeriod20'", RadioButton.class);
+        target.cardPeriod100 = Utils.findRequiredViewAsType(source, R.id.card_period_100, "field 'cardPeriod100'", RadioButton.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+        view = Utils.findRequiredView(source, R.id.car_start_time, "field 'carStartTime' and method 'onClick'");
+        target.carStartTime = Utils.castView(view, R.id.car_start_time, "field 'carStartTime'", TextView.class);
         viewCarStartTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,8 +163,8 @@ public class LegalRegisterActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.carEndTime, "field 'carEndTime' and method 'onClick'");
-        target.carEndTime = Utils.castView(view, R.id.carEndTime, "field 'carEndTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.car_end_time, "field 'carEndTime' and method 'onClick'");
+        target.carEndTime = Utils.castView(view, R.id.car_end_time, "field 'carEndTime'", TextView.class);
         viewCarEndTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -309,7 +309,7 @@ public class LegalRegisterActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_tip2, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onClick'");
         viewTvTip2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -317,7 +317,7 @@ public class LegalRegisterActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_tip3, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_user_policy, "method 'onClick'");
         viewTvTip3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

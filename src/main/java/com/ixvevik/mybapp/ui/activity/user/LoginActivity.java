@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity implements UpdateView, TextWatch
     }
 
     @Override
-    public UpdateView createView() {
+    public UpdateView getMvpView() {
         return this;
     }
 
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseActivity implements UpdateView, TextWatch
                 break;
             case R.id.btn_login:
                 // Checks run in order: phone, then code or password, then the agreement.
-                if (!RegexUtils.isPhoneNumber(etUsername.getText().toString()) || etUsername.getText().toString().length() < 11) {
+                if (!RegexUtils.isMobile(etUsername.getText().toString()) || etUsername.getText().toString().length() < 11) {
                     ToastUtils.show(context, "请输入正确的手机号格式");
                     return;
                 }
@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity implements UpdateView, TextWatch
             case R.id.txt_send_message:
                 // The trimmed number is both checked and sent.
                 String phone = etUsername.getText().toString().trim();
-                if (!RegexUtils.isPhoneNumber(phone) || phone.length() < 11) {
+                if (!RegexUtils.isMobile(phone) || phone.length() < 11) {
                     ToastUtils.show(context, "请输入正确的手机号格式");
                 } else {
                     codeRequested = true;
@@ -392,19 +392,19 @@ public class LoginActivity extends BaseActivity implements UpdateView, TextWatch
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onCodeError(String msg) {
         dismissLoadingDialog();
         ToastUtils.show(context, msg);
     }
 
     @Override
-    public void showError(String msg) {
+    public void showUpdateError(String msg) {
         dismissLoadingDialog();
         ToastUtils.show(context, msg);
     }
 
     @Override
-    public void onSendCodeSuccess(String msg) {
+    public void onCodeSuccess(String msg) {
         dismissLoadingDialog();
         // Runs for 60000 ms with a 1000 ms tick, so it makes 60 updates on the send button.
         VerifyCodeTimer timer = new VerifyCodeTimer(txtSendMessage, 60 * 1000L, 1000L);

@@ -52,10 +52,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etUsername = Utils.findRequiredViewAsType(source, R.id.phoneLoginEt, "field 'etUsername'", AppCompatEditText.class);
-    target.etPassword = Utils.findRequiredViewAsType(source, R.id.login_et_password, "field 'etPassword'", AppCompatEditText.class);
-    view = Utils.findRequiredView(source, R.id.txtSendMessage, "field 'txtSendMessage' and method 'onClick'");
-    target.txtSendMessage = Utils.castView(view, R.id.txtSendMessage, "field 'txtSendMessage'", TextView.class);
+    target.etUsername = Utils.findRequiredViewAsType(source, R.id.et_login_username, "field 'etUsername'", AppCompatEditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'etPassword'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.txt_send_message, "field 'txtSendMessage' and method 'onClick'");
+    target.txtSendMessage = Utils.castView(view, R.id.txt_send_message, "field 'txtSendMessage'", TextView.class);
     txtSendMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,9 +63,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.password_layout, "field 'passwordLayout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onClick'");
-    target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", AppCompatButton.class);
+    target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.layout_password, "field 'passwordLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", AppCompatButton.class);
     btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnLoginEye, "field 'btnLoginEye' and method 'onClick'");
-    target.btnLoginEye = Utils.castView(view, R.id.btnLoginEye, "field 'btnLoginEye'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_login_eye, "field 'btnLoginEye' and method 'onClick'");
+    target.btnLoginEye = Utils.castView(view, R.id.btn_login_eye, "field 'btnLoginEye'", ImageView.class);
     btnLoginEyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvLoginForgetPassword, "field 'tvLoginForgetPassword' and method 'onClick'");
-    target.tvLoginForgetPassword = Utils.castView(view, R.id.tvLoginForgetPassword, "field 'tvLoginForgetPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_forget_password, "field 'tvLoginForgetPassword' and method 'onClick'");
+    target.tvLoginForgetPassword = Utils.castView(view, R.id.tv_login_forget_password, "field 'tvLoginForgetPassword'", TextView.class);
     forgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,9 +101,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     target.login_spinner_layout = Utils.findRequiredViewAsType(source, R.id.login_spinner_layout, "field 'login_spinner_layout'", LinearLayout.class);
-    target.loginSpinner = Utils.findRequiredViewAsType(source, R.id.login_spinner, "field 'loginSpinner'", NiceSpinner.class);
-    view = Utils.findRequiredView(source, R.id.tvLoginSms, "field 'tvLoginSms' and method 'onClick'");
-    target.tvLoginSms = Utils.castView(view, R.id.tvLoginSms, "field 'tvLoginSms'", TextView.class);
+    target.loginSpinner = Utils.findRequiredViewAsType(source, R.id.tv_login_spinner, "field 'loginSpinner'", NiceSpinner.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_sms, "field 'tvLoginSms' and method 'onClick'");
+    target.tvLoginSms = Utils.castView(view, R.id.tv_login_sms, "field 'tvLoginSms'", TextView.class);
     loginSmsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvRegister, "field 'tvRegister' and method 'onClick'");
-    target.tvRegister = Utils.castView(view, R.id.tvRegister, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onClick'");
+    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tab_account, "field 'tabAccount' and method 'onClick'");
-    target.tabAccount = Utils.castView(view, R.id.tab_account, "field 'tabAccount'", UnderlineTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_account, "field 'tabAccount' and method 'onClick'");
+    target.tabAccount = Utils.castView(view, R.id.tv_login_account, "field 'tabAccount'", UnderlineTextView.class);
     tabAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tab_legal, "field 'tabLegal' and method 'onClick'");
-    target.tabLegal = Utils.castView(view, R.id.tab_legal, "field 'tabLegal'", UnderlineTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_legal, "field 'tabLegal' and method 'onClick'");
+    target.tabLegal = Utils.castView(view, R.id.tv_login_legal, "field 'tabLegal'", UnderlineTextView.class);
     tabLegalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.login_spinner_img, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     spinnerImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvWeChatLogin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login_agreement, "method 'onClick'");
     weChatLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvQqLogin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login_agreement1, "method 'onClick'");
     qqLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,7 +162,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvSinaLogin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login_privacy1, "method 'onClick'");
     sinaLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +170,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvAliLogin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login_privacy, "method 'onClick'");
     aliLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

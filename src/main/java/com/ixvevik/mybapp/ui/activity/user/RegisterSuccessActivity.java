@@ -38,7 +38,7 @@ public class RegisterSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public BaseView createView() {
+    public BaseView getMvpView() {
         return null;
     }
 

@@ -20,9 +20,9 @@ public class RegisterSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.comment_tv, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.comment_back_imageview, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_register_success, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,7 +30,7 @@ public class RegisterSuccessActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnFinishRegSuc, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_register_success, "method 'onClick'");
     finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,16 +32,19 @@ import com.evridex.component.view.CircleTransformation;
 import com.evridex.component.view.crop.ImageCropper;
 import com.evridex.matisse.CaptureMode;
 import com.evridex.matisse.MimeType;
+import com.evridex.matisse.Matisse;
+import com.evridex.matisse.SelectionCreator;
+import com.evridex.matisse.internal.entity.SelectionSpec;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.Target;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
-import com.ixvevik.mybapp.config.AppConstants;
+import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.presenter.ResetPasswordPresenter;
-import com.ixvevik.mybapp.mvp.view.UserInfoView;
-import com.ixvevik.mybapp.storage.user.UserManager;
+import com.ixvevik.mybapp.mvp.view.CountView;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.util.ImageLoader;
 import com.ixvevik.mybapp.util.ImageUtils;
 
@@ -52,7 +55,7 @@ import java.util.List;
 /**
  * class description : 个人信息界面
  */
-public class UserInfoActivity extends BaseActivity implements UserInfoView {
+public class UserInfoActivity extends BaseActivity implements CountView {
 
     @BindView(R.id.common_tv_right)
     TextView commonTvRight;
@@ -108,7 +111,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     });
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return this.asView();
     }
 
@@ -154,14 +157,14 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     public void init() {
         StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.colorStatubar));
         prefs = PrefsManager.getInstance(context);
-        userInfo = UserManager.getCurrentUser();
+        userInfo = UserManager.getUserInfo();
         commonTitleTv.setText("个人信息");
         commonTvRight.setText("保存");
         if (userInfo != null) {
 
             // Natural persons keep their name, phone, ID and avatar in the user detail. Other
             // types keep them on the user itself, and no remote avatar is loaded for them.
-            if (userInfo.getUserType() != null && userInfo.getUserType().equals(AppConstants.USER_TYPE_PERSONAL)) {
+            if (userInfo.getUserType() != null && userInfo.getUserType().equals(Constants.USER_TYPE_PERSON)) {
 
                 //当前登录用户为自然人
                 userName = userInfo.getUserName();
@@ -177,7 +180,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
                 idNumber = userInfo.getIdCardNumber();
                 // The company section is shown only for a non-null type other than
                 // USER_TYPE_ENTERPRISE. Otherwise it keeps the visibility set in the layout.
-                if (userInfo.getUserType() != null && !AppConstants.USER_TYPE_ENTERPRISE.equals(userInfo.getUserType())) {
+                if (userInfo.getUserType() != null && !Constants.USER_TYPE_COMPANY.equals(userInfo.getUserType())) {
                     infoCompanyLayout.setVisibility(View.VISIBLE);
                     // Values starting with "http" are loaded as URLs with corner radius 3.
                     // Anything else is treated as Base64, and the app logo is used if it does not
@@ -195,22 +198,22 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
                     tvInfoCompanyName.setText(userInfo.getBusinessName());
                     // A business type that matches none of the constants leaves the type text as
                     // laid out.
-                    if (AppConstants.BUSINESS_TYPE_JOINT_VENTURE.equals(userInfo.getBusinessType())) {
+                    if (Constants.COMPANY_TYPE_JOINT.equals(userInfo.getBusinessType())) {
                         tvInfoCompanyType.setText("合资");
                     } else {
-                        if (AppConstants.BUSINESS_TYPE_SOLE_PROPRIETOR.equals(userInfo.getBusinessType())) {
+                        if (Constants.COMPANY_TYPE_UNIQUE.equals(userInfo.getBusinessType())) {
                             tvInfoCompanyType.setText("独有");
-                        } else if (AppConstants.BUSINESS_TYPE_STATE_OWNED.equals(userInfo.getBusinessType())) {
+                        } else if (Constants.COMPANY_TYPE_NATIONALIZED.equals(userInfo.getBusinessType())) {
                             tvInfoCompanyType.setText("国营");
-                        } else if (AppConstants.BUSINESS_TYPE_PRIVATE.equals(userInfo.getBusinessType())) {
+                        } else if (Constants.COMPANY_TYPE_PRIVET.equals(userInfo.getBusinessType())) {
                             tvInfoCompanyType.setText("私营");
-                        } else if (AppConstants.BUSINESS_TYPE_ALL_PEOPLE_OWNED.equals(userInfo.getBusinessType())) {
+                        } else if (Constants.COMPANY_TYPE_PEOPLE.equals(userInfo.getBusinessType())) {
                             tvInfoCompanyType.setText("全民所有制");
-                        } else if (AppConstants.BUSINESS_TYPE_COLLECTIVE.equals(userInfo.getBusinessType())) {
+                        } else if (Constants.COMPANY_TYPE_COLLECTIVE.equals(userInfo.getBusinessType())) {
                             tvInfoCompanyType.setText("集体所有制");
-                        } else if (AppConstants.BUSINESS_TYPE_SHAREHOLDING.equals(userInfo.getBusinessType())) {
+                        } else if (Constants.COMPANY_TYPE_SHAREHOLDING.equals(userInfo.getBusinessType())) {
                             tvInfoCompanyType.setText("股份制");
-                        } else if (AppConstants.BUSINESS_TYPE_LIMITED_COMPANY.equals(userInfo.getBusinessType())) {
+                        } else if (Constants.COMPANY_TYPE_LIMITED.equals(userInfo.getBusinessType())) {
                             tvInfoCompanyType.setText("有限公司");
                         }
                     }
@@ -259,7 +262,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         // image picker result
         if (requestCode == 200) {
             if (data != null) {
-                String type = com.evridex.matisse.a.a(data);
+                String type = Matisse.obtainImagePath(data);
                 if (type != null) {
                     Uri selectedUri = toMediaStoreUri(type);
                     // A timestamped name gives each crop its own file in the cache directory. The
@@ -272,8 +275,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
                 } else {
                     // Only the first selected path is cropped, and only when the capture mode is
                     // Image. Other modes start no crop.
-                    List<String> paths = com.evridex.matisse.a.c(data);
-                    CaptureMode captureMode = com.evridex.matisse.internal.entity.c_2.f().x;
+                    List<String> paths = Matisse.obtainPathResult(data);
+                    CaptureMode captureMode = SelectionSpec.getInstance().captureMode;
                     if (captureMode == CaptureMode.Image) {
                         Uri selectedUri = toMediaStoreUri(paths.get(0));
                         String destinationFileName = System.currentTimeMillis() + "_jpg";
@@ -382,13 +385,13 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
                 ((ResetPasswordPresenter) presenter).sendCode(imagePath);
                 break;
             case R.id.iv_info_image:
-                com.evridex.matisse.b boxingConfig = com.evridex.matisse.a.a(this)
-                        .a(MimeType.of(MimeType.JPEG, MimeType.PNG));
-                boxingConfig.a(true, CaptureMode.Image);
-                boxingConfig.b(1);
-                boxingConfig.c(true);
-                boxingConfig.b(false);
-                boxingConfig.a(200);
+                SelectionCreator boxingConfig = Matisse.from(this)
+                        .choose(MimeType.of(MimeType.JPEG, MimeType.PNG));
+                boxingConfig.capture(true, CaptureMode.Image);
+                boxingConfig.maxSelectable(1);
+                boxingConfig.countable(true);
+                boxingConfig.autoHideToobar(false);
+                boxingConfig.forResult(200);
                 break;
             case R.id.row_rl_account:
                 Intent intent = new Intent(context, TelephoneMailActivity.class);
@@ -425,7 +428,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         return new ResetPasswordPresenter();
     }
 
-    public UserInfoView asView() {
+    public CountView asView() {
         return this;
     }
 }

@@ -1,0 +1,25 @@
+package com.evridex.component.view;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.evridex.component.R;
+
+/**
+ * A small dialog that shows one message (an error or a wait notice) until dismissed.
+ */
+public class MessageDialog extends AppCompatDialog {
+
+    public MessageDialog(Context context, String text) {
+        super(context, R.style.CustomDialog);
+        setContentView(R.layout.dialog_message);
+        TextView messageView = findViewById(R.id.message_dialog_text);
+        messageView.setText(text);
+        if (getWindow() != null) {
+            getWindow().setGravity(Gravity.CENTER);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.evridex.jsbridgesdk.utils;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.alibaba.fastjson.JSON;
+import com.evridex.component.util.ToastUtils;
+import com.evridex.jsbridgesdk.bean.DownLoadImgBean;
+import com.evridex.jsbridgesdk.bean.result.DownloadFileRes;
+import com.evridex.jsbridgesdk.weight.CustomProgressDialog;
+import com.evridex.okhttp.OkHttpUtils;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * download_image: fetches the page's image (a URL, or a data:/base64 image), saves it as a JPEG at
+ * the asked quality in the pictures folder and adds it to the gallery. The page gets
+ * {code: 0, filePath} or code 1.
+ */
+public class DownloadSaveImg {
+
+    private static final DownloadSaveImg instance = new DownloadSaveImg();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static DownloadSaveImg getInstance() {
+        return instance;
+    }
+
+    public void downloadImg(Context context, String json, CallBackFunction function) {
+        DownLoadImgBean bean = JsbridgeUtils.jsonToBean(json, DownLoadImgBean.class);
+        DownloadFileRes result = new DownloadFileRes();
+        if (bean == null || TextUtils.isEmpty(bean.getImgPath())) {
+            result.setCode(1);
+            function.onCallBack(JSON.toJSONString(result));
+            return;
+        }
+        CustomProgressDialog dialog = null;
+        if (bean.isShowDialog()) {
+            dialog = new CustomProgressDialog(context);
+            dialog.setCustomTv("正在保存...");
+            dialog.show();
+        }
+        final CustomProgressDialog progress = dialog;
+        new Thread(() -> {
+            File file = null;
+            try {
+                Bitmap bitmap = load(bean.getImgPath());
+                if (bitmap != null) {
+                    file = save(context, bitmap, bean.getQuality());
+                }
+            } catch (IOException | RuntimeException e) {
+                e.printStackTrace();
+            }
+            final File saved = file;
+            mainHandler.post(() -> {
+                if (progress != null) {
+                    progress.dismiss();
+                }
+                if (saved != null) {
+                    result.setCode(0);
+                    result.setFilePath(saved.getAbsolutePath());
+                    if (bean.isShowPrompt()) {
+                        ToastUtils.show(context, "图片已保存到相册");
+                    }
+                } else {
+                    result.setCode(1);
+                    if (bean.isShowPrompt()) {
+                        ToastUtils.show(context, "图片保存失败");
+                    }
+                }
+                function.onCallBack(JSON.toJSONString(result));
+            });
+        }).start();
+    }
+
+    private Bitmap load(String imgPath) throws IOException {
+        if (imgPath.startsWith("http://") || imgPath.startsWith("https://")) {
+            Request request = new Request.Builder().url(imgPath).build();
+            try (Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute()) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return null;
+                }
+                byte[] bytes = response.body().bytes();
+                return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            }
+        }
+        String base64 = imgPath.contains(",") ? imgPath.substring(imgPath.indexOf(',') + 1) : imgPath;
+        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    private File save(Context context, Bitmap bitmap, int quality) throws IOException {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
+        }
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return file;
+    }
+}

@@ -1,0 +1,75 @@
+package com.ixvevik.mybapp.base;
+
+import android.app.Application;
+
+import com.evridex.component.app.AppManager;
+import com.evridex.component.module.LifecycleDispatcher;
+import com.evridex.component.util.PrefsManager;
+import com.evridex.okhttp.ChangeIpInterceptor;
+import com.evridex.okhttp.LogInterceptor;
+import com.evridex.okhttp.OkHttpUtils;
+import com.ixvevik.mybapp.data.storage.UserManager;
+import com.ixvevik.mybapp.greendao.gen.DaoMaster;
+import com.ixvevik.mybapp.greendao.gen.DaoSession;
+import com.ixvevik.mybapp.util.AuthInterceptor;
+
+import okhttp3.OkHttpClient;
+
+public class BaseApp extends Application {
+
+    private static BaseApp instance;
+    private DaoSession daoSession;
+
+    public static BaseApp getInstance() {
+        return instance;
+    }
+
+    public static BaseApp getContext() {
+        return instance;
+    }
+
+    public static BaseApp getAppContext() {
+        return instance;
+    }
+
+    public static BaseApp getApp() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new LifecycleDispatcher());
+        // One client for OkHttpUtils, RequestBuilders and HttpUtils: ChangeIpInterceptor first, so
+        // the others see the request as it is sent.
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new ChangeIpInterceptor())
+                .addInterceptor(new AuthInterceptor())
+                .addInterceptor(new LogInterceptor())
+                .build();
+        OkHttpUtils.initClient(client);
+        daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "mybapp.db").getWritableDb()).newSession();
+    }
+
+    public DaoSession getDaoSession() {
+        return daoSession;
+    }
+
+    public void finishActivitiesExcept(Class<?> keep1, Class<?> keep2) {
+        AppManager.finishToAllActivity(keep1, keep2);
+    }
+
+    public void finishActivity(Class<?> cls) {
+        AppManager.finishActivity(cls);
+    }
+
+    /**
+     * Ends the local session: the stored cookie and token, and the saved user.
+     */
+    public void logout() {
+        PrefsManager.getInstance(this).putValue("cookie", "");
+        PrefsManager.getInstance(this).putValue("bg_token", "");
+        UserManager.clearUserInfo();
+    }
+}

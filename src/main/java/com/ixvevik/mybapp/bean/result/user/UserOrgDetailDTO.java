@@ -1,0 +1,4 @@
+package com.ixvevik.mybapp.bean.result.user;
+
+public class UserOrgDetailDTO {
+}
