@@ -5,6 +5,10 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 public class BitmapUtils {
 
     /**
@@ -23,4 +27,16 @@ public class BitmapUtils {
         return bitmap;
     }
 
+    /**
+     * The Base64 text of the image file at filePath (the inverse of decodeBase64); null when the
+     * file cannot be read.
+     */
+    public static String bitmapToBase64(String filePath) {
+        try {
+            return Base64.encodeToString(Files.readAllBytes(new File(filePath).toPath()), Base64.DEFAULT);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 }

@@ -13,22 +13,18 @@ import java.util.List;
 public class PrefsManager {
     private static final String NAME = "phklmy";
     private static final String KEY_SEARCH_HISTORY = "search_history";
-    private static volatile PrefsManager instance;
     private final SharedPreferences sp;
 
     private PrefsManager(Context context) {
-        sp = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        sp = context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * A light wrapper over the context's preferences (the context keeps one SharedPreferences per
+     * name, so every wrapper sees the same values).
+     */
     public static PrefsManager getInstance(Context context) {
-        if (instance == null) {
-            synchronized (PrefsManager.class) {
-                if (instance == null) {
-                    instance = new PrefsManager(context);
-                }
-            }
-        }
-        return instance;
+        return new PrefsManager(context);
     }
 
     /**

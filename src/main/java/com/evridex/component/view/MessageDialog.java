@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDialog;
+import android.app.Dialog;
 
 import com.evridex.component.R;
 
 /**
  * A small dialog that shows one message (an error or a wait notice) until dismissed.
  */
-public class MessageDialog extends AppCompatDialog {
+public class MessageDialog extends Dialog {
 
     public MessageDialog(Context context, String text) {
         super(context, R.style.CustomDialog);

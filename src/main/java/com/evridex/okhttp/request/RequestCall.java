@@ -55,9 +55,6 @@ public class RequestCall {
     }
 
     private void sendFail(final Call call, final Exception e, final Callback callback) {
-        if (callback == null) {
-            return;
-        }
         DELIVERY.post(new Runnable() {
             @Override
             public void run() {
@@ -68,9 +65,6 @@ public class RequestCall {
 
     @SuppressWarnings("unchecked")
     private void sendSuccess(final Object result, final Callback callback) {
-        if (callback == null) {
-            return;
-        }
         DELIVERY.post(new Runnable() {
             @Override
             public void run() {

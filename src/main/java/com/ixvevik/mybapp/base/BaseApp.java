@@ -13,6 +13,8 @@ import com.ixvevik.mybapp.greendao.gen.DaoMaster;
 import com.ixvevik.mybapp.greendao.gen.DaoSession;
 import com.ixvevik.mybapp.util.AuthInterceptor;
 
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 import okhttp3.OkHttpClient;
 
 public class BaseApp extends Application {
@@ -49,7 +51,10 @@ public class BaseApp extends Application {
                 .addInterceptor(new LogInterceptor())
                 .build();
         OkHttpUtils.initClient(client);
-        daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "mybapp.db").getWritableDb()).newSession();
+        // No identity scope: each read builds the user from its row, so a changed copy is not seen
+        // until it is saved.
+        daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "mybapp.db").getWritableDb())
+                .newSession(IdentityScopeType.None);
     }
 
     public DaoSession getDaoSession() {

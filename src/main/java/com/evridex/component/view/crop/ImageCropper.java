@@ -5,25 +5,20 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Opens the crop screen for an image: the result comes to the activity's onActivityResult with
- * REQUEST_CROP (6709); RESULT_OK carries the output Uri (getOutputUri), RESULT_ERROR a failure.
- * The crop keeps the source's aspect ratio (useSourceAspectRatio) or else is the centred square,
- * scaled down to fit the max result size, and is written as a JPEG to the output Uri.
+ * Builds the request for ImageCropActivity: the picture at source is written to destination,
+ * scaled down to fit within the maximum size (keeping its own aspect ratio). The result comes back
+ * to the starting activity with REQUEST_CROP; getOutputUri reads the written file's Uri from it.
  */
 public class ImageCropper {
 
     public static final int REQUEST_CROP = 6709;
-    public static final int RESULT_ERROR = 404;
-
     static final String EXTRA_INPUT_URI = "com.evridex.crop.InputUri";
     static final String EXTRA_OUTPUT_URI = "com.evridex.crop.OutputUri";
-    static final String EXTRA_SOURCE_ASPECT = "com.evridex.crop.SourceAspect";
     static final String EXTRA_MAX_WIDTH = "com.evridex.crop.MaxWidth";
     static final String EXTRA_MAX_HEIGHT = "com.evridex.crop.MaxHeight";
 
     private final Uri source;
     private final Uri destination;
-    private boolean sourceAspectRatio;
     private int maxWidth;
     private int maxHeight;
 
@@ -36,8 +31,8 @@ public class ImageCropper {
         return new ImageCropper(source, destination);
     }
 
+    /** The output keeps the source's aspect ratio (the only ratio this cropper makes). */
     public ImageCropper useSourceAspectRatio() {
-        sourceAspectRatio = true;
         return this;
     }
 
@@ -48,18 +43,14 @@ public class ImageCropper {
     }
 
     public void start(Activity activity) {
-        Intent intent = new Intent(activity, ImageCropActivity.class);
-        intent.putExtra(EXTRA_INPUT_URI, source);
-        intent.putExtra(EXTRA_OUTPUT_URI, destination);
-        intent.putExtra(EXTRA_SOURCE_ASPECT, sourceAspectRatio);
-        intent.putExtra(EXTRA_MAX_WIDTH, maxWidth);
-        intent.putExtra(EXTRA_MAX_HEIGHT, maxHeight);
+        Intent intent = new Intent(activity, ImageCropActivity.class)
+                .putExtra(EXTRA_INPUT_URI, source)
+                .putExtra(EXTRA_OUTPUT_URI, destination)
+                .putExtra(EXTRA_MAX_WIDTH, maxWidth)
+                .putExtra(EXTRA_MAX_HEIGHT, maxHeight);
         activity.startActivityForResult(intent, REQUEST_CROP);
     }
 
-    /**
-     * The cropped image's Uri from a RESULT_OK crop result.
-     */
     public static Uri getOutputUri(Intent result) {
         return result.getParcelableExtra(EXTRA_OUTPUT_URI);
     }

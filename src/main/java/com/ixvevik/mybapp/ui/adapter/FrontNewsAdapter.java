@@ -78,7 +78,7 @@ public class FrontNewsAdapter extends BaseRvAdapter<FrontNewsInfo> {
             try {
                 // publishTime must match yyyy-MM-dd HH:mm:ss. Otherwise the date text is not set
                 // on this bind. A match shows the formatted time, a bar, then the column name.
-                Date parse = DateUtils.parseTimestamp(item.getPublishTime(), "yyyy-MM-dd HH:mm:ss");
+                long parse = DateUtils.parseTimestamp(item.getPublishTime(), "yyyy-MM-dd HH:mm:ss");
                 itemNewsData.setText(TimeFormatter.formatTime(parse) + " | " + item.getOriginColumnName());
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -30,11 +30,10 @@ import com.evridex.component.rx.RxUtils;
 import com.evridex.component.util.DateUtils;
 import com.evridex.component.util.DensityUtil;
 import com.evridex.component.util.PrefsManager;
-import com.evridex.component.util.ScreenUtils;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
 import com.evridex.jsbridgesdk.JSBridgeWebActivity;
-import com.evridex.zxing.client.android.ScanCodeLauncher;
+import com.evridex.zxing.client.android.ScanLauncher;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -229,10 +228,10 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
     public void onDestroy() {
         super.onDestroy();
         if (messageCountSubscription != null) {
-            RxUtils.remove(messageCountSubscription);
+            RxUtils.removeDisposable(messageCountSubscription);
         }
         if (themeSubscription != null) {
-            RxUtils.remove(themeSubscription);
+            RxUtils.removeDisposable(themeSubscription);
         }
         getContext().stopService(pushServiceIntent);
     }
@@ -284,7 +283,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
         if (requestCode == 1000) {
             openCommonlyApp();
         } else {
-            ScanCodeLauncher.startScan(getActivity(), (resultCode, data) -> {
+            ScanLauncher.startScan(getActivity(), (resultCode, data) -> {
                 if (data == null) {
                     return;
                 }
@@ -329,7 +328,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
                                 String collectEndDate = data.getString("collectEndDate");
                                 boolean cyTimeLimt = false;
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    cyTimeLimt = DateUtils.isNotExpired(collectEndDate);
+                                    cyTimeLimt = DateUtils.isFutureDateTime(collectEndDate);
                                 }
                                 if (cyTimeLimt) {
                                     intent = new Intent(getActivity(), ResidentsCyRegisterActivity.class);
@@ -425,8 +424,8 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
         xBanner.setAdapter(bannerAdapter)
                 .addBannerLifecycleObserver(getActivity())
                 .setIndicator(new RectangleIndicator(getActivity()))
-                .setIndicatorHeight(DensityUtil.dip2px(getActivity(), 6))
-                .setIndicatorWidth(DensityUtil.dip2px(getActivity(), 6), DensityUtil.dip2px(getActivity(), 14));
+                .setIndicatorHeight(DensityUtil.dp2px(getActivity(), 6))
+                .setIndicatorWidth(DensityUtil.dp2px(getActivity(), 6), DensityUtil.dp2px(getActivity(), 14));
         refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableAutoLoadMore(false);
@@ -501,7 +500,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
 
         selectServiceRecycler.setLayoutManager(layoutManager);
         selectServiceRecycler.setAdapter(appAdapter);
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(4, ScreenUtils.dp2px(getContext(), 5));
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(4, DensityUtil.dp2px(getContext(), 5));
         selectServiceRecycler.addItemDecoration(itemDecoration);
 
         //新闻资讯
@@ -515,7 +514,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
             }
         });
         frontNewsRecycler.setAdapter(newsAdapter);
-        SpaceItemDecoration itemDecoration2 = new SpaceItemDecoration(4, ScreenUtils.dp2px(getContext(), 10));
+        SpaceItemDecoration itemDecoration2 = new SpaceItemDecoration(4, DensityUtil.dp2px(getContext(), 10));
         frontNewsRecycler.addItemDecoration(itemDecoration2);
 
         cacheEmpty = restoreCachedData();
@@ -747,8 +746,8 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
                     }
                 });
 
-        RxUtils.add(messageCountSubscription);
-        RxUtils.add(themeSubscription);
+        RxUtils.addDisposable(messageCountSubscription);
+        RxUtils.addDisposable(themeSubscription);
     }
 
     private void applyThemeBackground() {

@@ -47,12 +47,14 @@ import com.ixvevik.mybapp.ui.activity.user.ApproveActivity;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 import com.ixvevik.mybapp.ui.activity.user.UserInfoActivity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /*
  * 我的主页
  */
-public class MyFragment extends BaseFragment<UserPresenter> implements UserDetailView {
+public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> implements UserDetailView {
 
     /**
      * Bound by raw id rather than through R. MyFragment_ViewBinding looks up the same number, so
@@ -183,7 +185,7 @@ public class MyFragment extends BaseFragment<UserPresenter> implements UserDetai
     }
 
     @Override
-    public BaseView getMvpView() {
+    public UserDetailView getMvpView() {
         return asMineView();
     }
 
@@ -286,7 +288,7 @@ public class MyFragment extends BaseFragment<UserPresenter> implements UserDetai
 
     public void loadPhoto(String photo) {
         if (!TextUtils.isEmpty(photo))
-            ImageLoader.load(getActivity(), photo, ivMyPhoto);
+            ImageLoader.load2(getActivity(), photo, ivMyPhoto);
     }
 
     @Override
@@ -317,8 +319,8 @@ public class MyFragment extends BaseFragment<UserPresenter> implements UserDetai
         mGridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         //监听发布者的事件
         taskSubscription = AccountStore.getInstance().toObservable(ThemeTaskInfo.class)
-                .a(g.a.m.b.a.a())
-                .a((g.a.n.d_2<ThemeTaskInfo>) reference -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<ThemeTaskInfo>) reference -> {
                     // Events with a null or empty title are ignored. An event with the current
                     // title skips applyTheme, so repeats do not redraw.
                     if (reference != null && !TextUtils.isEmpty(reference.getThemeTitle())) {

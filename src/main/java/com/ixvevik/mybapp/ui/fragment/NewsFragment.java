@@ -24,7 +24,7 @@ import com.ixvevik.mybapp.ui.activity.news.NewsChannelActivity;
 
 import java.util.ArrayList;
 
-public class NewsFragment extends BaseFragment<PlaceholderPresenter> implements LoadableView {
+public class NewsFragment extends BaseFragment<LoadableView, PlaceholderPresenter> implements LoadableView {
 
     @BindView(R.id.tab_news)
     TabLayout tabNews;
@@ -48,7 +48,7 @@ public class NewsFragment extends BaseFragment<PlaceholderPresenter> implements 
     }
 
     @Override
-    public BaseView getMvpView() {
+    public LoadableView getMvpView() {
         return asNewsView();
     }
 
@@ -56,7 +56,7 @@ public class NewsFragment extends BaseFragment<PlaceholderPresenter> implements 
     public void onClick() {
         // getTabAt returns null when no tab exists at that index, so tabNews must have at least
         // one tab before this runs.
-        tabNews.getTabAt(0).i();
+        tabNews.getTabAt(0).select();
         startActivity(new Intent(getActivity(), NewsChannelActivity.class));
     }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.evridex.component.base.BaseFragment;
 import com.evridex.component.util.PrefsManager;
-import com.evridex.component.util.ScreenUtils;
+import com.evridex.component.util.DensityUtil;
 import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.base.BaseApp;
@@ -141,7 +141,7 @@ public class OfficeFragment extends BaseFragment implements LoadableView {
         GridLayoutManager gridManager = new GridLayoutManager(getActivity(), 1);
         officeRecycler.setLayoutManager(gridManager);
 
-        SpaceItemDecoration decoration = new SpaceItemDecoration(1, ScreenUtils.dp2px(getContext(), 5f));
+        SpaceItemDecoration decoration = new SpaceItemDecoration(1, DensityUtil.dp2px(getContext(), 5f));
         officeRecycler.addItemDecoration(decoration);
 
         fillOfficeItems();
@@ -153,8 +153,8 @@ public class OfficeFragment extends BaseFragment implements LoadableView {
                 // Runs after a layout pass, once office_lin has a real height. Example: screen
                 // 2000px, status bar 60, office_lin 300, bars 150 gives a tips height of 2000 -
                 // (60 + 300 + 150) = 1490px.
-                int screenHeight = ScreenUtils.getScreenHeight(getActivity());
-                int statuesBarHeight = ScreenUtils.getStatusBarHeight(getActivity());
+                int screenHeight = DensityUtil.getScreenHeight(getActivity());
+                int statuesBarHeight = DensityUtil.getStatusBarHeight(getActivity());
                 int linHeight = office_lin.getHeight();
 
                 MainActivity homeActivity = MainActivity.instance;
@@ -163,7 +163,7 @@ public class OfficeFragment extends BaseFragment implements LoadableView {
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, screenHeight - (statuesBarHeight + linHeight + tabHeight));
-                layoutParams.setMargins(0, ScreenUtils.dp2px(getActivity(), 10), 0, 0);
+                layoutParams.setMargins(0, DensityUtil.dp2px(getActivity(), 10), 0, 0);
                 office_tv_tips.setLayoutParams(layoutParams);
                 // Unregistering keeps later layout passes from recomputing and resetting these
                 // params.

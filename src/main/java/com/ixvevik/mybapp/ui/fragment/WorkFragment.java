@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.evridex.component.base.BaseFragment;
-import com.evridex.component.util.ScreenUtils;
+import com.evridex.component.util.DensityUtil;
 import com.evridex.component.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvevik.mybapp.R;
@@ -102,11 +102,11 @@ public class WorkFragment extends BaseFragment implements LoadableView, TabLayou
         otherWorkNames = getContext().getResources().getStringArray(2130903041);
 
         // 初始化导航栏
-        tabProduct.d();
+        tabProduct.removeAllTabs();
         for (int i = 0; i < tabNames.length; i++) {
-            TabLayout.Tab item = tabProduct.b();
-            item.b(tabNames[i]);
-            tabProduct.a(item);
+            TabLayout.Tab item = tabProduct.newTab();
+            item.setText(tabNames[i]);
+            tabProduct.addTab(item);
         }
 
         int tabCount = tabProduct.getTabCount();
@@ -118,9 +118,9 @@ public class WorkFragment extends BaseFragment implements LoadableView, TabLayou
             tabProduct.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
 
-        TabLayout.Tab tabAt = tabProduct.a(0);
-        tabAt.i();
-        tabProduct.a(this);
+        TabLayout.Tab tabAt = tabProduct.getTabAt(0);
+        tabAt.select();
+        tabProduct.addOnTabSelectedListener(this);
 
         // 设置RecyclerView的布局管理器
         gridManager = new GridLayoutManager(getActivity(), 6);
@@ -146,7 +146,7 @@ public class WorkFragment extends BaseFragment implements LoadableView, TabLayou
         workRecycler.setAdapter(adapter);
 
         // 添加项间距，10dp
-        SpaceItemDecoration decoration = new SpaceItemDecoration(4, ScreenUtils.dp2px(getContext(), 10));
+        SpaceItemDecoration decoration = new SpaceItemDecoration(4, DensityUtil.dp2px(getContext(), 10));
         workRecycler.addItemDecoration(decoration);
 
         workType.setOnSegmentChangedListener(this);
@@ -156,18 +156,18 @@ public class WorkFragment extends BaseFragment implements LoadableView, TabLayou
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
-        tabIndex = tab.c();
+    public void onTabSelected(TabLayout.Tab tab) {
+        tabIndex = tab.getPosition();
         updateList(tabIndex, segmentIndex);
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 

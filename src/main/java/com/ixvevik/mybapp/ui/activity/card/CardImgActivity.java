@@ -16,7 +16,7 @@ import com.evridex.component.base.BaseView;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.StorageUtils;
 import com.evridex.component.view.Watermark;
-import com.evridex.matisse.photoview.PhotoViewPager;
+import com.evridex.selectalbum.view.PhotoViewPager;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.ui.adapter.PhotoPagerAdapter;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
@@ -78,7 +78,7 @@ public class CardImgActivity extends BaseActivity {
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 

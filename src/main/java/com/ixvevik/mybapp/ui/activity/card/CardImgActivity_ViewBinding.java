@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evridex.matisse.photoview.PhotoViewPager;
+import com.evridex.selectalbum.view.PhotoViewPager;
 import com.ixvevik.mybapp.R;
 
 /**

@@ -15,7 +15,7 @@ import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.CertificateInfoRes;
-import com.ixvevik.mybapp.mvp.presenter.card.CertificateListPresenter;
+import com.ixvevik.mybapp.presenter.CertificateListPresenter;
 import com.ixvevik.mybapp.mvp.view.CertificateListView;
 import com.ixvevik.mybapp.ui.adapter.ElectronicCertificateAdapter;
 import com.ixvevik.mybapp.weight.GridLinearDividerDecoration;
@@ -45,7 +45,7 @@ public class ElectronicCertificateActivity extends BaseActivity implements Certi
     }
 
     @Override
-    public CertificateListView getView() {
+    public CertificateListView getMvpView() {
         return this;
     }
 

@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +94,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 
@@ -113,7 +116,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
             Gson gson = new Gson();
             for (int i = 0; i < cachedClueJson.length(); i++) {
                 try {
-                    ClueInfo clueInfo = gson.a(cachedClueJson.getJSONObject(i).toString(), ClueInfo.class);
+                    ClueInfo clueInfo = gson.fromJson(cachedClueJson.getJSONObject(i).toString(), ClueInfo.class);
                     allClues.add(clueInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -170,7 +173,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     private void setupListeners() {
         // Starting a drag calls closeOpenedLayout, so an opened row does not stay open while the
         // list moves.
-        recyclerView.addOnScrollListener(new RecyclerView.r() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -192,18 +195,18 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
      */
     private void setupTabs() {
         for (int i = 0; i < tabTitles.length; i++) {
-            TabLayout.Tab tab = tab_layout.b();
-            tab.a(2131493154);
-            tab.a(Integer.valueOf(i));
-            tab_layout.a(tab);
+            TabLayout.Tab tab = tab_layout.newTab();
+            tab.setCustomView(2131493154);
+            tab.setTag(Integer.valueOf(i));
+            tab_layout.addTab(tab);
         }
 
         // Titles are set in a second pass over the tabs already added. A missing tab or view is
         // skipped.
         for (int m = 0; m < tabTitles.length; m++) {
-            TabLayout.Tab tabAt = tab_layout.a(m);
+            TabLayout.Tab tabAt = tab_layout.getTabAt(m);
             if (tabAt != null) {
-                View customView = tabAt.a();
+                View customView = tabAt.getCustomView();
                 if (customView != null) {
                     ((TextView) customView.findViewById(R.id.text)).setText(tabTitles[m]);
                 }
@@ -211,12 +214,12 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
         }
 
         // Only currentTab gets the selected style here, and the listener is attached afterwards.
-        TabLayout.Tab clueTab = tab_layout.a(currentTab);
+        TabLayout.Tab clueTab = tab_layout.getTabAt(currentTab);
         if (clueTab != null) {
             updateTabView(clueTab, true);
         }
 
-        tab_layout.a(this);
+        tab_layout.addOnTabSelectedListener(this);
     }
 
     @OnClick({R.id.close, R.id.collection, R.id.filter})
@@ -227,7 +230,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                 break;
             case R.id.collection:
                 // The result comes back in addClueLauncher.
-                addClueLauncher.a(new Intent(this, CollectionActivity.class));
+                addClueLauncher.launch(new Intent(this, CollectionActivity.class));
                 break;
             case R.id.filter:
                 final ClueFilterPopup clueFilterPopup = new ClueFilterPopup(this, currentTab);
@@ -240,13 +243,13 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                 clueFilterPopup.setOnDismissListener(() -> setWindowAlpha(1));
 
                 // Only tabPosition is used. clueType and eventType are not applied to any list.
-                clueFilterPopup.setOnFilterSelectedListener((clueType, eventType, tabPosition) -> {
-                    TabLayout.Tab clueTab = tab_layout.a(tabPosition);
+                clueFilterPopup.setOnFilterListener((clueType, eventType, tabPosition) -> {
+                    TabLayout.Tab clueTab = tab_layout.getTabAt(tabPosition);
                     if (clueTab != null) {
                         updateTabView(clueTab, true);
                     }
 
-                    tab_layout.c(clueTab);
+                    tab_layout.selectTab(clueTab);
 
                     clueFilterPopup.dismiss();
                 });
@@ -261,13 +264,13 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
-        if (tab.h == null) {
+    public void onTabSelected(TabLayout.Tab tab) {
+        if (tab.view == null) {
             return;
         }
 
         // A tab without an index value counts as tab 0.
-        int selectedTab = tab.e() != null ? (Integer) tab.e() : 0;
+        int selectedTab = tab.getTag() != null ? (Integer) tab.getTag() : 0;
 
         if (currentTab != selectedTab) {
             currentTab = selectedTab;
@@ -343,23 +346,23 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                 }, 500);
             }
 
-            // Styles the newly selected tab. b() gives the previous tab the unselected style.
+            // Styles the newly selected tab. onTabUnselected gives the previous tab the unselected style.
             updateTabView(tab, true);
         }
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         updateTabView(tab, false);
     }
 
     @Override
-    public void onItemDelete(int position) {
+    public void onDelete(int position) {
         allClues.remove(savedClues.get(position));
         savedClues.remove(position);
 
@@ -386,7 +389,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     }
 
     @Override
-    public void onItemEdit(int position) {
+    public void onEdit(int position) {
         Intent intent = new Intent(this, CollectionActivity.class);
         ClueInfo clueInfo = savedClues.get(position);
         Bundle bundle = new Bundle();
@@ -394,7 +397,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
         bundle.putBoolean("isUpdate", true);
         bundle.putInt("position", position);
         intent.putExtras(bundle);
-        editClueLauncher.a(intent);
+        editClueLauncher.launch(intent);
     }
 
     /**
@@ -402,11 +405,11 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
      * view.
      */
     private void updateTabView(TabLayout.Tab tab, boolean isSelected) {
-        if (tab.a() == null) {
-            tab.a(2131493154);
+        if (tab.getCustomView() == null) {
+            tab.setCustomView(2131493154);
         }
 
-        TextView textView = tab.a().findViewById(R.id.text);
+        TextView textView = tab.getCustomView().findViewById(R.id.text);
         if (isSelected) {
             textView.setTextAppearance(this, 2131886092);
         } else {
@@ -441,7 +444,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onClueClick(int position) {
         ClueInfo clueInfo = null;
         if (0 == currentTab) {
             clueInfo = allClues.get(position);
@@ -459,17 +462,17 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     }
 
     //新增线索返回后刷新列表并写入缓存
-    androidx.activity.result.b<Intent> addClueLauncher = registerForActivityResult(new androidx.activity.result.d.c_2(), new androidx.activity.result.a<ActivityResult>() {
+    ActivityResultLauncher<Intent> addClueLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void a(ActivityResult result) {
+        public void onActivityResult(ActivityResult result) {
 
-            Intent data = result.a();
+            Intent data = result.getData();
 
             if (data == null) {
                 return;
             }
 
-            if (result.b() == RESULT_OK) {
+            if (result.getResultCode() == RESULT_OK) {
                 ClueInfo clueInfo = (ClueInfo) data.getSerializableExtra("clueInfo");
                 int selectTab = data.getIntExtra("selectTab", 0);
 
@@ -481,12 +484,12 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                     reportedClues.add(0, clueInfo);
                 }
 
-                TabLayout.Tab clueTab = tab_layout.a(selectTab);
+                TabLayout.Tab clueTab = tab_layout.getTabAt(selectTab);
                 if (clueTab != null) {
                     updateTabView(clueTab, true);
                 }
 
-                tab_layout.c(clueTab);
+                tab_layout.selectTab(clueTab);
 
                 if (selectTab == 0 && currentTab == 0) {
                     clueAdapter.updateClues(allClues, currentTab);
@@ -508,7 +511,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                     // follows allClues with the newest first. For example, 6 clues write indices 0
                     // to 5.
                     for (int k = 0; k < allClues.size(); k++) {
-                        String json = gson.a(allClues.get(k));
+                        String json = gson.toJson(allClues.get(k));
                         cachedClueJson.put(k, new JSONObject(json));
                     }
                     cacheStore.putArray("clueInfoJson", cachedClueJson);
@@ -521,17 +524,17 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     });
 
     //编辑线索返回后替换原线索并写入缓存
-    androidx.activity.result.b<Intent> editClueLauncher = registerForActivityResult(new androidx.activity.result.d.c_2(), new androidx.activity.result.a<ActivityResult>() {
+    ActivityResultLauncher<Intent> editClueLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void a(ActivityResult result) {
+        public void onActivityResult(ActivityResult result) {
 
-            Intent data = result.a();
+            Intent data = result.getData();
 
             if (data == null) {
                 return;
             }
 
-            if (result.b() == RESULT_OK) {
+            if (result.getResultCode() == RESULT_OK) {
                 ClueInfo clueInfo = (ClueInfo) data.getSerializableExtra("clueInfo");
                 int selectTab = data.getIntExtra("selectTab", 1);
                 int position = data.getIntExtra("position", -1);
@@ -570,12 +573,12 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                 }
                 allClues.add(0, clueInfo);
 
-                TabLayout.Tab clueTab = tab_layout.a(selectTab);
+                TabLayout.Tab clueTab = tab_layout.getTabAt(selectTab);
                 if (clueTab != null) {
                     updateTabView(clueTab, true);
                 }
 
-                tab_layout.c(clueTab);
+                tab_layout.selectTab(clueTab);
 
                 if (selectTab == 0 && currentTab == 0) {
                     clueAdapter.updateClues(allClues, currentTab);
@@ -592,7 +595,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                         cachedClueJson = new JSONArray();
                     }
                     for (int k = 0; k < allClues.size(); k++) {
-                        String json = gson.a(allClues.get(k));
+                        String json = gson.toJson(allClues.get(k));
                         cachedClueJson.put(k, new JSONObject(json));
                     }
                     cacheStore.putArray("clueInfoJson", cachedClueJson);

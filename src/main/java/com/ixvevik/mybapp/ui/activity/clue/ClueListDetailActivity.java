@@ -71,7 +71,7 @@ public class ClueListDetailActivity extends BaseActivity {
      * This screen has no BaseView or presenter. init fills the views directly.
      */
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 

@@ -116,7 +116,7 @@ public class CollectionActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 

@@ -29,7 +29,7 @@ import com.evridex.component.base.BaseActivity;
 import com.evridex.component.base.BaseView;
 import com.evridex.component.logger.Logger2;
 import com.evridex.component.util.PrefsManager;
-import com.evridex.component.util.ScreenUtils;
+import com.evridex.component.util.DensityUtil;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
 import com.evridex.jsbridgesdk.JSBridgeWebActivity;
@@ -53,7 +53,7 @@ import com.ixvevik.mybapp.util.AppListCache;
 import com.ixvevik.mybapp.util.RequestBuilders;
 import com.ixvevik.mybapp.weight.ItemTouchCallback;
 import com.ixvevik.mybapp.weight.SpaceItemDecoration;
-import com.ixvevik.mybapp.weight.SwipeDragTouchHelper;
+import com.ixvevik.mybapp.weight.DefaultItemTouchHelper;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -97,7 +97,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
     @BindView(R.id.application_commonly)
     TextView applicationCommonly;
 
-    private SwipeDragTouchHelper dragHelper;
+    private DefaultItemTouchHelper dragHelper;
 
     private CommonlyAppAdapter typeAdapter;
 
@@ -329,7 +329,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
                 rgTab.removeAllViews();
                 titles.clear();
                 currentTabName = allItems.get(0).getAppName();
-                int marginLeft = ScreenUtils.dp2px(this, 20f);
+                int marginLeft = DensityUtil.dp2px(this, 20f);
                 firstTab = true;
                 for (int i = 0, len = allItems.size(); i < len; i++) {
                     CommonlyAppItem item = allItems.get(i);
@@ -467,10 +467,10 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
         selectServiceRecycler.setLayoutManager(glm);
         selectServiceRecycler.setAdapter(selectAdapter);
         selectServiceRecycler.addItemDecoration(new SpaceItemDecoration(
-                4, ScreenUtils.dp2px(this, 5f)));
+                4, DensityUtil.dp2px(this, 5f)));
 
         ItemTouchCallback callback = new ItemTouchCallback(selectAdapter);
-        dragHelper = new SwipeDragTouchHelper(callback);
+        dragHelper = new DefaultItemTouchHelper(callback);
         // Dragging stays disabled until setEditMode attaches the helper in edit mode.
         dragHelper.attachToRecyclerView(null);
 
@@ -488,10 +488,10 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
         typeAdapter = new CommonlyAppAdapter(context, allItems, false);
         typeServiceRecycler.setLayoutManager(typeLayoutManager);
         typeServiceRecycler.setAdapter(typeAdapter);
-        SpaceItemDecoration decoration = new SpaceItemDecoration(4, ScreenUtils.dp2px(context, 5f));
+        SpaceItemDecoration decoration = new SpaceItemDecoration(4, DensityUtil.dp2px(context, 5f));
         typeServiceRecycler.addItemDecoration(decoration);
         int width = getScreenWidth(this) / 4;
-        int height = ScreenUtils.dp2px(this, 2f);
+        int height = DensityUtil.dp2px(this, 2f);
         onSelectionCountChanged(selectedItems.size());
         updateCommonlyCount(selectedItems.size());
         // allItems is still empty here, so this builds no tabs. Tabs appear once loadCommonlyApps

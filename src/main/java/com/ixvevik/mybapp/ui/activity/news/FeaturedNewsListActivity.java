@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.evridex.component.adapter.ItemClickListener;
 import com.evridex.component.base.BaseActivity;
 import com.evridex.component.base.BaseView;
-import com.evridex.component.util.ScreenUtils;
+import com.evridex.component.util.DensityUtil;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.R;
@@ -51,7 +51,7 @@ public class FeaturedNewsListActivity extends BaseActivity implements NewsListVi
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return asView();
     }
 
@@ -96,7 +96,7 @@ public class FeaturedNewsListActivity extends BaseActivity implements NewsListVi
 
         featuredNewsRecycler.setAdapter(adapter);
 
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(4, ScreenUtils.dp2px(context, 10f));
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(4, DensityUtil.dp2px(context, 10f));
         featuredNewsRecycler.addItemDecoration(itemDecoration);
 
         requestNews();

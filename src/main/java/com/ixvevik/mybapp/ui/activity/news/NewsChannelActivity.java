@@ -14,14 +14,14 @@ import butterknife.OnClick;
 import com.evridex.component.base.BaseActivity;
 import com.evridex.component.base.BasePresenter;
 import com.evridex.component.base.BaseView;
-import com.evridex.component.util.ScreenUtils;
+import com.evridex.component.util.DensityUtil;
 import com.evridex.component.util.StatusBarUtils;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.NewsChannelBean;
 import com.ixvevik.mybapp.bean.result.NewsTypeItemInfo;
 import com.ixvevik.mybapp.ui.adapter.NewsChannelAdapter;
 import com.ixvevik.mybapp.util.AppListCache;
-import com.ixvevik.mybapp.weight.GridSpacingDecoration;
+import com.ixvevik.mybapp.weight.SpaceItemDecoration;
 import com.ixvevik.mybapp.weight.SectionDragCallback;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return this;
     }
 
@@ -75,17 +75,17 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
 
         //初始化管理频道布局
         GridLayoutManager layoutManager = new GridLayoutManager(NewsChannelActivity.this, 3);
-        layoutManager.a(new GridLayoutManager.b() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int i) {
+            public int getSpanSize(int i) {
                 return channelList.get(i).getSpanSize();
             }
         });
 
         newsChannelRecycler.setLayoutManager(layoutManager);
-        RecyclerView.l itemAnimator = new androidx.recyclerview.widget.c_2();
-        itemAnimator.a(300L);
-        itemAnimator.b(0L);
+        RecyclerView.ItemAnimator itemAnimator = new androidx.recyclerview.widget.DefaultItemAnimator();
+        itemAnimator.setMoveDuration(300L);
+        itemAnimator.setChangeDuration(0L);
         newsChannelRecycler.setItemAnimator(itemAnimator);
 
         //头部
@@ -124,13 +124,13 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
 
         // 初始化面板item距离设置
         int width = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
-        int space = (width - ScreenUtils.dp2px(NewsChannelActivity.this, 70) * 4) / 5;
-        newsChannelRecycler.addItemDecoration(new GridSpacingDecoration(3, space, true));
+        int space = (width - DensityUtil.dp2px(NewsChannelActivity.this, 70) * 4) / 5;
+        newsChannelRecycler.addItemDecoration(new SpaceItemDecoration(3, space, true));
 
         // 拖拽监听
         SectionDragCallback callback = new SectionDragCallback(adapter, 2);
-        androidx.recyclerview.widget.f_2 helper = new androidx.recyclerview.widget.f_2(callback);
-        helper.a(newsChannelRecycler);
+        androidx.recyclerview.widget.ItemTouchHelper helper = new androidx.recyclerview.widget.ItemTouchHelper(callback);
+        helper.attachToRecyclerView(newsChannelRecycler);
     }
 
     @Override

@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evridex.component.base.BaseActivity;
-import com.evridex.component.utils.DensityUtil;
-import com.evridex.component.utils.SharedPreferencesUtil;
-import com.evridex.component.utils.StatusBarUtil;
-import com.evridex.component.utils.ToastUtil;
+import com.evridex.component.util.DensityUtil;
+import com.evridex.component.util.PrefsManager;
+import com.evridex.component.util.StatusBarUtils;
+import com.evridex.component.util.ToastUtils;
 import com.evridex.component.view.CircleTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -26,7 +26,7 @@ import com.ixvevik.mybapp.bean.result.CommentInfoRes;
 import com.ixvevik.mybapp.mvp.presenter.news.CommentPresenter;
 import com.ixvevik.mybapp.mvp.view.CommentView;
 import com.ixvevik.mybapp.ui.adapter.CommentAdapter;
-import com.ixvevik.mybapp.weight.LinearDividerDecoration;
+import com.ixvevik.mybapp.weight.GridLinearDividerDecoration;
 import com.ixvevik.mybapp.weight.dialog.CommentDialog;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -87,25 +87,25 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
   private Integer commentType = 0;//评论类型，通过信息ID进入时为1
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutId2() {
     return R.layout.activity_news_comment;
   }
 
   @Override
-  public CommentView getBaseView() {
+  public CommentView getMvpView() {
     return this;
   }
 
   @Override
   public void showErrorAndFinish(String msg) {
-    ToastUtil.show(context, msg);
+    ToastUtils.show(context, msg);
     finish();
   }
 
   @Override
   public void onCommentSuccess() {
     commentRefresh.autoRefresh();
-    ToastUtil.show(context, "评论成功！");
+    ToastUtils.show(context, "评论成功！");
     if (commentDialog != null) {
       commentDialog.dismiss();
     }
@@ -113,7 +113,7 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
 
   @Override
   public void init() {
-    StatusBarUtil.setColor(this, getResources().getColor(R.color.background));
+    StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.background));
     commonTitleTv.setText("全部回复");
     commentRefresh.setRefreshHeader(new MaterialHeader(context));
     // Starts over from page 1 by commentId alone; the msgId lookup is used only on entry.
@@ -122,7 +122,7 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
       page = 1;
       commentType = 0;
       msgId = "";
-      showLoading();
+      showLoadingDialog();
       loadComments();
     });
     // The page is advanced before the request.
@@ -138,14 +138,14 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
     activityCommentRecycler.setLayoutManager(linearLayoutManager);
     adapter = new CommentAdapter(context, comments, true, false, 0, "", this);
     activityCommentRecycler.setAdapter(adapter);
-    LinearDividerDecoration divider = new LinearDividerDecoration(this, linearLayoutManager);
-    divider.setDividerSize(DensityUtil.dip2px(this, 1.0f));
+    GridLinearDividerDecoration divider = new GridLinearDividerDecoration(this, linearLayoutManager);
+    divider.setDividerHeight(DensityUtil.dp2px(this, 1.0f));
     msgId = getIntent().getStringExtra("msg_id");//信息ID
     commentId = getIntent().getStringExtra("comment_id");//评论ID
     // Opened with a comment ID, detail and list are requested together. Opened with a message ID,
     // the list waits for showCommentDetail to supply commentId.
     if (TextUtils.isEmpty(msgId)) {
-      showLoading();
+      showLoadingDialog();
       presenter.getCommentDetail(commentId);//获取评论信息
       loadComments();//获取评论列表
     } else {
@@ -201,13 +201,13 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
 
   @Override
   public void onError(String msg) {
-    hideLoading();
-    ToastUtil.show(context, msg);
+    dismissLoadingDialog();
+    ToastUtils.show(context, msg);
   }
 
   @Override
   public void onCommentFailed(String msg) {
-    ToastUtil.show(context, msg);
+    ToastUtils.show(context, msg);
     if (commentDialog != null) {
       commentDialog.dismiss();
     }
@@ -226,8 +226,8 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
     if (commentDialog == null) {
       commentDialog = new CommentDialog(context);
     }
-    commentDialog.setOnCommentListener(content -> {
-      String ip = SharedPreferencesUtil.getInstance(context).getString("ip_address", "");//获取IP
+    commentDialog.setCommentListener(content -> {
+      String ip = PrefsManager.getInstance(context).getString("ip_address", "");//获取IP
       presenter.addComment(commentId, content, replyId, ip);
     });
     commentDialog.show();
@@ -242,7 +242,7 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
 
   @Override
   public void showCommentDetail(CommentInfoRes.ListDTO listDTO) {
-    hideLoading();
+    dismissLoadingDialog();
     if (listDTO == null) return;
     // This ID from the server is used by every later list load and reply.
     this.commentId = listDTO.getCommentId();
@@ -266,7 +266,7 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
     }
     // Only in the message-ID path is the list loaded here; otherwise init already requested it.
     if (!TextUtils.isEmpty(msgId)) {//通过信息ID进入时，详情加载后再加载列表
-      showLoading();
+      showLoadingDialog();
       loadComments();
     }
   }
@@ -282,7 +282,7 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
 
   @Override
   public void showCommentList(CommentInfoRes dto) {
-    hideLoading();
+    dismissLoadingDialog();
     // An empty result on page 1 shows the no-data layout. On a later page the rows already shown
     // stay.
     if (dto != null && dto.getList().size() > 0) {

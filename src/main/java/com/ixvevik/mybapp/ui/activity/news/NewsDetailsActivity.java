@@ -33,7 +33,7 @@ import com.evridex.component.base.BaseActivity;
 import com.evridex.component.base.BasePresenter;
 import com.evridex.component.base.BaseView;
 import com.evridex.component.logger.Logger2;
-import com.evridex.component.util.ScreenUtils;
+import com.evridex.component.util.DensityUtil;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.R;
@@ -79,7 +79,7 @@ public class NewsDetailsActivity extends BaseActivity {
     private static final String IS_RM = "is_rm";
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 
@@ -138,7 +138,7 @@ public class NewsDetailsActivity extends BaseActivity {
     @SuppressLint("JavascriptInterface")
     protected void initWebView() {
         progressView = new WebProgressView(context);
-        progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(context, 4f)));
+        progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 4f)));
         progressView.setColor(Color.RED);
         progressView.setProgress(10);
         newsWebView.addView(progressView);

@@ -33,12 +33,11 @@ import butterknife.OnClick;
 
 import com.evridex.component.base.BaseMvpActivity;
 import com.evridex.component.base.BaseView;
-import com.evridex.component.logger.Logger;
+import com.evridex.component.logger.Logger2;
 import com.evridex.component.util.DensityUtil;
-import com.evridex.component.util.DisplayUtil;
-import com.evridex.component.util.SpUtil;
-import com.evridex.component.util.StatusBarUtil;
-import com.evridex.component.util.ToastUtil;
+import com.evridex.component.util.PrefsManager;
+import com.evridex.component.util.StatusBarUtils;
+import com.evridex.component.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
@@ -50,8 +49,7 @@ import com.ixvevik.mybapp.mvp.presenter.news.CommentPresenter2;
 import com.ixvevik.mybapp.mvp.view.CommentView2;
 import com.ixvevik.mybapp.ui.activity.webview.WebProgressView;
 import com.ixvevik.mybapp.ui.adapter.CommentAdapter;
-import com.ixvevik.mybapp.util.ActivityUtil;
-import com.ixvevik.mybapp.weight.LinearDividerDecoration;
+import com.ixvevik.mybapp.weight.GridLinearDividerDecoration;
 import com.ixvevik.mybapp.weight.dialog.CommentDialog;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -168,9 +166,9 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
     protected void initWebView() {
         // The bar is added as a child of the WebView, so it sits over the page top. It is 4dp high
         // and starts at 10 so it shows before the first progress callback.
-        progressView = new WebProgressView(context);// 创建进度条
+        progressView = new WebProgressView(mContext);// 创建进度条
         progressView.setLayoutParams(new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(context, 4.0f)));
+                ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(mContext, 4.0f)));
         progressView.setColor(Color.RED);
         progressView.setProgress(10);
         newsCommentWebView.addView(progressView);
@@ -178,7 +176,7 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                 //将JS控制台消息输出到日志
-                Logger.d("jsConsole--------------" + consoleMessage.message(), new Object[0]);
+                Logger2.d("jsConsole--------------" + consoleMessage.message(), new Object[0]);
                 // Returning true marks the message as handled.
                 return true;
             }
@@ -191,7 +189,7 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
                     @Override
                     public void run() {
                         // 在JavaScript窗口中创建一个标准的Android Toast通知。
-                        Toast.makeText(context, message,
+                        Toast.makeText(mContext, message,
                                 Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -301,11 +299,9 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
     @Override
     public void init() {
         // 状态栏颜色
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
         // 标题
         commonTitleTv.setText("资讯详情");
-
-        ActivityUtil.prepare(context);
 
         Intent intent = getIntent();
         // JSON of CommonNewsDetailsInfo. The raw text is kept to hand to the page, and the parsed
@@ -331,11 +327,11 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
 
         // Pull-down reloads from page 1 and shows the loading view. Pull-up fetches the next page
         // without it.
-        newsRefresh.setRefreshHeader(new MaterialHeader(context));
+        newsRefresh.setRefreshHeader(new MaterialHeader(mContext));
         newsRefresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             refreshing = true;
             page = 1;
-            showLoading();
+            showMyDialog();
             requestComments();
         });
         newsRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
@@ -343,16 +339,16 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
             page++;
             requestComments();
         });
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         newsCommentRecycler.setLayoutManager(linearLayoutManager);
         // The adapter shares this list, so changes to comments need notifyDataSetChanged.
-        commentAdapter = new CommentAdapter(context, comments, false, false, 0, "", this);
+        commentAdapter = new CommentAdapter(mContext, comments, false, false, 0, "", this);
         newsCommentRecycler.setAdapter(commentAdapter);
-        LinearDividerDecoration lineDecoration1 = new LinearDividerDecoration(this, linearLayoutManager);
+        GridLinearDividerDecoration lineDecoration1 = new GridLinearDividerDecoration(this, linearLayoutManager);
         lineDecoration1.setDividerHeight(DensityUtil.dp2px(this, 1.0f));
         initWebView();
-        showLoading();
+        showMyDialog();
         // The first load uses the same paging as refresh, with page still 1.
         requestComments();
     }
@@ -419,8 +415,8 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
 
     @Override
     public void onError(String msg) {
-        hideLoading();
-        ToastUtil.show(context, msg);
+        closeMyDialog();
+        ToastUtils.show(mContext, msg);
         // Any error closes the comment dialog, including errors from loading comments.
         if (commentDialog != null) {
             commentDialog.dismiss();
@@ -432,7 +428,7 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
         // 评论成功后重新加载数据
         newsRefresh.autoRefresh();
         newsCommentWebView.loadUrl(newsDetailUrl);
-        ToastUtil.show(context, "评论成功！");
+        ToastUtils.show(mContext, "评论成功！");
         if (commentDialog != null) {
             commentDialog.dismiss();
         }
@@ -441,11 +437,11 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
     /**
      * Entry point. paramJson must be CommonNewsDetailsInfo JSON, because comments need its id.
      */
-    public static void start(Context context, String paramJson, boolean is_rm) {
-        Intent intent = new Intent(context, NewsDetailsCommentActivity.class);
+    public static void start(Context mContext, String paramJson, boolean is_rm) {
+        Intent intent = new Intent(mContext, NewsDetailsCommentActivity.class);
         intent.putExtra("param_bean", paramJson);
         intent.putExtra("is_rm", is_rm);
-        context.startActivity(intent);
+        mContext.startActivity(intent);
     }
 
     @Override
@@ -455,7 +451,7 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
 
     @Override
     public void onCommentsLoaded(CommentInfoRes comments) {
-        hideLoading();
+        closeMyDialog();
         // A non-null result must have a non-null list. The badge is capped, so 150 rows shows
         // "99+" and 42 shows "42".
         if (comments != null && comments.getList().size() > 0) {
@@ -497,10 +493,10 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
      */
     private void showCommentDialog(boolean isReply, String commentId, String replyId) {
         if (commentDialog == null) {
-            commentDialog = new CommentDialog(context);
+            commentDialog = new CommentDialog(mContext);
         }
-        commentDialog.setOnSendListener((content) -> {
-            String ip = SpUtil.getInstance(context).getString("ip_address", "");
+        commentDialog.setCommentListener((content) -> {
+            String ip = PrefsManager.getInstance(mContext).getString("ip_address", "");
             if (isReply) {
                 ((CommentPresenter2) presenter).reply(commentId, content, replyId, ip);
             } else {
@@ -513,7 +509,7 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                commentDialog.showSoftInput();
+                commentDialog.focusSearchInput();
             }
         }, 200);
     }

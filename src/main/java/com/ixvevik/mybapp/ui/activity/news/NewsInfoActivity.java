@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.evridex.component.adapter.ItemClickListener;
 import com.evridex.component.base.BaseActivity;
 import com.evridex.component.base.BaseView;
-import com.evridex.component.util.ScreenUtils;
+import com.evridex.component.util.DensityUtil;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -116,7 +116,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
         RecyclerView.LayoutManager layoutManager = manager;
         frontNewsRecycler.setLayoutManager(layoutManager);
 
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(4, ScreenUtils.dp2px(this, 10.0F));
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(4, DensityUtil.dp2px(this, 10.0F));
         frontNewsRecycler.addItemDecoration(spaceItemDecoration);
 
         dataCache = CacheManager.getInstance(this);
@@ -184,10 +184,10 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
         // with the same index.
         newsTypes.clear();
         newsTypes.addAll(newsTypeManager.getSelectedNews());
-        tabNews.d();
+        tabNews.removeAllTabs();
         List<ReminderFragment> newsFragments = new ArrayList<>();
         for (int i = 0; i < newsTypes.size(); i++) {
-            TabLayout.Tab tab = tabNews.b();
+            TabLayout.Tab tab = tabNews.newTab();
 
             TabLayout.TabView tabView = tab.view;
             // The tab's tag is the type id as a String, which the selection listener later parses
@@ -205,8 +205,8 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
                 e.printStackTrace();
             }
 
-            tab.b(newsTypes.get(i).getTypeName());
-            tabNews.a(tab);
+            tab.setText(newsTypes.get(i).getTypeName());
+            tabNews.addTab(tab);
             ReminderFragment reminderFragment = new ReminderFragment(tabInfos.get(i).getId());
             newsFragments.add(reminderFragment);
         }
@@ -225,8 +225,8 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
                     isFind =true;
 
                     //点击选中指定tab
-                    TabLayout.Tab tab = tabNews.a(i);
-                    tab.i();
+                    TabLayout.Tab tab = tabNews.getTabAt(i);
+                    tab.select();
 
                     //初始请求数据
                     ((NewsPresenter)presenter).search("2",initialPageId,pageIndex+"","10");
@@ -247,8 +247,8 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
 
             if (!isFind){
                 //点击选中指定tab
-                TabLayout.Tab tab = tabNews.a(0);
-                tab.i();
+                TabLayout.Tab tab = tabNews.getTabAt(0);
+                tab.select();
             }
         }
 
@@ -257,20 +257,20 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
         //监听tab切换
         tabNews.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                String tabTitle = tab.f().toString().trim();//tab标题
-                Log.i("trim====",tab.e()+"===="+tabTitle);
+            public void onTabSelected(TabLayout.Tab tab) {
+                String tabTitle = tab.getText().toString().trim();//tab标题
+                Log.i("trim====",tab.getTag()+"===="+tabTitle);
                 // A null tag keeps the previous currentTypeId.
-                if (tab.e()!= null){
-                    currentTypeId = Integer.parseInt((String) tab.e());
+                if (tab.getTag()!= null){
+                    currentTypeId = Integer.parseInt((String) tab.getTag());
                 }
 
                 // Type 0 uses frontNews and frontNewsAdapter. Every other type uses newsZxList and
@@ -283,7 +283,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
                     if(!TextUtils.isEmpty(localNews)){
                         linNoDataLayout.setVisibility(View.GONE);
                         Gson gson = new Gson();
-                        List<FrontNewsInfo> response = gson.a(localNews,new TypeToken<List<FrontNewsInfo>>() {}.b());
+                        List<FrontNewsInfo> response = gson.fromJson(localNews,new TypeToken<List<FrontNewsInfo>>() {}.getType());
                         frontNewsRecycler.setAdapter(frontNewsAdapter);
                         frontNews.addAll(response);
                         frontNewsAdapter.notifyDataSetChanged();
@@ -296,12 +296,12 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
                     if(!TextUtils.isEmpty(localNews)){
                         linNoDataLayout.setVisibility(View.GONE);
                         Gson gson = new Gson();
-                        List<NewsZxInfo> response = gson.a(localNews,new TypeToken<List<NewsZxInfo>>() {}.b());
+                        List<NewsZxInfo> response = gson.fromJson(localNews,new TypeToken<List<NewsZxInfo>>() {}.getType());
                         frontNewsRecycler.setAdapter(frontNewsOtherAdapter);
                         newsZxList.addAll(response);
                         frontNewsOtherAdapter.notifyDataSetChanged();
                     }else {
-                        ((NewsPresenter)presenter).search("2",tab.e().toString(),pageIndex+"","10");
+                        ((NewsPresenter)presenter).search("2",tab.getTag().toString(),pageIndex+"","10");
                     }
                 }
             }
@@ -340,7 +340,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
 
 
     @Override
-    public BaseView getActivityView() {
+    public NewsView3 getMvpView() {
         return getNewsView();
     }
 
@@ -368,7 +368,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
                     }
                 });
                 frontNewsRecycler.setAdapter(frontNewsOtherAdapter);
-                dataCache.put("front_news" + currentTypeId, new Gson().a(response), 24 * 60 * 60);
+                dataCache.put("front_news" + currentTypeId, new Gson().toJson(response), 24 * 60 * 60);
             } else {
                 newsZxList.addAll(response);
                 frontNewsOtherAdapter.notifyDataSetChanged();

@@ -157,7 +157,7 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
                     // areaList untouched. The next tap therefore loads again.
                     new AreaPresenter(new AreaListCallback() {
                         @Override
-                        public void onMessage(String msg) {
+                        public void onAreaError(String msg) {
                             dismissLoadingDialog();
                             ToastUtils.show(context, msg);
                         }
@@ -169,7 +169,7 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
                         }
 
                         @Override
-                        public void onAreasLoaded(List<AreaInfo> list) {
+                        public void onAreaLoaded(List<AreaInfo> list) {
                             dismissLoadingDialog();
                             // Only null is rejected here. An empty list still reaches the popup.
                             if (list == null) {
@@ -206,7 +206,7 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_collection_code_apply;
     }
 
@@ -216,7 +216,7 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
     }
 
     @Override
-    public CollectionCodeApplyView asView() {
+    public CollectionCodeApplyView getMvpView() {
         return this;
     }
 
@@ -238,7 +238,7 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void onAreaError(String msg) {
         dismissLoadingDialog();
         ToastUtils.show(context, msg);
     }
@@ -260,7 +260,7 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
      * test the size without a null check.
      */
     @Override
-    public void onAreasLoaded(List<AreaInfo> list) {
+    public void onAreaLoaded(List<AreaInfo> list) {
         dismissLoadingDialog();
         if (list != null) {
             this.areaList = list;

@@ -62,14 +62,14 @@ public class CollectionPointInfoActivity extends BaseActivity<CollectionPointInf
         llm.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(llm);
         GridLinearDividerDecoration decoration = new GridLinearDividerDecoration(this, llm);
-        decoration.setDividerHeight(DensityUtil.dip2px(this,1));
+        decoration.setDividerHeight(DensityUtil.dp2px(this,1));
         recyclerView.addItemDecoration(decoration);
         adapter = new CollectionPointInfoAdapter(this);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_collection_point_info;
     }
 
@@ -79,7 +79,7 @@ public class CollectionPointInfoActivity extends BaseActivity<CollectionPointInf
     }
 
     @Override
-    public CollectionPointInfoView asView() {
+    public CollectionPointInfoView getMvpView() {
         return this;
     }
 

@@ -103,7 +103,7 @@ public class CollectionPointQueryActivity extends BaseActivity implements Collec
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_collection_point_query;
     }
 
@@ -177,7 +177,7 @@ public class CollectionPointQueryActivity extends BaseActivity implements Collec
     }
 
     @Override
-    public BaseView asView() {
+    public BaseView getMvpView() {
         return null;
     }
 
@@ -188,7 +188,7 @@ public class CollectionPointQueryActivity extends BaseActivity implements Collec
     }
 
     @Override
-    public void onSelectsLoaded(List<GetCollectSelectInfo> list) {
+    public void onCollectSelectLoaded(List<GetCollectSelectInfo> list) {
         dismissLoadingDialog();
         // A null or empty list leaves pointNames and groupNames unset.
         if(list!=null&&list.size()>0){
@@ -202,7 +202,7 @@ public class CollectionPointQueryActivity extends BaseActivity implements Collec
     }
 
     @Override
-    public void onSelectsFailed(String msg) {
+    public void onCollectSelectError(String msg) {
         dismissLoadingDialog();
         ToastUtils.show(context,msg);
     }

@@ -18,7 +18,7 @@ import com.evridex.component.base.BasePresenter;
 import com.evridex.component.base.BaseView;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
-import com.evridex.zxing.client.android.ScanUtils;
+import com.evridex.zxing.client.android.ScanLauncher;
 import com.ixvevik.mybapp.R;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 类说明：采集管查询
  */
-public class CollectionTubeQueryActivity extends BaseActivity implements TextWatcher, com.yanzhenjie.permission.d_2 {
+public class CollectionTubeQueryActivity extends BaseActivity implements TextWatcher, com.yanzhenjie.permission.PermissionListener {
 
 
     @BindView(R.id.tvTitle)
@@ -59,10 +59,10 @@ public class CollectionTubeQueryActivity extends BaseActivity implements TextWat
             case R.id.tv_take_photos:
                 // The camera permission is passed here. The value 100 also appears in onFailed, so
                 // keep the two the same.
-                com.yanzhenjie.permission.a.a(this)
-                        .a(100)
-                        .a(new String[]{android.Manifest.permission.CAMERA})
-                        .a(this).start();
+                com.yanzhenjie.permission.AndPermission.with(this)
+                        .requestCode(100)
+                        .permission(new String[]{android.Manifest.permission.CAMERA})
+                        .callback(this).start();
                 break;
             case R.id.btn_commit:
                 // This empty check covers a tap made before afterTextChanged has ever run, because
@@ -89,7 +89,7 @@ public class CollectionTubeQueryActivity extends BaseActivity implements TextWat
     public void onSucceed(int i, List<String> list) {
         // Starts the scanner. A null intent is ignored. Result 0 puts the scanned text in the box,
         // which also runs afterTextChanged and enables the button. Result 1 shows the error text.
-        ScanUtils.startScan(this, (resultCode, intent) -> {
+        ScanLauncher.startScan(this, (resultCode, intent) -> {
             if (intent == null)
                 return;
             // 0: scan succeeded, 1: scan failed
@@ -109,7 +109,7 @@ public class CollectionTubeQueryActivity extends BaseActivity implements TextWat
 
     @Override
     public void onFailed(int i, List<String> list) {
-        com.yanzhenjie.permission.a.a(this, 100).a();
+        com.yanzhenjie.permission.AndPermission.defaultSettingDialog(this, 100).show();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class CollectionTubeQueryActivity extends BaseActivity implements TextWat
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 

@@ -93,7 +93,7 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
 
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         asQueryView();
         return this;
     }
@@ -137,10 +137,10 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
                     if (position == 0) {
                         // ID card allows at most 18 characters. The other type allows digits only,
                         // at most 9.
-                        et_id_number.setKeyListener(new IdCardKeyListener(this));
+                        et_id_number.setKeyListener(new NucleicAcidQueryInputFilter(this));
                         et_id_number.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
                     } else {
-                        et_id_number.setKeyListener(new NumericKeyListener(this));
+                        et_id_number.setKeyListener(new NucleicAcidQueryCodeFilter(this));
                         et_id_number.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
                     }
                     // The old number belongs to the previous type, so it is cleared. The label
@@ -156,7 +156,7 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
                 // Query and history use the same check. An ID card must make checkIdCard return
                 // "YES". Any other type must be non-empty and pass isValidIdCard.
                 if (idType.equals("身份证")) {
-                    if (!"YES".equals(IdCardChecker.checkIdCard(idNumber))) {
+                    if (!"YES".equals(IdCardChecker.validate(idNumber))) {
                         ToastUtils.show(context, "请输入正确证件号码");
                         return;
                     }
@@ -188,7 +188,7 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
                 idType = tv_id_number_type.getText().toString();
                 idNumber = et_id_number.getText().toString();
                 if (idType.equals("身份证")) {
-                    if (!"YES".equals(IdCardChecker.checkIdCard(idNumber))) {
+                    if (!"YES".equals(IdCardChecker.validate(idNumber))) {
                         ToastUtils.show(context, "请输入正确证件号码");
                         return;
                     }

@@ -41,7 +41,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePresenter, AddPersonnelView> implements AddPersonnelView, TextWatcher, AreaListCallback {
+public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPersonnelView, NoticePresenter> implements AddPersonnelView, TextWatcher, AreaListCallback {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -107,12 +107,12 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
 
 
     @Override
-    public BaseView getView() {
+    public AddPersonnelView getMvpView() {
         return getView5();
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void onAreaError(String msg) {
         // Every error path dismisses the loading dialog before the toast, so the spinner never
         // outlives the failed request.
         dismissLoadingDialog();
@@ -145,7 +145,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
 
     @Override
     public void init() {
-        StatusBarUtils.setLightStatus(this, getResources().getColor(R.color.color_ffffff));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.color_ffffff));
         tvTitle.setText("添加人员");
         addTextWatchers();//添加更改文本内容监听
         showLoadingDialog();
@@ -254,7 +254,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
                 showLoadingDialog();
                 new AreaPresenter(new AreaListCallback() {
                     @Override
-                    public void showErrorMessage(String msg) {
+                    public void onAreaError(String msg) {
                         dismissLoadingDialog();
                         ToastUtils.show(context, msg);
                     }
@@ -266,7 +266,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
                     }
 
                     @Override
-                    public void onAreaListLoaded(List<AreaInfo> data) {
+                    public void onAreaLoaded(List<AreaInfo> data) {
                         dismissLoadingDialog();
                         // Only a null list is rejected. An empty list still opens a popup with
                         // nothing to choose.
@@ -315,7 +315,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
             showLoadingDialog();
             new AreaPresenter(new AreaListCallback() {
                 @Override
-                public void showErrorMessage(String msg) {
+                public void onAreaError(String msg) {
                     dismissLoadingDialog();
                     ToastUtils.show(context, msg);
                 }
@@ -327,7 +327,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
                 }
 
                 @Override
-                public void onAreaListLoaded(List<AreaInfo> data) {
+                public void onAreaLoaded(List<AreaInfo> data) {
                     dismissLoadingDialog();
                     if (data == null) {
                         ToastUtils.show(context, "暂无街道数据");
@@ -363,7 +363,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
             showLoadingDialog();
             new AreaPresenter(new AreaListCallback() {
                 @Override
-                public void showErrorMessage(String msg) {
+                public void onAreaError(String msg) {
                     dismissLoadingDialog();
                     ToastUtils.show(context, msg);
                 }
@@ -375,7 +375,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
                 }
 
                 @Override
-                public void onAreaListLoaded(List<AreaInfo> data) {
+                public void onAreaLoaded(List<AreaInfo> data) {
                     dismissLoadingDialog();
                     if (data == null) {
                         ToastUtils.show(context, "暂无社区数据");
@@ -411,7 +411,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
             showLoadingDialog();
             new AreaPresenter(new AreaListCallback() {
                 @Override
-                public void showErrorMessage(String msg) {
+                public void onAreaError(String msg) {
                     dismissLoadingDialog();
                     ToastUtils.show(context, msg);
                 }
@@ -423,7 +423,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
                 }
 
                 @Override
-                public void onAreaListLoaded(List<AreaInfo> data) {
+                public void onAreaLoaded(List<AreaInfo> data) {
                     dismissLoadingDialog();
                     if (data == null) {
                         ToastUtils.show(context, "暂无小区数据");
@@ -468,7 +468,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
             }
             String type = "";
             if (cardType.contains("身份证")) {
-                String validityResult = IdCardChecker.verifyIdCard(id_cord);
+                String validityResult = IdCardChecker.validate(id_cord);
                 // The checker reports validity as the string "YES". Comparing from the literal
                 // side also treats a null result as invalid.
                 boolean isValid = "YES".equals(validityResult);
@@ -481,7 +481,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
             } else {
                 // An empty passport number fails with the same message as a malformed one.
                 if (!TextUtils.isEmpty(id_cord)) {
-                    if (!IdCardChecker.isValidPassport(id_cord)) {
+                    if (!IdCardChecker.isPassportValid(id_cord)) {
                         ToastUtils.show(context, "请输入正确护照号");
                         return;
                     }
@@ -556,7 +556,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<NoticePre
      * popup.
      */
     @Override
-    public void onAreaListLoaded(List<AreaInfo> data) {
+    public void onAreaLoaded(List<AreaInfo> data) {
         dismissLoadingDialog();
         if (data != null) {
             districts = data;

@@ -61,7 +61,7 @@ public class NucleicAcidQueryHistoricalRecordsActivity extends BaseActivity impl
      * @param records 数据
      */
     @Override
-    public void showRecords(List<NucleicAcidQueryInfo> records) {
+    public void showNucleicAcidList(List<NucleicAcidQueryInfo> records) {
         // Any result, empty or not, ends the loading dialog first.
         dismissLoadingDialog();
         // A null list and an empty list both show the no-data text. In that case the adapter keeps
@@ -77,12 +77,12 @@ public class NucleicAcidQueryHistoricalRecordsActivity extends BaseActivity impl
     }
 
     @Override
-    public void onWarning(String s) {
+    public void showFailure(String s) {
 
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return asView();
     }
 
@@ -116,16 +116,16 @@ public class NucleicAcidQueryHistoricalRecordsActivity extends BaseActivity impl
     }
 
     @Override
-    public void onPersonnelLoaded(List<SelectPersonnelQueryInfo> allPersonnelInfo) {
+    public void showPersonnelList(List<SelectPersonnelQueryInfo> allPersonnelInfo) {
     }
 
     @Override
-    public void onDialogStringSelected(CommonDialog dialog, String s) {
+    public void onDeleteFailure(CommonDialog dialog, String s) {
 
     }
 
     @Override
-    public void onPickerScrolled(CommonDialog dialog, PersonnelPickerPopup personnelPopup) {
+    public void onDeleteSuccess(CommonDialog dialog, PersonnelPickerPopup personnelPopup) {
 
     }
 
@@ -156,7 +156,7 @@ public class NucleicAcidQueryHistoricalRecordsActivity extends BaseActivity impl
      * 显示提示信息
      */
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         dismissLoadingDialog();
         ToastUtils.show(context, msg);
     }

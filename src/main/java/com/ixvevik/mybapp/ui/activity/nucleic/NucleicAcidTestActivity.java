@@ -19,7 +19,7 @@ import com.evridex.component.base.BaseView;
 import com.evridex.component.util.DensityUtil;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
-import com.evridex.zxing.client.android.ScanManager;
+import com.evridex.zxing.client.android.ScanLauncher;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.NucleicAcidTestInfo;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * 核酸检测主页面
  */
 @SuppressLint("NonConstantResourceId")
-public class NucleicAcidTestActivity extends BaseActivity implements NucleicAcidDetailView, com.yanzhenjie.permission.d_2 {
+public class NucleicAcidTestActivity extends BaseActivity implements NucleicAcidDetailView, com.yanzhenjie.permission.PermissionListener {
 
     @BindView(R.id.tvTitle)
     TextView tvTitle;
@@ -70,7 +70,7 @@ public class NucleicAcidTestActivity extends BaseActivity implements NucleicAcid
     private String mpRegisterFlag = "0";
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return asView();
     }
 
@@ -98,10 +98,10 @@ public class NucleicAcidTestActivity extends BaseActivity implements NucleicAcid
             } else {//摸排登记
                 // Request code 100 makes onSucceed set scanType 1 and open
                 // ResidentsMpRegisterActivity with the scanned text.
-                com.yanzhenjie.permission.a.a(this)
-                        .a(100)
-                        .a(new String[]{Manifest.permission.CAMERA})
-                        .a(this)
+                com.yanzhenjie.permission.AndPermission.with(this)
+                        .requestCode(100)
+                        .permission(new String[]{Manifest.permission.CAMERA})
+                        .callback(this)
                         .start();
             }
         } else if (id == R.id.rel_cy_register) {
@@ -114,19 +114,19 @@ public class NucleicAcidTestActivity extends BaseActivity implements NucleicAcid
                     if ("1".equals(mpRegisterFlag)) {
                         // Request code 200 (any code other than 100) makes onSucceed set scanType
                         // 2.
-                        com.yanzhenjie.permission.a.a(this)
-                                .a(200)
-                                .a(new String[]{Manifest.permission.CAMERA})
-                                .a(this)
+                        com.yanzhenjie.permission.AndPermission.with(this)
+                                .requestCode(200)
+                                .permission(new String[]{Manifest.permission.CAMERA})
+                                .callback(this)
                                 .start();
                     } else {
                         ToastUtils.show(context, "请先进行摸排登记");
                     }
                 } else {
-                    com.yanzhenjie.permission.a.a(this)
-                            .a(200)
-                            .a(new String[]{Manifest.permission.CAMERA})
-                            .a(this)
+                    com.yanzhenjie.permission.AndPermission.with(this)
+                            .requestCode(200)
+                            .permission(new String[]{Manifest.permission.CAMERA})
+                            .callback(this)
                             .start();
                 }
 
@@ -142,7 +142,7 @@ public class NucleicAcidTestActivity extends BaseActivity implements NucleicAcid
 
     @Override
     public void onFailed(int requestCode, List<String> permissions) {
-        com.yanzhenjie.permission.a.a(this, 100).a();
+        com.yanzhenjie.permission.AndPermission.defaultSettingDialog(this, 100).show();
     }
 
     /**
@@ -176,7 +176,7 @@ public class NucleicAcidTestActivity extends BaseActivity implements NucleicAcid
         } else {
             scanType = 2;
         }
-        ScanManager.startScan(this, (resultCode, data) -> {
+        ScanLauncher.startScan(this, (resultCode, data) -> {
             // A null result intent ends the callback with no message.
             if (data == null) {
                 return;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evridex.component.base.BaseActivity;
-import com.evridex.component.util.ScreenUtils;
+import com.evridex.component.util.DensityUtil;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.R;
@@ -49,7 +49,7 @@ public class PackingActivity extends BaseActivity<PackingPanelView, PackingPrese
     private List<PackingInfo> packingList;
 
     @Override
-    public PackingPanelView asView() {
+    public PackingPanelView getMvpView() {
         return this;
     }
 
@@ -114,7 +114,7 @@ public class PackingActivity extends BaseActivity<PackingPanelView, PackingPrese
         recyclerView.setAdapter(adapter);
         // 2 dp is turned into pixels for the gaps; the decoration's column count of 4 must stay
         // equal to the GridLayoutManager span or the gaps misalign.
-        int spacing = ScreenUtils.dp2px(this, 2.0F);
+        int spacing = DensityUtil.dp2px(this, 2.0F);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(4, spacing);
         recyclerView.addItemDecoration(itemDecoration);
         adapter.setListener(this);

@@ -39,7 +39,7 @@ public class PackingAddActivity extends BaseActivity<StatusPanelView, SubmitPres
     AppCompatButton btn_commit;
 
     @Override
-    public StatusPanelView asView() {
+    public StatusPanelView getMvpView() {
         return this;
     }
 

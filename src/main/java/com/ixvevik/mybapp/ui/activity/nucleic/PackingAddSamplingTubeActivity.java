@@ -45,7 +45,7 @@ public class PackingAddSamplingTubeActivity extends BaseActivity<InitAwareView, 
     private String packNo;
 
     @Override
-    public InitAwareView asView() {
+    public InitAwareView getMvpView() {
         return this;
     }
 

@@ -41,7 +41,7 @@ public class PackingDetailActivity extends BaseActivity<PackingDetailPanelView, 
     private PackingDetailAdapter adapter;
 
     @Override
-    public PackingDetailPanelView asView() {
+    public PackingDetailPanelView getMvpView() {
         return this;
     }
 

@@ -34,7 +34,7 @@ public class PackingListInfoActivity extends BaseActivity<PackingQueryPanelView,
     private PackingListInfoAdapter adapter;
 
     @Override
-    public PackingQueryPanelView asView() {
+    public PackingQueryPanelView getMvpView() {
         return this;
     }
 

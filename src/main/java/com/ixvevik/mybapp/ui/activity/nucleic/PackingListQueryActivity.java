@@ -154,7 +154,7 @@ public class PackingListQueryActivity extends BaseActivity implements AreaListCa
                     showLoadingDialog();
                     new AreaPresenter(new AreaListCallback() {
                         @Override
-                        public void showErrorToast(String msg) {
+                        public void onAreaError(String msg) {
                             dismissLoadingDialog();
                             ToastUtils.show(context, msg);
                         }
@@ -203,7 +203,7 @@ public class PackingListQueryActivity extends BaseActivity implements AreaListCa
                     showLoadingDialog();
                     new AreaPresenter(new AreaListCallback() {
                         @Override
-                        public void showErrorToast(String msg) {
+                        public void onAreaError(String msg) {
                             dismissLoadingDialog();
                             ToastUtils.show(context, msg);
                         }
@@ -250,7 +250,7 @@ public class PackingListQueryActivity extends BaseActivity implements AreaListCa
                     showLoadingDialog();
                     new AreaPresenter(new AreaListCallback() {
                         @Override
-                        public void showErrorToast(String msg) {
+                        public void onAreaError(String msg) {
                             dismissLoadingDialog();
                             ToastUtils.show(context, msg);
                         }
@@ -371,13 +371,13 @@ public class PackingListQueryActivity extends BaseActivity implements AreaListCa
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void onCollectSelectError(String msg) {
         dismissLoadingDialog();
         ToastUtils.show(context, msg);
     }
 
     @Override
-    public void showErrorToast(String msg) {
+    public void onAreaError(String msg) {
         dismissLoadingDialog();
         ToastUtils.show(context, msg);
     }
@@ -436,7 +436,7 @@ public class PackingListQueryActivity extends BaseActivity implements AreaListCa
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 }

@@ -101,7 +101,7 @@ public class PersonnelInfoIdCardActivity extends BaseActivity<HscydjPanelView, H
     }
 
     @Override
-    public HscydjPanelView getView() {
+    public HscydjPanelView getMvpView() {
         return this;
     }
 

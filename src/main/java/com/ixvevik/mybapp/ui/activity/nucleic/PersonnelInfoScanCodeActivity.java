@@ -115,7 +115,7 @@ public class PersonnelInfoScanCodeActivity extends BaseActivity<PersonnelInfoSca
     }
 
     @Override
-    public PersonnelInfoScanCodeView getView() {
+    public PersonnelInfoScanCodeView getMvpView() {
         return this;
     }
 

@@ -21,7 +21,7 @@ import com.evridex.component.base.BaseView;
 import com.evridex.component.util.IdCardChecker;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
-import com.evridex.zxing.client.android.ScanCodeLauncher;
+import com.evridex.zxing.client.android.ScanLauncher;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.weight.popup.StringListPopup;
 import com.yanzhenjie.permission.AndPermission;
@@ -131,7 +131,7 @@ public class PersonnelInquireActivity extends BaseActivity implements TextWatche
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 
@@ -154,7 +154,7 @@ public class PersonnelInquireActivity extends BaseActivity implements TextWatche
 
     @Override
     public void onSucceed(int i, List<String> list) {
-        ScanCodeLauncher.start(this, (resultCode, data) -> {
+        ScanLauncher.startScan(this, (resultCode, data) -> {
             // A null result leaves the field unchanged.
             if (data == null) {
                 return;

@@ -18,7 +18,7 @@ import com.ixvevik.mybapp.bean.result.BarCodeByTubeNoInfo;
 import com.ixvevik.mybapp.bean.result.FlowRegisterByCardNoInfo;
 import com.ixvevik.mybapp.bean.result.SamplingInfoResp;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
-import com.ixvevik.mybapp.mvp.presenter.nucleic.SamplingPresenter;
+import com.ixvevik.mybapp.presenter.SamplingPresenter;
 import com.ixvevik.mybapp.mvp.view.SamplingView;
 
 /**
@@ -98,7 +98,7 @@ public class ResidentsCyInfoActivity extends BaseActivity implements SamplingVie
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         asView();
         return this;
     }

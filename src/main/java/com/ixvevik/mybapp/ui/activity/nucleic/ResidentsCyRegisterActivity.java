@@ -32,7 +32,7 @@ import com.ixvevik.mybapp.bean.result.FlowRegisterByCardNoInfo;
 import com.ixvevik.mybapp.bean.result.SamplingInfoResp;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
 import com.ixvevik.mybapp.constant.Constants;
-import com.ixvevik.mybapp.mvp.presenter.nucleic.SamplingPresenter;
+import com.ixvevik.mybapp.presenter.SamplingPresenter;
 import com.ixvevik.mybapp.mvp.view.SamplingView;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
@@ -148,7 +148,7 @@ public class ResidentsCyRegisterActivity extends BaseActivity implements TextWat
                 // The lookup fires only once the ID reaches full length and passes verify. Any
                 // result other than "YES" is treated as invalid, and no request is sent.
                 if (tv_id_card.getText().toString().contains("身份证") && et_id_cord.length() == 18) {
-                    String check = IdCardChecker.verify(et_id_cord.getText().toString());
+                    String check = IdCardChecker.validate(et_id_cord.getText().toString());
                     if (!"YES".equals(check)) {
                         ToastUtils.show(ResidentsCyRegisterActivity.this.context, "请输入正确证件号码");
                         return;
@@ -176,7 +176,7 @@ public class ResidentsCyRegisterActivity extends BaseActivity implements TextWat
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         asView();
         return this;
     }
@@ -279,7 +279,7 @@ public class ResidentsCyRegisterActivity extends BaseActivity implements TextWat
                 // The button is enabled on length alone, so the number is checked in full again
                 // before submitting.
                 if(tv_id_card.getText().toString().contains("身份证")){
-                    String check = IdCardChecker.verify(idCard);
+                    String check = IdCardChecker.validate(idCard);
                     if (!"YES".equals(check)) {
                         ToastUtils.show(context,"请输入正确身份证号");
                         return;
@@ -342,10 +342,10 @@ public class ResidentsCyRegisterActivity extends BaseActivity implements TextWat
                 popup.show(cardTypes, R.drawable.shape_bg_ss_white_8, getResources().getColor(R.color.color_text_black));
                 popup.setListener(position -> {
                     if(position == 0){
-                        et_id_cord.setKeyListener(new IdCardKeyListener(ResidentsCyRegisterActivity.this));
+                        et_id_cord.setKeyListener(new ResidentsCyRegisterInputFilter(ResidentsCyRegisterActivity.this));
                         et_id_cord.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
                     }else{
-                        et_id_cord.setKeyListener(new PassportKeyListener(ResidentsCyRegisterActivity.this));
+                        et_id_cord.setKeyListener(new ResidentsCyRegisterCodeFilter(ResidentsCyRegisterActivity.this));
                         et_id_cord.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
                     }
                     et_id_cord.setText("");

@@ -24,7 +24,7 @@ import com.evridex.component.util.StorageUtils;
 import com.evridex.component.util.ToastUtils;
 import com.evridex.zxing.client.android.utils.QrCodeUtils;
 import com.ixvevik.mybapp.R;
-import com.ixvevik.mybapp.presenter.CertificateView;
+import com.ixvevik.mybapp.presenter.CjmPresenter;
 import com.ixvevik.mybapp.mvp.view.HeaderPanelView;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
@@ -56,8 +56,8 @@ public class ResidentsInfoRegisterCodeActivity extends BaseActivity implements H
     }
 
     @Override
-    public CertificateView createPresenter() {
-        return new CertificateView();
+    public CjmPresenter createPresenter() {
+        return new CjmPresenter();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ResidentsInfoRegisterCodeActivity extends BaseActivity implements H
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         asView();
         return this;
     }
@@ -87,7 +87,7 @@ public class ResidentsInfoRegisterCodeActivity extends BaseActivity implements H
                 qrContent = "www.baidu.com";
                 // The bitmap is 222dp square, converted to pixels for this screen. A null bitmap
                 // leaves the image view as it was.
-                Bitmap codeBitmap = QrCodeUtils.createQrCode(qrContent, DensityUtil.dpToPx(context, 222.0F), DensityUtil.dpToPx(context, 222.0F), true);
+                Bitmap codeBitmap = QrCodeUtils.createQrCode(qrContent, DensityUtil.dp2px(context, 222.0F), DensityUtil.dp2px(context, 222.0F), true);
                 if (codeBitmap != null) {
                     ivCode.setImageBitmap(codeBitmap);
                 }
@@ -98,7 +98,7 @@ public class ResidentsInfoRegisterCodeActivity extends BaseActivity implements H
                 // The result arrives in setPanelTitle as QR content, or in setPanelSubtitle as a
                 // message to show.
                 showLoadingDialog();
-                ((CertificateView) presenter).queryCertificate("", DateUtils.getCurrentDate());
+                ((CjmPresenter) presenter).queryCertificate("", DateUtils.getCurrentDate());
             }
         }
 
@@ -157,7 +157,7 @@ public class ResidentsInfoRegisterCodeActivity extends BaseActivity implements H
         // An empty title leaves the current image in place; the loading dialog is closed either
         // way.
         if (TextUtils.isEmpty(title)) return;
-        Bitmap codeBitmap = QrCodeUtils.createQrCode(title, DensityUtil.dpToPx(context, 222.0F), DensityUtil.dpToPx(context, 222.0F), true);
+        Bitmap codeBitmap = QrCodeUtils.createQrCode(title, DensityUtil.dp2px(context, 222.0F), DensityUtil.dp2px(context, 222.0F), true);
         if (codeBitmap != null) {
             ivCode.setImageBitmap(codeBitmap);
         }

@@ -15,7 +15,7 @@ import com.ixvevik.mybapp.bean.result.InhabitantsInfoRes;
 import com.ixvevik.mybapp.bean.result.NucleicAcidTestInfo;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
 import com.ixvevik.mybapp.data.storage.UserManager;
-import com.ixvevik.mybapp.mvp.presenter.impl.InhabitantsPresenter;
+import com.ixvevik.mybapp.presenter.InhabitantsPresenter;
 import com.ixvevik.mybapp.mvp.view.InhabitantsView;
 
 @SuppressLint("NonConstantResourceId")

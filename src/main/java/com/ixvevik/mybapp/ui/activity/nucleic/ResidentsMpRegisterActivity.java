@@ -34,7 +34,7 @@ import com.ixvevik.mybapp.bean.result.user.UserInfo;
 import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.mvp.presenter.AreaPresenter;
-import com.ixvevik.mybapp.mvp.presenter.impl.InhabitantsPresenter;
+import com.ixvevik.mybapp.presenter.InhabitantsPresenter;
 import com.ixvevik.mybapp.mvp.view.AreaListCallback;
 import com.ixvevik.mybapp.mvp.view.InhabitantsView;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
@@ -48,7 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("NonConstantResourceId")
-public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsPresenter> implements TextWatcher, InhabitantsView, AreaListCallback {
+public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, InhabitantsPresenter> implements TextWatcher, InhabitantsView, AreaListCallback {
 
     @BindView(R.id.btn_commit)
     AppCompatButton btn_commit;
@@ -124,7 +124,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsPresent
     }
 
     @Override
-    public BaseView getView() {
+    public InhabitantsView getMvpView() {
         return asView();
     }
 
@@ -143,7 +143,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsPresent
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_residents_mp_register;
     }
 
@@ -174,10 +174,10 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsPresent
                 // showNucleicAcidInfo and on commit.
                 if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
                     showLoadingDialog();
-                    presenter.queryNucleicAcidInfo(userInfo.getUserDetail().getId());
+                    presenter.queryInhabitants(userInfo.getUserDetail().getId());
                 } else {
                     showLoadingDialog();
-                    presenter.queryNucleicAcidInfo(userInfo.getId() + "");
+                    presenter.queryInhabitants(userInfo.getId() + "");
                 }
             }
         } else {
@@ -481,12 +481,12 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsPresent
                 // checkIdCard return "YES". Any other label needs a non-empty number that passes
                 // isPassport. A failure returns before the loading dialog is shown.
                 if (idCardType.contains("身份证")) {
-                    if (!"YES".equals(IdCardChecker.checkIdCard(idCard))) {
+                    if (!"YES".equals(IdCardChecker.validate(idCard))) {
                         ToastUtils.show(context, "请输入正确身份证号");
                         return;
                     }
                 } else {
-                    if (!TextUtils.isEmpty(et_id_cord.getText().toString()) && IdCardChecker.isPassport(et_id_cord.getText().toString())) {
+                    if (!TextUtils.isEmpty(et_id_cord.getText().toString()) && IdCardChecker.isPassportValid(et_id_cord.getText().toString())) {
                     } else {
                         ToastUtils.show(context, "请输入正确护照号");
                         return;
@@ -522,7 +522,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsPresent
 
                     // Success arrives in showInhabitantsMessage and failure in onError. Both close
                     // the loading dialog shown above.
-                    presenter.submitInhabitantsInfo(jsonObject.toString());
+                    presenter.queryInhabitantsByName(jsonObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -691,9 +691,9 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsPresent
                 // was closed at the top of this method.
                 showLoadingDialog();
                 if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
-                    presenter.queryInhabitantsInfo(userInfo.getUserDetail().getId());
+                    presenter.queryInhabitantsByCode(userInfo.getUserDetail().getId());
                 } else {
-                    presenter.queryInhabitantsInfo(userInfo.getId() + "");
+                    presenter.queryInhabitantsByCode(userInfo.getId() + "");
                 }
 
             }

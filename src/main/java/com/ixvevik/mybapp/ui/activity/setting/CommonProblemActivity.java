@@ -13,17 +13,17 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.evridex.component.base.BaseMvpActivity;
 import com.evridex.component.base.BaseView;
-import com.evridex.component.listener.OnItemClickListener;
-import com.evridex.component.utils.DensityUtil;
-import com.evridex.component.utils.StatusBarUtil;
-import com.evridex.component.utils.ToastUtil;
+import com.evridex.component.adapter.ItemClickListener;
+import com.evridex.component.util.DensityUtil;
+import com.evridex.component.util.StatusBarUtils;
+import com.evridex.component.util.ToastUtils;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.CommonProblemInfoRes;
 import com.ixvevik.mybapp.mvp.presenter.ProblemPresenter;
 import com.ixvevik.mybapp.mvp.view.ProblemListView;
 import com.ixvevik.mybapp.ui.activity.news.NewsDetailsActivity;
 import com.ixvevik.mybapp.ui.adapter.CommonProblemAdapter;
-import com.ixvevik.mybapp.weight.ListDividerDecoration;
+import com.ixvevik.mybapp.weight.GridLinearDividerDecoration;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommonProblemActivity extends BaseMvpActivity implements ProblemListView, OnItemClickListener {
+public class CommonProblemActivity extends BaseMvpActivity implements ProblemListView, ItemClickListener {
     @BindView(R.id.commonTitleTv)
     TextView commonTitleTv;
     @BindView(R.id.commonProblemRecycler)
@@ -69,7 +69,7 @@ public class CommonProblemActivity extends BaseMvpActivity implements ProblemLis
 
     @Override
     public void init() {
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
         commonTitleTv.setText(R.string.setting_menu_first);
 
         // May be null if the extra is absent; it is passed to the request as is.
@@ -79,14 +79,14 @@ public class CommonProblemActivity extends BaseMvpActivity implements ProblemLis
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         commonProblemRecycler.setLayoutManager(linearLayoutManager);
 
-        ListDividerDecoration dividerItemDecoration = new ListDividerDecoration(this, linearLayoutManager);
+        GridLinearDividerDecoration dividerItemDecoration = new GridLinearDividerDecoration(this, linearLayoutManager);
         dividerItemDecoration.setDividerHeight(DensityUtil.dp2px(this, 1.0F));
         commonProblemRecycler.addItemDecoration(dividerItemDecoration);
 
         problemAdapter = new CommonProblemAdapter(this, problemList, this);
         commonProblemRecycler.setAdapter(problemAdapter);
 
-        commonProblemRefresh.setRefreshHeader(new MaterialHeader(context));
+        commonProblemRefresh.setRefreshHeader(new MaterialHeader(mContext));
         commonProblemRefresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // Set before the request so the next non-empty result replaces the rows instead of
             // appending.
@@ -113,7 +113,7 @@ public class CommonProblemActivity extends BaseMvpActivity implements ProblemLis
     }
 
     @Override
-    public BaseView getMvpView() {
+    public ProblemListView getMvpView() {
         return getProblemListView();
     }
 
@@ -192,7 +192,7 @@ public class CommonProblemActivity extends BaseMvpActivity implements ProblemLis
         finishRefresh();
         finishLoadMore();
 
-        ToastUtil.show(context, msg);
+        ToastUtils.show(mContext, msg);
     }
 
 
@@ -207,6 +207,6 @@ public class CommonProblemActivity extends BaseMvpActivity implements ProblemLis
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("title", problemInfo.getCommonProblem());
         jsonObject.put("content", problemInfo.getSolution());
-        NewsDetailsActivity.start(this, jsonObject.toString(), true, true);
+        NewsDetailsActivity.startWithBean(this, jsonObject.toString(), true, true, false);
     }
 }

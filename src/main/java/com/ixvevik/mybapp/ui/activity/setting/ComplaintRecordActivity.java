@@ -79,7 +79,7 @@ public class ComplaintRecordActivity extends BaseActivity implements BaseView, C
         complaintRecordRecycler.setLayoutManager(manager);
         GridLinearDividerDecoration dividerDecoration = new GridLinearDividerDecoration(this, manager);
         // A 1dp divider is converted to pixels for this device.
-        dividerDecoration.setDividerHeight(DensityUtil.dip2px(this, 1));
+        dividerDecoration.setDividerHeight(DensityUtil.dp2px(this, 1));
         complaintRecordRecycler.addItemDecoration(dividerDecoration);
 
         adapter = new ComplaintRecordAdapter(this, records, this);

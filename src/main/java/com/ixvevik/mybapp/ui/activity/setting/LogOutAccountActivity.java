@@ -17,7 +17,7 @@ import com.evridex.component.adapter.ItemClickListener;
 import com.evridex.component.base.BaseActivity;
 import com.evridex.component.base.BaseView;
 import com.evridex.component.util.RegexUtils;
-import com.evridex.component.util.ScreenUtils;
+import com.evridex.component.util.DensityUtil;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
 import com.evridex.component.util.VerifyCodeTimer;
@@ -110,7 +110,7 @@ public class LogOutAccountActivity extends BaseActivity implements LogOutView, C
         });
         logOutRecycler.setAdapter(adapter);
 
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(4, ScreenUtils.dp2px(context, 0));
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(4, DensityUtil.dp2px(context, 0));
         logOutRecycler.addItemDecoration(itemDecoration);
 
     }
@@ -179,13 +179,13 @@ public class LogOutAccountActivity extends BaseActivity implements LogOutView, C
     }
 
     @Override
-    public void onCodeSuccess(String message) {
+    public void onCodeError(String message) {
         dismissLoadingDialog();
         ToastUtils.show(context, message);
     }
 
     @Override
-    public void onCodeError(String message) {
+    public void onCodeSuccess(String message) {
         dismissLoadingDialog();
         VerifyCodeTimer verifyCodeTimer = new VerifyCodeTimer(logOutSendMessage, 1000 * 60, 1000);
         verifyCodeTimer.start();

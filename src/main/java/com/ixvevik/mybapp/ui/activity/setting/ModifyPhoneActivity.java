@@ -128,7 +128,7 @@ public class ModifyPhoneActivity extends BaseActivity implements StepView, TextW
         //手机号修改成功
         LoginStatus loginStatus = new LoginStatus();
         loginStatus.setLogout(true);
-        AccountStore.getInstance().setLoginStatus(loginStatus);
+        AccountStore.getInstance().post(loginStatus);
         startActivity(new Intent(this, LoginActivity.class));
         BaseApp.getInstance().finishActivitiesExcept(LoginActivity.class, MainActivity.class);
     }

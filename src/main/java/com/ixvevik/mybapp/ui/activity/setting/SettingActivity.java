@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.evridex.component.base.BaseActivity;
 import com.evridex.component.base.BaseView;
 import com.evridex.component.rx.AccountStore;
-import com.evridex.component.util.ExecutorUtils;
+import com.evridex.component.utils.ThreadPoolUtils;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.StorageUtils;
 import com.evridex.component.util.ToastUtils;
@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity implements RefreshableView {
         showLoadingDialog();
         // Clearing runs on a worker thread, and the UI work is posted back with runOnUiThread
         // because views may only be touched on the main thread.
-        ExecutorUtils.execute(new Runnable() {
+        ThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
                 StorageUtils.clearAppCache(context);
@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity implements RefreshableView {
         showLoadingDialog();
         // The worker task only hops back to the UI thread. The message uses the sizes from the
         // last refreshCacheSize call; nothing is measured here.
-        ExecutorUtils.execute(new Runnable() {
+        ThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.evridex.component.base.BaseActivity;
 import com.evridex.component.base.BaseView;
-import com.evridex.component.util.ExecutorUtils;
+import com.evridex.component.utils.ThreadPoolUtils;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.util.ToastUtils;
 import com.evridex.jsbridgesdk.bean.result.UpdateFileRes;
@@ -111,7 +111,7 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
             }
 
             @Override
-            public void onItemClick(int position, List<ClueFileBean> list) {
+            public void onPicClick(int position, List<ClueFileBean> list) {
                 // The viewer is given the local paths, not the uploaded URLs.
                 ArrayList<String> urlList = new ArrayList<>();
                 for (ClueFileBean file : list) {
@@ -309,7 +309,7 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
                     // The list is uploaded only when the current capture mode is Image. The
                     // uploads are started one after another on a worker thread.
                     if (SelectionSpec.getInstance().captureMode == CaptureMode.Image) {
-                        ExecutorUtils.execute(() -> {
+                        ThreadPoolUtils.execute(() -> {
                             for (String localPath : imgList) {
                                 // Inside the lambda, this still refers to the activity, because
                                 // lambdas do not rebind it. Every callback receives the full path

@@ -2,7 +2,7 @@ package com.ixvevik.mybapp.ui.activity.setting;
 
 import com.evridex.jsbridgesdk.bean.result.UpdateFileRes;
 import com.evridex.jsbridgesdk.utils.JsbridgeUtils;
-import com.evridex.selectalbum.upload.a;
+import com.evridex.selectalbum.upload.UploadCallback;
 import com.ixvevik.mybapp.bean.result.ClueFileBean;
 
 import java.io.File;
@@ -12,7 +12,7 @@ import java.util.List;
  * Upload callback for one picked file. All callbacks of a batch share the activity's picCount; the
  * batch is done once picCount equals files.size().
  */
-class SuggestionUploadCallback implements a {
+class SuggestionUploadCallback implements UploadCallback {
     final SubmitSuggestionsActivity activity;
     final String filePath;
     final List files;
@@ -31,7 +31,7 @@ class SuggestionUploadCallback implements a {
             activity.dismissLoadingDialog();
             // Reset so the next batch starts counting from zero.
             activity.picCount = 0;
-            activity.picAdapter.setData(activity.clueFiles);
+            activity.picAdapter.setFiles(activity.clueFiles);
         }
     }
 
@@ -60,7 +60,7 @@ class SuggestionUploadCallback implements a {
             activity.runOnUiThread(() -> {
                 activity.dismissLoadingDialog();
                 activity.picCount = 0;
-                activity.picAdapter.setData(activity.clueFiles);
+                activity.picAdapter.setFiles(activity.clueFiles);
             });
         }
     }

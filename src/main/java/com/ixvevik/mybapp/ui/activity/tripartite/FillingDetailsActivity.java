@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evridex.component.base.BaseMvpActivity;
-import com.evridex.component.utils.StatusBarUtils;
+import com.evridex.component.util.StatusBarUtils;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.ClueFileBean;
 import com.ixvevik.mybapp.bean.result.FillingDetailsRes;
@@ -32,7 +32,7 @@ import java.util.List;
  * Shows one request fetched by caseGuid and serialNum; the presenter passes the result to
  * showDetails.
  */
-public class FillingDetailsActivity extends BaseMvpActivity<FillingDetailsPresenter> implements FillingDetailsView {
+public class FillingDetailsActivity extends BaseMvpActivity<FillingDetailsView, FillingDetailsPresenter> implements FillingDetailsView {
 
     @BindView(R.id.common_left_iv)
     ImageView commonLeftIv;
@@ -99,13 +99,13 @@ public class FillingDetailsActivity extends BaseMvpActivity<FillingDetailsPresen
     }
 
     @Override
-    public FillingDetailsView getBaseView() {
+    public FillingDetailsView getMvpView() {
         return this;
     }
 
     @Override
     public void init() {
-        StatusBarUtils.setStatusBarMode(this, true, true);
+        StatusBarUtils.setStatusBarDarkMode(this, true, true);
         commonTitleTv.setText("诉求详情");
         // Both extras are put by FillingScheduleActivity.onItemClick under these same keys.
         caseGuid = getIntent().getStringExtra("caseGuid");
@@ -114,28 +114,28 @@ public class FillingDetailsActivity extends BaseMvpActivity<FillingDetailsPresen
         picAdapter = new SuggestionsPicAdapter(this,6,false);
         // Pictures are laid out three per row.
         fDetailRecyclerPic.setLayoutManager(new GridLayoutManager(this,3));
-        picAdapter.setData(picList);
+        picAdapter.setFiles(picList);
         fDetailRecyclerPic.setAdapter(picAdapter);
 
-        picAdapter.setOnItemActionListener(new SuggestionsPicAdapter.OnItemActionListener() {
+        picAdapter.setListener(new SuggestionsPicAdapter.PicActionListener() {
             @Override
             public void onAddClick() {
             }
 
             @Override
-            public void onRemoveClick(int position) {
+            public void onDeleteClick(int position) {
 
             }
 
             // Opens the viewer on the tapped picture and passes every path, so the viewer can page
             // through all of them.
             @Override
-            public void onItemClick(int position, List<ClueFileBean> fileBeans) {
+            public void onPicClick(int position, List<ClueFileBean> fileBeans) {
                 ArrayList<String> urlList = new ArrayList<>();
                 for (ClueFileBean fileBean : fileBeans) {
                     urlList.add(fileBean.getPicPath());
                 }
-                Intent intent = new Intent(context, OPhotoViewActivity.class);
+                Intent intent = new Intent(mContext, OPhotoViewActivity.class);
                 Bundle bundle = new Bundle();
                 // Key names must match what OPhotoViewActivity reads.
                 bundle.putStringArrayList("urlList", urlList);
@@ -200,7 +200,7 @@ public class FillingDetailsActivity extends BaseMvpActivity<FillingDetailsPresen
 
             }
             // The same list instance is passed again so the adapter picks up the added items.
-            picAdapter.setData(picList);
+            picAdapter.setFiles(picList);
         } else {
             fDetailRecyclerPic.setVisibility(View.GONE);
         }

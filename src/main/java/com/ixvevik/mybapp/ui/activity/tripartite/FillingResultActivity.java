@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.evridex.component.base.BaseMvpActivity;
 import com.evridex.component.base.BasePresenter;
 import com.evridex.component.base.BaseView;
-import com.evridex.component.utils.StatusBarUtils;
+import com.evridex.component.util.StatusBarUtils;
 import com.ixvevik.mybapp.R;
 
 /**
@@ -39,7 +39,7 @@ public class FillingResultActivity extends BaseMvpActivity {
 
     @Override
     public void init() {
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(2131099989));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099989));
         commonTitleTv.setText("提交诉求");
         // A missing "isScs" extra counts as a failure.
         isSuccess = getIntent().getBooleanExtra("isScs", false);
@@ -70,7 +70,7 @@ public class FillingResultActivity extends BaseMvpActivity {
     }
 
     @Override
-    public BaseView getBaseView() {
+    public BaseView getMvpView() {
         return null;
     }
 

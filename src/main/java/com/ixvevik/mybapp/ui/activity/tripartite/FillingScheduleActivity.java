@@ -17,16 +17,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evridex.component.base.BaseMvpActivity;
-import com.evridex.component.listener.OnItemClickListener;
-import com.evridex.component.utils.DensityUtils;
-import com.evridex.component.utils.StatusBarUtils;
+import com.evridex.component.adapter.ItemClickListener;
+import com.evridex.component.util.DensityUtil;
+import com.evridex.component.util.StatusBarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.FillingListInfo;
 import com.ixvevik.mybapp.mvp.presenter.tripartite.FillingListPresenter;
 import com.ixvevik.mybapp.mvp.view.FillingListView;
 import com.ixvevik.mybapp.ui.adapter.FillingScheduleAdapter;
-import com.ixvevik.mybapp.weight.LinearDividerDecoration;
+import com.ixvevik.mybapp.weight.GridLinearDividerDecoration;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -38,8 +38,8 @@ import java.util.List;
  * Searchable, tab-filtered, paged list of submitted requests; tapping a row opens
  * FillingDetailsActivity.
  */
-public class FillingScheduleActivity extends BaseMvpActivity<FillingListPresenter>
-        implements TabLayout.OnTabSelectedListener, OnItemClickListener, TextView.OnEditorActionListener, TextWatcher, FillingListView {
+public class FillingScheduleActivity extends BaseMvpActivity<FillingListView, FillingListPresenter>
+        implements TabLayout.OnTabSelectedListener, ItemClickListener, TextView.OnEditorActionListener, TextWatcher, FillingListView {
 
     @BindView(R.id.schedule_et_search)
     AppCompatEditText scheduleEtSearch;
@@ -88,12 +88,12 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListPresente
 
     @Override
     public void onError(String errorCode) {
-        hideLoading();
+        closeMyDialog();
     }
 
     @Override
     public void showList(List<FillingListInfo.InfoListDTO> list) {
-        hideLoading();
+        closeMyDialog();
         if (list != null && list.size() > 0) {
             scheduleSearchList.setVisibility(View.VISIBLE);
             searchTvNoData.setVisibility(View.GONE);
@@ -124,13 +124,13 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListPresente
     }
 
     @Override
-    public FillingListView getBaseView() {
+    public FillingListView getMvpView() {
         return this;
     }
 
     @Override
     public void init() {
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(2131099989));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099989));
         setupTabs();
         scheduleEtSearch.setOnEditorActionListener(this);
         scheduleEtSearch.addTextChangedListener(this);
@@ -140,21 +140,21 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListPresente
         LinearLayoutManager ll = new LinearLayoutManager(this);
         ll.setOrientation(LinearLayoutManager.VERTICAL);
         scheduleSearchList.setLayoutManager(ll);
-        LinearDividerDecoration divider = new LinearDividerDecoration(this, ll);
+        GridLinearDividerDecoration divider = new GridLinearDividerDecoration(this, ll);
 
-        divider.setDividerHeight(DensityUtils.dp2px(this, 1.0F));
+        divider.setDividerHeight(DensityUtil.dp2px(this, 1.0F));
         scheduleSearchList.addItemDecoration(divider);
 
 
         adapter = new FillingScheduleAdapter(this, infoList, this);
         scheduleSearchList.setAdapter(adapter);
 
-        scheduleRefreshLayout.setRefreshHeader(new MaterialHeader(context));
+        scheduleRefreshLayout.setRefreshHeader(new MaterialHeader(mContext));
         // Pull-to-refresh restarts at page 1 with the current keyword and status filter.
         scheduleRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             refreshing = true;
             pageIndex = 1;
-            showLoading();
+            showMyDialog();
             loadList();
         });
 
@@ -166,7 +166,7 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListPresente
             loadList();
         });
 
-        showLoading();
+        showMyDialog();
         loadList();
 
     }
@@ -242,7 +242,7 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListPresente
         keyword = text;
         pageIndex = 1;
         refreshing = true;
-        showLoading();
+        showMyDialog();
         loadList();
     }
 
@@ -263,7 +263,7 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListPresente
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        if (tab.h == null) {
+        if (tab.view == null) {
             return;
         }
         // A tab without a tag is treated as tab 0.
@@ -282,7 +282,7 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListPresente
         infoList.clear();
         scheduleSearchList.smoothScrollToPosition(0);
         updateTabStyle(tab, true);
-        showLoading();
+        showMyDialog();
         loadList();
     }
 
@@ -311,7 +311,7 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListPresente
     public void onItemClick(String tag, int position) {
         // position indexes infoList, which is the list the adapter displays.
         FillingListInfo.InfoListDTO infoListDTO = infoList.get(position);
-        Intent intent = new Intent(context, FillingDetailsActivity.class);
+        Intent intent = new Intent(mContext, FillingDetailsActivity.class);
         // Both keys must match what FillingDetailsActivity.init reads.
         intent.putExtra("caseGuid", infoListDTO.getCaseGuid());
         intent.putExtra("serialNum", infoListDTO.getSerialNum());

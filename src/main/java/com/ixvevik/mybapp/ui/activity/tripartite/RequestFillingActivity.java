@@ -29,10 +29,10 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.evridex.component.base.BaseMvpActivity;
-import com.evridex.component.utils.StatusBarUtils;
-import com.evridex.component.utils.ThreadUtils;
-import com.evridex.component.utils.ToastUtils;
-import com.evridex.component.utils.ValidateUtils;
+import com.evridex.component.util.StatusBarUtils;
+import com.evridex.component.utils.ThreadPoolUtils;
+import com.evridex.component.util.ToastUtils;
+import com.evridex.component.util.RegexUtils;
 import com.evridex.jsbridgesdk.bean.SystemBean;
 import com.evridex.jsbridgesdk.utils.JSWebViewHelper;
 import com.evridex.jsbridgesdk.utils.SystemManager;
@@ -50,7 +50,7 @@ import com.ixvevik.mybapp.bean.result.user.UserInfo;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.mvp.presenter.tripartite.FillingPresenter;
 import com.ixvevik.mybapp.mvp.view.FillingView;
-import com.ixvevik.mybapp.utils.IdCardUtils;
+import com.evridex.component.util.IdCardChecker;
 import com.ixvevik.mybapp.ui.activity.OPhotoViewActivity;
 import com.ixvevik.mybapp.ui.adapter.SuggestionsPicAdapter;
 import com.ixvevik.mybapp.weight.scrollpicker.ScrollPickerPopup;
@@ -201,8 +201,8 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
 
   @Override
   public void init() {
-    StatusBarUtils.setImmersive(this, true, true);
-    StatusBarUtils.fitTitleBar(context, title);
+    StatusBarUtils.setStatusBarDarkMode(this, true, true);
+    StatusBarUtils.applyStatusBarPadding(mContext, title);
     fillingTitleTv.setText(R.string.mybapp_breteher_not12345);
     fillingTvRight.setText("诉求进度");
     fillingCommonContainer.setBackgroundResource(R.color.mybapp_white);
@@ -216,7 +216,7 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
       fillingPhoneEt.setText(cache.getPhone());
       // Sex is preset from the cached ID card number; the sex click branches can still override
       // it.
-      isMale = IdCardUtils.isMale(cache.getIdCardNumber());
+      isMale = IdCardChecker.isMale(cache.getIdCardNumber());
       if (isMale) {
         fillingPersonnelCbMale.setChecked(true);
         fillingPersonnelCbFemale.setChecked(false);
@@ -254,9 +254,9 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
     // At most 6 pictures, shown in a 3-column grid.
     suggestionsAdapter = new SuggestionsPicAdapter(this, 6, true);
     fillingRecyclerViewPic.setLayoutManager(new GridLayoutManager(this, 3));
-    suggestionsAdapter.setData(clueFiles);
+    suggestionsAdapter.setFiles(clueFiles);
     fillingRecyclerViewPic.setAdapter(suggestionsAdapter);
-    suggestionsAdapter.setOnItemActionListener(new SuggestionsPicAdapter.OnItemActionListener() {
+    suggestionsAdapter.setListener(new SuggestionsPicAdapter.PicActionListener() {
       @Override
       public void onAddClick() {
         // Remaining slots, e.g. 2 attached leaves 4 selectable.
@@ -265,12 +265,12 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
       }
 
       @Override
-      public void onItemClick(int position, List<ClueFileBean> images) {
+      public void onPicClick(int position, List<ClueFileBean> images) {
         ArrayList<String> imageList = new ArrayList<String>();
         for (ClueFileBean localFile : images) {
           imageList.add(localFile.getPicPath());
         }
-        Intent intent = new Intent(context, OPhotoViewActivity.class);
+        Intent intent = new Intent(mContext, OPhotoViewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("urlList", imageList);// 用Bundle携带数据
         bundle.putInt("currentPosition", position);
@@ -284,7 +284,7 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
         // both.
         picPaths.remove(position);
         clueFiles.remove(position);
-        suggestionsAdapter.setData(clueFiles);
+        suggestionsAdapter.setFiles(clueFiles);
       }
     });
     // 获取地区列表
@@ -321,7 +321,7 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
     if (viewId == R.id.filling_left_iv) {
       finish();
     } else if (viewId == R.id.filling_tv_right) {
-      openActivity(FillingScheduleActivity.class);
+      startClass(FillingScheduleActivity.class);
     } else if (viewId == 2131296733) {
       isMale = false;
       fillingPersonnelCbMale.setChecked(false);
@@ -363,11 +363,11 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
       fillingPersonnelType.setChecked(false);
 
     } else if (viewId == R.id.filling_select_county) {
-      ScrollPickerPopup popup = new ScrollPickerPopup(context, "选择诉求区域", countyNames, countyPickListener);
+      ScrollPickerPopup popup = new ScrollPickerPopup(mContext, "选择诉求区域", countyNames, countyPickListener);
       popup.showAtLocation(fillingCountyText, Gravity.BOTTOM, 0, 0);
 
     } else if (viewId == R.id.filling_select_tree) {
-      ScrollPickerPopup popup = new ScrollPickerPopup(context, "选择所在街道", streetNames, streetPickListener);
+      ScrollPickerPopup popup = new ScrollPickerPopup(mContext, "选择所在街道", streetNames, streetPickListener);
       popup.showAtLocation(fillingTreeText, Gravity.BOTTOM, 0, 0);
 
     } else if (viewId == R.id.filling_translation) {
@@ -383,44 +383,44 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
       // The hotline number is passed to SystemManager as a JSON string.
       SystemBean systemBean = new SystemBean();
       systemBean.setNumber("0990-12345");
-      SystemManager.getInstance().call(context, JSON.toJSONString(systemBean));
+      SystemManager.getInstance().call(mContext, JSON.toJSONString(systemBean));
 
     } else if (viewId == R.id.filling_commit) {
       // Checks run in order. The first failure shows a toast and returns, so nothing is submitted.
       // The name must be non-empty and at most 20 characters.
       if (TextUtils.isEmpty(fillingNameEt.getText().toString())
           || fillingNameEt.getText().toString().length() > 20) {
-        ToastUtils.show(context, "请输入2-20位的姓名");
+        ToastUtils.show(mContext, "请输入2-20位的姓名");
         return;
       }
       // The phone must pass isMobile and be at least 11 characters.
-      if (!ValidateUtils.isMobile(fillingPhoneEt.getText().toString())
+      if (!RegexUtils.isMobile(fillingPhoneEt.getText().toString())
           || fillingPhoneEt.getText().toString().length() < 11) {
-        ToastUtils.show(context, "请输入正确手机号码");
+        ToastUtils.show(mContext, "请输入正确手机号码");
         return;
       }
       if (TextUtils.isEmpty(fillingTitleEt.getText().toString())) {
-        ToastUtils.show(context, "请输入诉求标题");
+        ToastUtils.show(mContext, "请输入诉求标题");
         return;
       }
       // The description must be 20 to 500 characters.
       if (TextUtils.isEmpty(fillingDesEt.getText().toString())
           || fillingDesEt.getText().toString().length() < 20
           || fillingDesEt.getText().toString().length() > 500) {
-        ToastUtils.show(context, "诉求内容限制20~500个字符");
+        ToastUtils.show(mContext, "诉求内容限制20~500个字符");
         return;
       }
       if (TextUtils.isEmpty(fillingCountyText.getText().toString())) {
-        ToastUtils.show(context, "请选择诉求区域");
+        ToastUtils.show(mContext, "请选择诉求区域");
         return;
       }
       if (TextUtils.isEmpty(fillingAddressEt.getText().toString())) {
-        ToastUtils.show(context, "请输入事发地址");
+        ToastUtils.show(mContext, "请输入事发地址");
         return;
       }
       // At least one image is required.
       if (picPaths.size() <= 0) {
-        ToastUtils.show(context, "请上传图片");
+        ToastUtils.show(mContext, "请上传图片");
         return;
       }
       FillingInfoReq req = new FillingInfoReq();
@@ -442,7 +442,7 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
       req.setRqstgdtype(isCompany ? "0" : "1");
       req.setIsreplay(isReplyEnabled ? "1" : "0");
       // Loading is hidden in onSubmitSuccess or onSubmitFailed.
-      showLoading();
+      showMyDialog();
       presenter.submit(req, picPaths);
     }
   }
@@ -465,7 +465,7 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
     selectionEnd = fillingDesEt.getSelectionEnd();
     fillingDesNum.setText(selectionEnd + "/500");
     if (currentText.length() > 500) {
-      ToastUtils.show(context, "只能输入500个字符");
+      ToastUtils.show(mContext, "只能输入500个字符");
       // Removes the character before the cursor plus any selection. For example, typing the 501st
       // character at the end gives delete(500, 501), leaving 500. setText re-enters this watcher,
       // but the text is then within the limit.
@@ -532,10 +532,10 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
         long length = file.length();
         clueFileBean.setFileSize(length);
         clueFiles.add(clueFileBean);
-        suggestionsAdapter.setData(clueFiles);
+        suggestionsAdapter.setFiles(clueFiles);
 
       } else {
-        String videoResult = Matisse.obtainMediaPath(intent);
+        String videoResult = Matisse.obtainVideoPath(intent);
         if (videoResult != null) {
           picPaths.add(videoResult);
           ClueFileBean clueFileBean = new ClueFileBean();
@@ -545,7 +545,7 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
           long length = file.length();
           clueFileBean.setFileSize(length);
           clueFiles.add(clueFileBean);
-          suggestionsAdapter.setData(clueFiles);
+          suggestionsAdapter.setFiles(clueFiles);
         } else {
           // 获取选择的媒体列表
           List<String> localMedias = Matisse.obtainPathResult(intent);
@@ -554,7 +554,7 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
           // adapter is refreshed once on the UI thread after the last entry, and the counter is
           // reset.
           if (SelectionSpec.getInstance().captureMode == CaptureMode.Image) {
-            ThreadUtils.execute(() -> {
+            ThreadPoolUtils.execute(() -> {
               for (String localFile : localMedias) {
                 uploadCount++;
                 picPaths.add(uploadCount - 1, localFile);
@@ -569,7 +569,7 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
                   // 更新UI
                   runOnUiThread(() -> {
                     uploadCount = 0;
-                    suggestionsAdapter.setData(clueFiles);
+                    suggestionsAdapter.setFiles(clueFiles);
                   });
                 }
               }
@@ -602,7 +602,7 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
   @Override
   public void onSubmitSuccess(AddCaseInfoRes res) {
 
-    hideLoading();
+    closeMyDialog();
     fillingNameEt.setText("");
     fillingPhoneEt.setText("");
     fillingTitleEt.setText("");
@@ -613,8 +613,8 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
     fillingAddressEt.setText("");
     picPaths.clear();
     clueFiles.clear();
-    suggestionsAdapter.setData(clueFiles);
-    Intent intent = new Intent(context, FillingResultActivity.class);
+    suggestionsAdapter.setFiles(clueFiles);
+    Intent intent = new Intent(mContext, FillingResultActivity.class);
     intent.putExtra("isScs", true);
     intent.putExtra("number", res.getCustom().getSerialNum());
     resultLauncher.launch(intent);
@@ -622,8 +622,8 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
 
   @Override
   public void onSubmitFailed(String error) {
-    hideLoading();
-    Intent intent = new Intent(context, FillingResultActivity.class);
+    closeMyDialog();
+    Intent intent = new Intent(mContext, FillingResultActivity.class);
     // The failure screen gets the error as "fail" and no "isScs" extra.
     intent.putExtra("fail", error);
     resultLauncher.launch(intent);
@@ -631,7 +631,7 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
   }
 
   @Override
-  public FillingView getView() {
+  public FillingView getMvpView() {
     return this;
   }
 }

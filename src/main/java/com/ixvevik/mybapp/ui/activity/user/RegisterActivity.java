@@ -24,17 +24,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evridex.component.base.BaseMvpActivity;
-import com.evridex.component.event.RxBus;
-import com.evridex.component.utils.CardNumberUtils;
-import com.evridex.component.utils.CountDownTimerUtils;
-import com.evridex.component.utils.CreditCodeCheckUtils;
-import com.evridex.component.utils.ImageUtils;
-import com.evridex.component.utils.SPUtils;
-import com.evridex.component.utils.StatusBarUtils;
-import com.evridex.component.utils.StringUtils;
-import com.evridex.component.utils.ToastUtils;
+import com.evridex.component.rx.AccountStore;
+import com.evridex.component.util.IdCardChecker;
+import com.evridex.component.util.VerifyCodeTimer;
+import com.evridex.component.util.BitmapUtils;
+import com.evridex.component.util.PrefsManager;
+import com.evridex.component.util.StatusBarUtils;
+import com.evridex.component.util.RegexUtils;
+import com.evridex.component.util.ToastUtils;
 import com.evridex.jsbridgesdk.JSBridgeWebActivity;
-import com.evridex.selectfile.bean.FileItem;
+import com.evridex.selectalbum.bean.FileItem;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.ixvevik.mybapp.R;
@@ -47,7 +46,6 @@ import com.ixvevik.mybapp.ui.presenter.activity.RegisterActivityPresenter;
 import com.ixvevik.mybapp.ui.view.GetPhoneCodeContract;
 import com.ixvevik.mybapp.ui.view.RegisterViewContract;
 import com.ixvevik.mybapp.utils.SelectPicUtils;
-import com.ixvevik.mybapp.utils.ViewUtils;
 import com.ixvevik.mybapp.weight.popup.CommonSpannerPopupWindow;
 import com.ixvevik.mybapp.weight.popup.NationalitySpannerPopupWindow;
 
@@ -149,7 +147,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
     private final String[] personalIdTypes = {"身份证"};
     private final String[] tabs = {"个人用户", "企业用户"};
     private final String[] enterpriseTypes = {"合资", "独资", "国营", "私营", "全民所有制", "集体所有制", "股份制", "有限公司"};
-    private CountDownTimerUtils mCountDownTimerUtils;
+    private VerifyCodeTimer mVerifyCodeTimer;
     /**
      * Empty until getDictSuccess replaces it. A nationality popup opened before then has no
      * entries.
@@ -168,7 +166,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
      * that entry's id.
      */
     private int nationalityCode = 4243;
-    private SPUtils spUtils;
+    private PrefsManager spUtils;
 
 
     @Override
@@ -188,11 +186,11 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
 
     @Override
     public void init() {
-        StatusBarUtils.setStatusBarLightMode(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
         tvTitle.setText("注册认证");
         // onActivityResult and onDestroy both use spUtils, so it must be set before any result can
         // arrive.
-        spUtils = SPUtils.getInstance(mContext);
+        spUtils = PrefsManager.getInstance(mContext);
         initTabLayout();
         initListeners();
         showHead(personal_img_head, "");
@@ -213,7 +211,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                 // key in onKeyDown does the same.
                 LoginStatus loginStatus = new LoginStatus();
                 loginStatus.setShowHomeTab(true);
-                RxBus.getDefault().post(loginStatus);
+                AccountStore.getInstance().post(loginStatus);
                 finish();
                 break;
             case R.id.register_btn_commit:
@@ -228,60 +226,60 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                     // The consent box must be ticked before any field is checked. onCheckedChanged
                     // keeps isSelectService in step with it.
                     if (!isSelectService) {
-                        ToastUtils.showToast(mContext, "请阅读并同意隐私服务政策");
+                        ToastUtils.show(mContext, "请阅读并同意隐私服务政策");
                         return;
                     }
                     personalName = personal_et_name.getText().toString();
                     if (TextUtils.isEmpty(personalName)) {
-                        ToastUtils.showToast(mContext, "请输入姓名");
+                        ToastUtils.show(mContext, "请输入姓名");
                         return;
                     }
                     personalPhone = personal_et_phone.getText().toString();
                     // A phone number must pass isPhoneNumberValid and also have at least 11
                     // characters.
-                    if (!StringUtils.isPhoneNumberValid(personalPhone) || personalPhone.length() < 11) {
-                        ToastUtils.showToast(mContext, "请输入正确手机号码");
+                    if (!RegexUtils.isMobile(personalPhone) || personalPhone.length() < 11) {
+                        ToastUtils.show(mContext, "请输入正确手机号码");
                         return;
                     }
                     personalCode = personal_et_code.getText().toString();
                     if (TextUtils.isEmpty(personalCode)) {
-                        ToastUtils.showToast(mContext, "请输入手机验证码");
+                        ToastUtils.show(mContext, "请输入手机验证码");
                         return;
                     }
                     // Requires a press of this tab's send-code button. The flag is set when the
                     // request is sent, before its result is known.
                     if (!isPersonalClickGetCode) {
-                        ToastUtils.showToast(mContext, "请获取验证码");
+                        ToastUtils.show(mContext, "请获取验证码");
                         return;
                     }
                     personalIdNumber = personal_et_id_number.getText().toString();
                     if (TextUtils.isEmpty(personalIdNumber)) {
-                        ToastUtils.showToast(mContext, "请输入证件号码");
+                        ToastUtils.show(mContext, "请输入证件号码");
                         return;
                     }
                     String idCardType2 = personal_tv_id_type.getText().toString();
                     if ("居民身份证".equals(idCardType2)) {
                         idCardType = 41;
-                        // IDCardValidate returns "YES" on success. Any other string is shown to
+                        // validate returns "YES" on success. Any other string is shown to
                         // the user as the reason.
-                        String idResult = CardNumberUtils.IDCardValidate(personalIdNumber);
+                        String idResult = IdCardChecker.validate(personalIdNumber);
                         if (!"YES".equals(idResult)) {
-                            ToastUtils.showToast(mContext, idResult);
+                            ToastUtils.show(mContext, idResult);
                             return;
                         }
                     }
                     password = personal_et_pwd.getText().toString();
                     confirmPwd = personal_et_confirm_pwd.getText().toString();
                     if (TextUtils.isEmpty(password)) {
-                        ToastUtils.showToast(mContext, "请输入登录密码");
+                        ToastUtils.show(mContext, "请输入登录密码");
                         return;
                     }
                     if (TextUtils.isEmpty(confirmPwd)) {
-                        ToastUtils.showToast(mContext, "请输入确认密码");
+                        ToastUtils.show(mContext, "请输入确认密码");
                         return;
                     }
                     if (!password.equals(confirmPwd)) {
-                        ToastUtils.showToast(mContext, "确认密码与登录密码不一致");
+                        ToastUtils.show(mContext, "确认密码与登录密码不一致");
                         return;
                     }
                     try {
@@ -310,45 +308,45 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                     String enterpriseName, enterpriseCreditCode, enterpriseAddress, enterpriseTypeStr, legalPersonIdType, legalPersonIdNumber, legalPersonName, legalPersonPhone, password, confirmPwd, personalName, personalPhone, personalCode, personalIdNumber;
                     int idCardType = 41, enterpriseType = 0, enterpriseIdCardType = 41;
                     if (!isSelectService) {
-                        ToastUtils.showToast(mContext, "请阅读并同意隐私服务政策");
+                        ToastUtils.show(mContext, "请阅读并同意隐私服务政策");
                         return;
                     }
                     personalName = et_personal_name.getText().toString();
                     if (TextUtils.isEmpty(personalName)) {
-                        ToastUtils.showToast(mContext, "请输入姓名");
+                        ToastUtils.show(mContext, "请输入姓名");
                         return;
                     }
                     personalPhone = et_personal_phone.getText().toString();
-                    if (!StringUtils.isPhoneNumberValid(personalPhone) || personalPhone.length() < 11) {
-                        ToastUtils.showToast(mContext, "请输入正确手机号码");
+                    if (!RegexUtils.isMobile(personalPhone) || personalPhone.length() < 11) {
+                        ToastUtils.show(mContext, "请输入正确手机号码");
                         return;
                     }
                     personalCode = et_personal_code.getText().toString();
                     if (TextUtils.isEmpty(personalCode)) {
-                        ToastUtils.showToast(mContext, "请输入手机验证码");
+                        ToastUtils.show(mContext, "请输入手机验证码");
                         return;
                     }
                     if (!isEnterpriseClickGetCode) {
-                        ToastUtils.showToast(mContext, "请获取验证码");
+                        ToastUtils.show(mContext, "请获取验证码");
                         return;
                     }
                     personalIdNumber = et_id_personal_number.getText().toString();
                     if (TextUtils.isEmpty(personalIdNumber)) {
-                        ToastUtils.showToast(mContext, "请输入证件号码");
+                        ToastUtils.show(mContext, "请输入证件号码");
                         return;
                     }
                     String idCardType2 = tv_id_type.getText().toString();
                     if ("居民身份证".equals(idCardType2)) {
                         idCardType = 41;
-                        String idResult = CardNumberUtils.IDCardValidate(personalIdNumber);
+                        String idResult = IdCardChecker.validate(personalIdNumber);
                         if (!"YES".equals(idResult)) {
-                            ToastUtils.showToast(mContext, idResult);
+                            ToastUtils.show(mContext, idResult);
                             return;
                         }
                     }
                     enterpriseName = enterprise_et_name.getText().toString();
                     if (TextUtils.isEmpty(enterpriseName)) {
-                        ToastUtils.showToast(mContext, "请输入企业名称");
+                        ToastUtils.show(mContext, "请输入企业名称");
                         return;
                     }
                     // Maps the picked label to its index in enterpriseTypes, e.g. "私营" gives 3. A
@@ -356,7 +354,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                     // must match the array.
                     enterpriseTypeStr = enterprise_tv_type.getText().toString();
                     if (TextUtils.isEmpty(enterpriseTypeStr)) {
-                        ToastUtils.showToast(mContext, "请选择企业类型");
+                        ToastUtils.show(mContext, "请选择企业类型");
                         return;
                     } else if (enterpriseTypeStr.equals("合资")) {
                         enterpriseType = 0;
@@ -377,34 +375,34 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                     }
                     enterpriseCreditCode = enterprise_et_credit_code.getText().toString();
                     if (TextUtils.isEmpty(enterpriseCreditCode)) {
-                        ToastUtils.showToast(mContext, "请输入统一社会信用代码");
+                        ToastUtils.show(mContext, "请输入统一社会信用代码");
                         return;
                     }
                     // Presence is checked first so an empty code gets its own message before the
                     // format check.
-                    if (!CreditCodeCheckUtils.isUnicode(enterpriseCreditCode)) {
-                        ToastUtils.showToast(mContext, "请输入正确的统一社会信用代码");
+                    if (!IdCardChecker.isValidCreditCode(enterpriseCreditCode)) {
+                        ToastUtils.show(mContext, "请输入正确的统一社会信用代码");
                         return;
                     }
                     enterpriseAddress = enterprise_et_address.getText().toString();
                     if (TextUtils.isEmpty(enterpriseAddress)) {
-                        ToastUtils.showToast(mContext, "请输入企业注册地址");
+                        ToastUtils.show(mContext, "请输入企业注册地址");
                         return;
                     }
                     // The license path is set only by an image result, not by typing, so it is
                     // checked apart from the text fields.
                     if (TextUtils.isEmpty(enterpriseBusinessLicense)) {
-                        ToastUtils.showToast(mContext, "请上传企业营业执照副本加章");
+                        ToastUtils.show(mContext, "请上传企业营业执照副本加章");
                         return;
                     }
                     legalPersonName = enterprise_et_fr_name.getText().toString();
                     if (TextUtils.isEmpty(legalPersonName)) {
-                        ToastUtils.showToast(mContext, "请输入法人代表姓名");
+                        ToastUtils.show(mContext, "请输入法人代表姓名");
                         return;
                     }
                     legalPersonIdNumber = enterprise_et_fr_id_number.getText().toString();
                     if (TextUtils.isEmpty(legalPersonIdNumber)) {
-                        ToastUtils.showToast(mContext, "请输入法人代表证件号码");
+                        ToastUtils.show(mContext, "请输入法人代表证件号码");
                         return;
                     }
                     legalPersonIdType = enterprise_tv_fr_type.getText().toString();
@@ -412,29 +410,29 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                     // popup sets this label from personalIdTypes.
                     if ("身份证".equals(legalPersonIdType)) {
                         enterpriseIdCardType = 41;
-                        String idResult = CardNumberUtils.IDCardValidate(legalPersonIdNumber);
+                        String idResult = IdCardChecker.validate(legalPersonIdNumber);
                         if (!"YES".equals(idResult)) {
-                            ToastUtils.showToast(mContext, idResult);
+                            ToastUtils.show(mContext, idResult);
                             return;
                         }
                     }
                     legalPersonPhone = enterprise_et_fr_phone.getText().toString();
-                    if (!StringUtils.isPhoneNumberValid(legalPersonPhone) || legalPersonPhone.length() < 11) {
-                        ToastUtils.showToast(mContext, "请输入正确手机号码");
+                    if (!RegexUtils.isMobile(legalPersonPhone) || legalPersonPhone.length() < 11) {
+                        ToastUtils.show(mContext, "请输入正确手机号码");
                         return;
                     }
                     password = enterprise_et_pwd.getText().toString();
                     confirmPwd = enterprise_et_confirm_pwd.getText().toString();
                     if (TextUtils.isEmpty(password)) {
-                        ToastUtils.showToast(mContext, "请输入登录密码");
+                        ToastUtils.show(mContext, "请输入登录密码");
                         return;
                     }
                     if (TextUtils.isEmpty(confirmPwd)) {
-                        ToastUtils.showToast(mContext, "请输入确认密码");
+                        ToastUtils.show(mContext, "请输入确认密码");
                         return;
                     }
                     if (!password.equals(confirmPwd)) {
-                        ToastUtils.showToast(mContext, "确认密码与登录密码不一致");
+                        ToastUtils.show(mContext, "确认密码与登录密码不一致");
                         return;
                     }
                     info.setRealName(personalName);
@@ -445,12 +443,12 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                     info.setIdCardNumber(personalIdNumber);
                     info.setPassword(password);
                     // The logo and license are sent as Base64 built from the stored file paths.
-                    info.setBusinessLogo(ImageUtils.bitmapToBase64(enterpriseLogo));
+                    info.setBusinessLogo(BitmapUtils.bitmapToBase64(enterpriseLogo));
                     info.setBusinessName(enterpriseName);
                     info.setBusinessType(enterpriseType);
                     info.setUsCi(enterpriseCreditCode);
                     info.setBusinessRegisteredAddress(enterpriseAddress);
-                    info.setBusinessLicense(ImageUtils.bitmapToBase64(enterpriseBusinessLicense));
+                    info.setBusinessLicense(BitmapUtils.bitmapToBase64(enterpriseBusinessLicense));
                     info.setRpName(legalPersonName);
                     info.setRpType(enterpriseIdCardType);
                     info.setRpCode(legalPersonIdNumber);
@@ -468,8 +466,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                 break;
             case R.id.register_personal_btn_code: //发送验证码
                 String personalPhones = personal_et_phone.getText().toString();
-                if (!StringUtils.isPhoneNumberValid(personalPhones) || personalPhones.length() < 11) {
-                    ToastUtils.showToast(mContext, "请输入正确手机号码");
+                if (!RegexUtils.isMobile(personalPhones) || personalPhones.length() < 11) {
+                    ToastUtils.show(mContext, "请输入正确手机号码");
                     return;
                 }
                 isPersonalClickGetCode = true;
@@ -486,13 +484,13 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                     @Override
                     public void getPhoneCodeFailed(String str) {
                         closeMyDialog();
-                        ToastUtils.showToast(mContext, str);
+                        ToastUtils.show(mContext, str);
                     }
 
                     @Override
                     public void onError(String str) {
                         closeMyDialog();
-                        ToastUtils.showToast(mContext, str);
+                        ToastUtils.show(mContext, str);
                     }
 
                 });
@@ -574,8 +572,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                 break;
             case R.id.register_enterprise_btn_personal_code://发送验证码
                 String enterprisePhones = et_personal_phone.getText().toString();
-                if (!StringUtils.isPhoneNumberValid(enterprisePhones) || enterprisePhones.length() < 11) {
-                    ToastUtils.showToast(mContext, "请输入正确手机号码");
+                if (!RegexUtils.isMobile(enterprisePhones) || enterprisePhones.length() < 11) {
+                    ToastUtils.show(mContext, "请输入正确手机号码");
                     return;
                 }
                 isEnterpriseClickGetCode = true;
@@ -590,13 +588,13 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                     @Override
                     public void getPhoneCodeFailed(String str) {
                         closeMyDialog();
-                        ToastUtils.showToast(mContext, str);
+                        ToastUtils.show(mContext, str);
                     }
 
                     @Override
                     public void onError(String str) {
                         closeMyDialog();
-                        ToastUtils.showToast(mContext, str);
+                        ToastUtils.show(mContext, str);
                     }
 
                 });
@@ -604,8 +602,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                 break;
             case R.id.register_enterprise_btn_fr_code://发送验证码
                 String enterpriseFrPhones = enterprise_et_fr_phone.getText().toString();
-                if (!StringUtils.isPhoneNumberValid(enterpriseFrPhones) || enterpriseFrPhones.length() < 11) {
-                    ToastUtils.showToast(mContext, "请输入正确手机号码");
+                if (!RegexUtils.isMobile(enterpriseFrPhones) || enterpriseFrPhones.length() < 11) {
+                    ToastUtils.show(mContext, "请输入正确手机号码");
                     return;
                 }
                 isEnterpriseClickGetCode2 = true;
@@ -620,13 +618,13 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                     @Override
                     public void getPhoneCodeFailed(String str) {
                         closeMyDialog();
-                        ToastUtils.showToast(mContext, str);
+                        ToastUtils.show(mContext, str);
                     }
 
                     @Override
                     public void onError(String str) {
                         closeMyDialog();
-                        ToastUtils.showToast(mContext, str);
+                        ToastUtils.show(mContext, str);
                     }
 
                 });
@@ -668,17 +666,17 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
         if (isShow) {
             // Stop any running countdown first so two timers never drive a button at the same
             // time.
-            if (mCountDownTimerUtils != null) {
-                mCountDownTimerUtils.cancel();
-                mCountDownTimerUtils = null;
+            if (mVerifyCodeTimer != null) {
+                mVerifyCodeTimer.cancel();
+                mVerifyCodeTimer = null;
             }
             // One timer is shared by all three send-code buttons, so starting a countdown on one
             // button stops the one running on another. 60000 ms with 1000 ms ticks gives 60
             // one-second steps.
-            mCountDownTimerUtils = new CountDownTimerUtils(txtSendMessage, 60000, 1000);
-            mCountDownTimerUtils.start();
+            mVerifyCodeTimer = new VerifyCodeTimer(txtSendMessage, 60000, 1000);
+            mVerifyCodeTimer.start();
         } else {
-            ToastUtils.showToast(mContext, errMsg);
+            ToastUtils.show(mContext, errMsg);
         }
 
     }
@@ -797,7 +795,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
             }
         } else if (requestCode == 2 && resultCode == -1) {
             //照相
-            currentPhotoPath = (String) spUtils.get("currentPhotoPath", "");
+            currentPhotoPath = (String) spUtils.getValue("currentPhotoPath", "");
             // This is the camera result (RESULT_OK is -1). The path comes from the
             // currentPhotoPath preference read just above, not from the intent. The media scan
             // runs before the empty check and does nothing itself when the path is empty.
@@ -847,11 +845,11 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
     }
 
     private void showHead(ImageView imgHead, String url) {
-        ViewUtils.setImageUrlForCircle(url, imgHead);
+        com.ixvevik.mybapp.util.ImageUtils.loadRemoteImage(url, imgHead);
     }
 
     private void showImg(ImageView imgHead, String url) {
-        ViewUtils.setImageUrlForRound(url, imgHead, 5);
+        com.ixvevik.mybapp.util.ImageUtils.loadRounded(url, imgHead, 5);
     }
 
     private void initListeners() {
@@ -881,13 +879,13 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mCountDownTimerUtils != null) {
-            mCountDownTimerUtils.cancel();
-            mCountDownTimerUtils = null;
+        if (mVerifyCodeTimer != null) {
+            mVerifyCodeTimer.cancel();
+            mVerifyCodeTimer = null;
         }
         // Clears the stored camera path so a later camera result does not pick up this screen's
         // photo.
-        spUtils.put("currentPhotoPath", "");
+        spUtils.putValue("currentPhotoPath", "");
     }
 
     @Override
@@ -922,7 +920,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
     @Override
     public void registerSuccess() {
         closeMyDialog();
-        ToastUtils.showToast(mContext, "注册成功");
+        ToastUtils.show(mContext, "注册成功");
         // Opens the login screen and finishes this one so back does not return to the filled form.
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);
@@ -932,7 +930,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
     @Override
     public void registerFailed(String str) {
         closeMyDialog();
-        ToastUtils.showToast(mContext, str);
+        ToastUtils.show(mContext, str);
     }
 
     @Override
@@ -943,14 +941,14 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
 
     @Override
     public void getDictFailed(String str) {
-        ToastUtils.showToast(mContext, str);
+        ToastUtils.show(mContext, str);
     }
 
     @Override
     public void onError(String errMsg) {
         // Closes the dialog so a failed request does not leave it on screen.
         closeMyDialog();
-        ToastUtils.showToast(mContext, errMsg);
+        ToastUtils.show(mContext, errMsg);
     }
 
     @Override
@@ -959,7 +957,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             LoginStatus loginStatus = new LoginStatus();
             loginStatus.setShowHomeTab(true);
-            RxBus.getDefault().post(loginStatus);
+            AccountStore.getInstance().post(loginStatus);
             finish();
             return false;
         }

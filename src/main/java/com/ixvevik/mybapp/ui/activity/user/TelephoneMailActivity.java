@@ -66,7 +66,14 @@ public class TelephoneMailActivity extends BaseActivity<RefreshView, NoticeView>
     }
 
     @Override
-    public void showUpdateSuccess() {
+    public void reload() {
+    }
+
+    /**
+     * The new name was saved (userInfo/updateUserName).
+     */
+    @Override
+    public void onRefreshed() {
         dismissLoadingDialog();
         ToastUtils.show(context, "修改成功");
         setResult(RESULT_OK, new Intent().putExtra(key == null ? "name" : key, edText.getText().toString().trim()));

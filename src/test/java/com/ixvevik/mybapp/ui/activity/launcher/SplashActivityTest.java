@@ -1,0 +1,71 @@
+package com.ixvevik.mybapp.ui.activity.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.service.ThemeTaskService;
+import com.ixvevik.mybapp.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Test
+    public void firstRunAgreeThenStartLeadsToMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.introductoryLayout).getVisibility());
+
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        agreement.findViewById(R.id.splash_dialog_agree).performClick();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(ThemeTaskService.class.getName(), service.getComponent().getClassName());
+
+        ViewPager pager = splash.findViewById(R.id.introductoryViewPager);
+        pager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        splash.findViewById(R.id.start).performClick();
+        assertFalse(app.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("isFirst", true));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void declinedAgreementClosesTheApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.splash_dialog_disagree).performClick();
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void laterRunTapOnCountdownOpensMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(View.GONE, splash.findViewById(R.id.introductoryLayout).getVisibility());
+        assertEquals(ThemeTaskService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        splash.findViewById(R.id.splashTime).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,103 @@
+package com.ixvevik.mybapp.ui.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.ui.ScreenTestSupport;
+import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** Changing the phone and cancelling the account, from SettingAccountPwdActivity's screens on. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityTest {
+    private BackendServer backend;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = ScreenTestSupport.startBackend();
+        user = ScreenTestSupport.login(backend, "13800000004", "Abc12345!", 1);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void phoneIsChangedAfterIdCardCheck() throws Exception {
+        ChangePhoneActivity change = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
+        change.findViewById(R.id.b_i_p_bind_bt).performClick();
+        Intent verifyIntent = next(change);
+        assertEquals(VerifyPhoneActivity.class.getName(), verifyIntent.getComponent().getClassName());
+        assertFalse(verifyIntent.getBooleanExtra("is_phone", true));
+
+        VerifyPhoneActivity verify = Robolectric.buildActivity(VerifyPhoneActivity.class, verifyIntent).setup().get();
+        ((EditText) verify.findViewById(R.id.verify_phone_name)).setText("张三");
+        ((EditText) verify.findViewById(R.id.verify_phone_card)).setText("650202199001011234");
+        verify.findViewById(R.id.verify_next).performClick();
+        Intent[] modifyIntent = new Intent[1];
+        ScreenTestSupport.waitUntil(() -> (modifyIntent[0] = next(verify)) != null);
+        assertEquals(ModifyPhoneActivity.class.getName(), modifyIntent[0].getComponent().getClassName());
+
+        ModifyPhoneActivity modify = Robolectric.buildActivity(ModifyPhoneActivity.class, modifyIntent[0]).setup().get();
+        ((EditText) modify.findViewById(R.id.modify_newPhone)).setText("13900000009");
+        modify.findViewById(R.id.modify_send_message).performClick();
+        ScreenTestSupport.waitUntil(() -> backend.store().codes.containsKey("13900000009|UpdateMobile"));
+        ((EditText) modify.findViewById(R.id.modify_code)).setText(backend.store().codes.get("13900000009|UpdateMobile").code);
+        modify.findViewById(R.id.modify_carry_out).performClick();
+        ScreenTestSupport.waitUntil(() -> "13900000009".equals(user.phone));
+        Intent[] login = new Intent[1];
+        ScreenTestSupport.waitUntil(() -> (login[0] = next(modify)) != null);
+        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void accountIsCancelledWithReasonAndSmsCode() throws Exception {
+        Intent intent = new Intent().putExtra("login_pwd", Base64.encodeToString("Abc12345!".getBytes(), Base64.NO_WRAP));
+        intent.setClassName("com.ixvevik.mybapp", LogOutAccountActivity.class.getName());
+        LogOutAccountActivity cancel = Robolectric.buildActivity(LogOutAccountActivity.class, intent).setup().get();
+        RecyclerView reasons = cancel.findViewById(R.id.logOut_recycler);
+        View decor = cancel.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.log_out_layout).performClick();
+        View next = cancel.findViewById(R.id.logOut_forget_next);
+        next.performClick();
+        next.performClick();
+        assertEquals(View.VISIBLE, cancel.findViewById(R.id.logOut_phone_code_layout).getVisibility());
+        cancel.findViewById(R.id.logOut_send_message).performClick();
+        ScreenTestSupport.waitUntil(() -> backend.store().codes.containsKey("13800000004|IDCardVerify"));
+        ((EditText) cancel.findViewById(R.id.logOut_change_phone_code)).setText(backend.store().codes.get("13800000004|IDCardVerify").code);
+        shadowOf(Looper.getMainLooper()).idle();
+        next.performClick();
+        ScreenTestSupport.waitUntil(cancel::isFinishing);
+        assertEquals(LogOutAccountActivity.resultCode, shadowOf(cancel).getResultCode());
+        assertNull(backend.store().usersByPhone.get("13800000004"));
+    }
+}

@@ -1,0 +1,154 @@
+package com.ixvevik.mybapp.ui.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evridex.component.util.Md5Utils;
+import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.ui.ScreenTestSupport;
+import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
+import com.ixvevik.mybapp.ui.activity.webview.BrowserActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** The settings area, each screen started with the intent the app sends. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private BackendServer backend;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = ScreenTestSupport.startBackend();
+        user = ScreenTestSupport.login(backend, "13800000002", "Abc12345!", 1);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static String next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    @Test
+    public void logoutEndsTheSession() throws Exception {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.tv_setting_logout).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenTestSupport.waitUntil(setting::isFinishing);
+        assertFalse(backend.store().sessions.containsValue(user.id));
+    }
+
+    @Test
+    public void settingRowsOpenTheirScreens() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.rl_setting_about_app).performClick();
+        assertEquals(AboutAppActivity.class.getName(), next(setting));
+        setting.findViewById(R.id.rl_setting_account).performClick();
+        assertEquals(SettingAccountPwdActivity.class.getName(), next(setting));
+    }
+
+    @Test
+    public void aboutPagesOpenInTheBrowser() {
+        AboutAppActivity about = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
+        assertTrue(((TextView) about.findViewById(R.id.tv_about_text)).getText().toString().startsWith(about.getString(R.string.app_name) + "V"));
+        about.findViewById(R.id.privacy_protocol_layout).performClick();
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("隐私政策", page.getStringExtra("title"));
+        about.findViewById(R.id.version_layout).performClick();
+        assertEquals(VersionUpdateActivity.class.getName(), next(about));
+
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, page).setup().get();
+        assertEquals("隐私政策", ((TextView) browser.findViewById(R.id.browser_title)).getText().toString());
+    }
+
+    @Test
+    public void versionScreenShowsTheLatestVersion() throws Exception {
+        VersionUpdateActivity version = Robolectric.buildActivity(VersionUpdateActivity.class).setup().get();
+        TextView text = version.findViewById(R.id.version_up_text);
+        ScreenTestSupport.waitUntil(() -> text.getText().length() > 0);
+        assertTrue(text.getText().toString().startsWith(version.getString(R.string.app_name) + "V"));
+    }
+
+    @Test
+    public void changePasswordWithSmsCode() throws Exception {
+        ChangePswActivity change = Robolectric.buildActivity(ChangePswActivity.class).setup().get();
+        change.findViewById(R.id.txt_send_message).performClick();
+        ScreenTestSupport.waitUntil(() -> backend.store().codes.containsKey("13800000002|UpdatePwd"));
+        String code = backend.store().codes.get("13800000002|UpdatePwd").code;
+        ((EditText) change.findViewById(R.id.change_phone_code)).setText(code);
+        change.findViewById(R.id.change_next_tv).performClick();
+        View form = change.findViewById(R.id.change_pwd_layout);
+        ScreenTestSupport.waitUntil(() -> form.getVisibility() == View.VISIBLE);
+        ((EditText) change.findViewById(R.id.change_new_pwd)).setText("Xyz98765!");
+        ((EditText) change.findViewById(R.id.change_new_pwd_two)).setText("Xyz98765!");
+        change.findViewById(R.id.change_submit_tv).performClick();
+        ScreenTestSupport.waitUntil(change::isFinishing);
+        assertEquals(Md5Utils.md5("Xyz98765!"), user.passwordHash);
+        assertEquals(LoginActivity.class.getName(), next(change));
+    }
+
+    @Test
+    public void shortSmsCodeIsRefusedWithoutRequest() throws Exception {
+        ChangePswActivity change = Robolectric.buildActivity(ChangePswActivity.class).setup().get();
+        change.findViewById(R.id.txt_send_message).performClick();
+        ScreenTestSupport.waitUntil(() -> backend.store().codes.containsKey("13800000002|UpdatePwd"));
+        ((EditText) change.findViewById(R.id.change_phone_code)).setText("123");
+        change.findViewById(R.id.change_next_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, change.findViewById(R.id.change_pwd_layout).getVisibility());
+    }
+
+    @Test
+    public void suggestionIsSubmittedAndListed() throws Exception {
+        SubmitSuggestionsActivity submit = Robolectric.buildActivity(SubmitSuggestionsActivity.class).setup().get();
+        ((EditText) submit.findViewById(R.id.suggestions_title_et)).setText("路灯不亮");
+        ((EditText) submit.findViewById(R.id.suggestions_describe_et)).setText("小区门口路灯坏了");
+        submit.findViewById(R.id.suggestions_submit).performClick();
+        ScreenTestSupport.waitUntil(() -> backend.store().complaints.size() == 1);
+        assertEquals("路灯不亮", backend.store().complaints.get(0).title);
+        Intent[] record = new Intent[1];
+        ScreenTestSupport.waitUntil(() -> (record[0] = shadowOf(submit).getNextStartedActivity()) != null);
+        assertEquals(ComplaintRecordActivity.class.getName(), record[0].getComponent().getClassName());
+
+        ComplaintRecordActivity list = Robolectric.buildActivity(ComplaintRecordActivity.class, record[0]).setup().get();
+        RecyclerView rows = list.findViewById(R.id.complaint_record_recycler);
+        ScreenTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void consultingShowsTheCategories() throws Exception {
+        ConsultingComplaintsActivity consulting = Robolectric.buildActivity(ConsultingComplaintsActivity.class).setup().get();
+        RecyclerView rows = consulting.findViewById(R.id.consulting_complaints_recycler);
+        ScreenTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertNotEquals(0, rows.getAdapter().getItemCount());
+    }
+}

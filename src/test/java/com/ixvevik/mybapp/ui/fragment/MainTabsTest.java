@@ -1,0 +1,102 @@
+package com.ixvevik.mybapp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.ui.ScreenTestSupport;
+import com.ixvevik.mybapp.ui.activity.MainActivity;
+import com.ixvevik.mybapp.ui.activity.SearchActivity;
+import com.ixvevik.mybapp.ui.activity.front.EditApplicationActivity;
+import com.ixvevik.mybapp.ui.activity.setting.SettingActivity;
+import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** The three tabs of MainActivity, reached the way the app reaches them. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = ScreenTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private String nextStarted(MainActivity main) {
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void frontPageShowsTheHomeAppsAndOpensSearchAndMore() throws Exception {
+        MainActivity main = startMain();
+        RecyclerView apps = main.findViewById(R.id.select_service_recycler);
+        // the common apps of the stand-in, plus the "更多" entry
+        ScreenTestSupport.waitUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 1);
+        main.findViewById(R.id.im_title1).performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted(main));
+
+        int more = apps.getAdapter().getItemCount() - 1;
+        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        apps.layout(0, 0, 1080, 1920);
+        apps.findViewHolderForAdapterPosition(more).itemView.performClick();
+        assertEquals(EditApplicationActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void citizenTabLoggedOutOffersLogin() {
+        MainActivity main = startMain();
+        main.selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_citizen_layout).getVisibility());
+        main.findViewById(R.id.login_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void myTabShowsTheUserAndOpensSettings() throws Exception {
+        ScreenTestSupport.login(backend, "13800000001", "Abc12345!", 1);
+        MainActivity main = startMain();
+        main.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = main.findViewById(R.id.tv_user_name);
+        TextView score = main.findViewById(R.id.credit_scores_text);
+        ScreenTestSupport.waitUntil(() -> score.getVisibility() == View.VISIBLE);
+        assertEquals("user0001", name.getText().toString());
+        main.findViewById(R.id.my_setting_layout).performClick();
+        assertEquals(SettingActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void myTabRowsNeedLogin() {
+        MainActivity main = startMain();
+        main.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.my_setting_layout).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(main));
+    }
+}
