@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,12 +19,14 @@ import com.evridex.jsbridgesdk.bean.DownLoadImgBean;
 import com.evridex.jsbridgesdk.bean.result.DownloadFileRes;
 import com.evridex.jsbridgesdk.weight.CustomProgressDialog;
 import com.evridex.okhttp.OkHttpUtils;
+import com.evridex.recorderlib.utils.Logger;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -116,11 +120,33 @@ public class DownloadSaveImg {
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         }
+        addToGallery(context, file);
+        return file;
+    }
+
+    /**
+     * Lists the picture in the gallery: from Android 10 a copy in Pictures through MediaStore,
+     * before that the file itself. The saved file stands even where the gallery refuses it.
+     */
+    private void addToGallery(Context context, File file) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        return file;
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+                Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                if (uri != null) {
+                    try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                        Files.copy(file.toPath(), out);
+                    }
+                }
+            } else {
+                values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+                context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            }
+        } catch (IOException | RuntimeException e) {
+            Logger.e(e, "DownloadSaveImg", "gallery refused " + file);
+        }
     }
 }

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
+import com.ixvevik.mybapp.ui.activity.user.ApproveActivity;
+import com.ixvevik.mybapp.weight.dialog.CommonDialog;
+import com.ixvevik.mybapp.weight.dialog.UpdateVersionDialog;
 import com.ixvevik.mybapp.ui.fragment.CitizenFragment;
 import com.ixvevik.mybapp.ui.fragment.FrontPageFragment;
 import com.ixvevik.mybapp.ui.fragment.MyFragment;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -63,5 +69,23 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(my, fm.findFragmentByTag(MyFragment.class.getName()));
         assertEquals(3, fm.getFragments().size());
+    }
+
+    @Test
+    public void newerVersionIsOfferedToALoggedInUser() throws Exception {
+        backend.store().list("versions").get(0).getAsJsonObject().addProperty("versionCode", "2.0.0");
+        ScreenTestSupport.login(backend, "13800000006", "Abc12345!", 1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ScreenTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog);
+    }
+
+    @Test
+    public void userWithoutRealNameIsAskedToVerify() {
+        ScreenTestSupport.login(backend, "13800000007", "Abc12345!", 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof CommonDialog);
+        prompt.findViewById(R.id.confirm_btn).performClick();
+        assertEquals(ApproveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

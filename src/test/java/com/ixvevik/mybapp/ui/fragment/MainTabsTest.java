@@ -1,6 +1,7 @@
 package com.ixvevik.mybapp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.service.PushMsgService;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
 import com.ixvevik.mybapp.ui.activity.MainActivity;
 import com.ixvevik.mybapp.ui.activity.SearchActivity;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -65,6 +69,18 @@ public class MainTabsTest {
         apps.layout(0, 0, 1080, 1920);
         apps.findViewHolderForAdapterPosition(more).itemView.performClick();
         assertEquals(EditApplicationActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void pushServiceCountShowsOnTheMessageIcon() throws Exception {
+        ScreenTestSupport.login(backend, "13800000005", "Abc12345!", 1);
+        MainActivity main = startMain();
+        TextView badge = main.findViewById(R.id.message_number);
+        assertEquals(View.GONE, badge.getVisibility());
+        Robolectric.buildService(PushMsgService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        ScreenTestSupport.waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertTrue(Integer.parseInt(badge.getText().toString().replace("+", "")) > 0);
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
@@ -68,6 +69,7 @@ public class EditApplicationActivityTest {
         check.performClick();
         assertEquals(before + 1, chosen.getAdapter().getItemCount());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         edit.findViewById(R.id.application_submit).performClick();
         ScreenTestSupport.waitUntil(() -> backend.store().appChoices.containsKey(user.id));
         List<String> saved = backend.store().appChoices.get(user.id);

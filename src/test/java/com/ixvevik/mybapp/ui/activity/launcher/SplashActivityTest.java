@@ -11,10 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.bean.result.AppWelcomeInfo;
+import com.ixvevik.mybapp.data.storage.CacheManager;
 import com.ixvevik.mybapp.service.ThemeTaskService;
 import com.ixvevik.mybapp.ui.activity.MainActivity;
 
@@ -59,10 +62,15 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void laterRunTapOnCountdownOpensMain() {
+    public void laterRunShowsCachedWelcomeAndTapOnCountdownOpensMain() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit();
+        AppWelcomeInfo welcome = new AppWelcomeInfo();
+        welcome.setFootText("欢迎回来");
+        welcome.setImgUrl("/images/welcome/splash.jpg");
+        CacheManager.getInstance(app).put("welcome_info", welcome);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals("欢迎回来", ((TextView) splash.findViewById(R.id.splashTitle)).getText().toString());
         assertEquals(View.GONE, splash.findViewById(R.id.introductoryLayout).getVisibility());
         assertEquals(ThemeTaskService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         splash.findViewById(R.id.splashTime).performClick();

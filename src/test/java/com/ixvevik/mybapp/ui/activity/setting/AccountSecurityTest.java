@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import backend.BackendServer;
 import backend.Store;
 
@@ -89,15 +91,16 @@ public class AccountSecurityTest {
         reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.log_out_layout).performClick();
         View next = cancel.findViewById(R.id.logOut_forget_next);
         next.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         next.performClick();
         assertEquals(View.VISIBLE, cancel.findViewById(R.id.logOut_phone_code_layout).getVisibility());
         cancel.findViewById(R.id.logOut_send_message).performClick();
         ScreenTestSupport.waitUntil(() -> backend.store().codes.containsKey("13800000004|IDCardVerify"));
         ((EditText) cancel.findViewById(R.id.logOut_change_phone_code)).setText(backend.store().codes.get("13800000004|IDCardVerify").code);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         next.performClick();
         ScreenTestSupport.waitUntil(cancel::isFinishing);
-        assertEquals(LogOutAccountActivity.resultCode, shadowOf(cancel).getResultCode());
+        assertEquals((int) LogOutAccountActivity.resultCode, shadowOf(cancel).getResultCode());
         assertNull(backend.store().usersByPhone.get("13800000004"));
     }
 }

@@ -142,6 +142,23 @@ public class SettingsTest {
         ComplaintRecordActivity list = Robolectric.buildActivity(ComplaintRecordActivity.class, record[0]).setup().get();
         RecyclerView rows = list.findViewById(R.id.complaint_record_recycler);
         ScreenTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        View decor = list.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_record_layout).performClick();
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals(SuggestionsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        SuggestionsDetailsActivity detail = Robolectric.buildActivity(SuggestionsDetailsActivity.class, details).setup().get();
+        assertEquals("路灯不亮", ((TextView) detail.findViewById(R.id.suggestions_title)).getText().toString());
+    }
+
+    @Test
+    public void commonProblemsOfACategoryAreListed() throws Exception {
+        Intent intent = new Intent().putExtra("problem_category_id", "1");
+        intent.setClassName("com.ixvevik.mybapp", CommonProblemActivity.class.getName());
+        CommonProblemActivity problems = Robolectric.buildActivity(CommonProblemActivity.class, intent).setup().get();
+        RecyclerView rows = problems.findViewById(R.id.commonProblemRecycler);
+        ScreenTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
     }
 
     @Test

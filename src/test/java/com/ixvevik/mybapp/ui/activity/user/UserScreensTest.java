@@ -5,9 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.data.storage.UserManager;
@@ -23,10 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import backend.BackendServer;
 import backend.Store;
 
-/** The user area: login, forgotten password and the user-name edit, each started as the app does. */
+/** The user area: login, registration, forgotten password, real-name check and user name, each started as the app does. */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
     private static final String PHONE = "13800000011";
@@ -139,5 +154,133 @@ public class UserScreensTest {
         assertEquals("newname12", user.userName);
         assertEquals("newname12", shadowOf(edit).getResultIntent().getStringExtra("name"));
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+    }
+    @Test
+    public void personalRegistrationCreatesAnAccountThatLogsIn() throws Exception {
+        AccountRegisterActivity register = Robolectric.buildActivity(AccountRegisterActivity.class).setup().get();
+        // step 1: account and password
+        type(register, R.id.register_personal_account_et, "zhangsan51");
+        type(register, R.id.register_personal_et_pwd, PASSWORD);
+        type(register, R.id.register_personal_et_confirm_pwd, PASSWORD);
+        register.findViewById(R.id.register_checkBox).performClick();
+        register.findViewById(R.id.register_btn_commit).performClick();
+        // step 2: identity, long-term certificate from a start date
+        type(register, R.id.register_personal_et_name, "张三");
+        type(register, R.id.register_personal_et_id_number, "650202199001011234");
+        register.findViewById(R.id.card_period100).performClick();
+        ((TextView) register.findViewById(R.id.car_start_time)).setText("2015-1-1");
+        register.findViewById(R.id.register_btn_next).performClick();
+        // step 3: phone and the code the stand-in sent
+        type(register, R.id.register_personal_et_phone, "13800000051");
+        register.findViewById(R.id.register_personal_btn_code).performClick();
+        ScreenTestSupport.waitUntil(() -> backend.store().codes.values().stream().anyMatch(c -> "13800000051".equals(c.phone)));
+        type(register, R.id.register_personal_et_code,
+                backend.store().codes.values().stream().filter(c -> "13800000051".equals(c.phone)).findFirst().get().code);
+        register.findViewById(R.id.register_btn_next).performClick();
+
+        ScreenTestSupport.waitUntil(() -> register.findViewById(R.id.register_personal_layout_4).getVisibility() == View.VISIBLE);
+        Store.User user = backend.store().usersByPhone.get("13800000051");
+        assertEquals("zhangsan51", user.userName);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_username, "13800000051");
+        type(login, R.id.et_login_password, PASSWORD);
+        login.findViewById(R.id.protocolCheckBox).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        ScreenTestSupport.waitUntil(login::isFinishing);
+        assertTrue(backend.store().sessions.containsValue(user.id));
+    }
+
+    @Test
+    public void invalidIdNumberStopsTheSecondStep() {
+        AccountRegisterActivity register = Robolectric.buildActivity(AccountRegisterActivity.class).setup().get();
+        type(register, R.id.register_personal_account_et, "zhangsan52");
+        type(register, R.id.register_personal_et_pwd, PASSWORD);
+        type(register, R.id.register_personal_et_confirm_pwd, PASSWORD);
+        register.findViewById(R.id.register_checkBox).performClick();
+        register.findViewById(R.id.register_btn_commit).performClick();
+        type(register, R.id.register_personal_et_name, "张三");
+        type(register, R.id.register_personal_et_id_number, "650202199001011235");
+        register.findViewById(R.id.register_btn_next).performClick();
+        assertEquals("身份证无效，不是合法的身份证号码", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, register.findViewById(R.id.register_personal_layout_2).getVisibility());
+    }
+    /** The camera's side of a photo: MediaStore hands out a row and reports the file written to it. */
+    public static class CameraMediaStore extends ContentProvider {
+        static String photoPath;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{photoPath});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void realNameVerificationWithAPhotoFromTheCamera() throws Exception {
+        Store.User user = ScreenTestSupport.login(backend, "13800000013", PASSWORD, 0);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        CameraMediaStore.photoPath = photo.getAbsolutePath();
+        Robolectric.setupContentProvider(CameraMediaStore.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        ApproveActivity approve = Robolectric.buildActivity(ApproveActivity.class).setup().get();
+        type(approve, R.id.approve_name_et, user.realName);
+        type(approve, R.id.approve_number_et, user.idCardNumber);
+        approve.findViewById(R.id.approve_pick_image).performClick();
+        Intent shot = shadowOf(approve).getNextStartedActivityForResult().intent;
+        shadowOf(approve).receiveResult(shot, Activity.RESULT_OK, null);
+        approve.findViewById(R.id.approve_rb).performClick();
+        approve.findViewById(R.id.to_approve_name).performClick();
+
+        ScreenTestSupport.waitUntil(() -> approve.findViewById(R.id.approve_yes_layout).getVisibility() == View.VISIBLE);
+        assertEquals(1, user.realStatus);
+    }
+
+    @Test
+    public void verificationWithoutAPhotoAsksForOne() {
+        ScreenTestSupport.login(backend, "13800000014", PASSWORD, 0);
+        ApproveActivity approve = Robolectric.buildActivity(ApproveActivity.class).setup().get();
+        type(approve, R.id.approve_name_et, "张三");
+        type(approve, R.id.approve_number_et, "650202199001011234");
+        approve.findViewById(R.id.approve_rb).performClick();
+        approve.findViewById(R.id.to_approve_name).performClick();
+        assertEquals("请进行人像采集", ShadowToast.getTextOfLatestToast());
     }
 }

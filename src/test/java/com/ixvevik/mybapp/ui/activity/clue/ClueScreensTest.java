@@ -1,0 +1,97 @@
+package com.ixvevik.mybapp.ui.activity.clue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.ui.ScreenTestSupport;
+import com.ixvevik.mybapp.weight.dialog.SelectPicDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The clue screens: a clue taken with the camera, saved from the form and listed under 已保存. */
+@RunWith(RobolectricTestRunner.class)
+public class ClueScreensTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = ScreenTestSupport.startBackend();
+        ScreenTestSupport.login(backend, "13800000031", "Abc12345!", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static View row(RecyclerView list, int n) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(n).itemView;
+    }
+
+    private static void fillForm(CollectionActivity form) {
+        ((TextView) form.findViewById(R.id.collection_tv_clue_type)).setText("安全隐患");
+        ((TextView) form.findViewById(R.id.collection_tv_event_type)).setText("道路交通");
+        ((TextView) form.findViewById(R.id.tv_date)).setText("2023-04-01 10:00:00");
+        ((TextView) form.findViewById(R.id.et_event_describe)).setText("路口信号灯损坏");
+    }
+
+    @Test
+    public void savedClueIsListedUnderSaved() throws Exception {
+        ClueListActivity list = Robolectric.buildActivity(ClueListActivity.class).setup().get();
+        list.findViewById(R.id.collection).performClick();
+        ShadowActivity.IntentForResult toForm = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(CollectionActivity.class.getName(), toForm.intent.getComponent().getClassName());
+
+        CollectionActivity form = Robolectric.buildActivity(CollectionActivity.class, toForm.intent).setup().get();
+        fillForm(form);
+        // The photo: add cell -> 拍照 -> the camera, whose answer is the file it was given.
+        row(form.findViewById(R.id.recyclerView), 0).findViewById(R.id.lin_add).performClick();
+        ((SelectPicDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.select_pic_camera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
+
+        form.findViewById(R.id.tv_estimates).performClick();
+        assertTrue(form.isFinishing());
+        shadowOf(list).receiveResult(toForm.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+
+        RecyclerView clues = list.findViewById(R.id.recyclerView);
+        ScreenTestSupport.waitUntil(() -> clues.getAdapter().getItemCount() == 1);
+        assertEquals(1, ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void formWithoutPhotoIsRefused() {
+        CollectionActivity form = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        fillForm(form);
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
+    }
+}
