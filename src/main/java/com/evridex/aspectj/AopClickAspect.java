@@ -42,7 +42,17 @@ public class AopClickAspect {
      * marked @Except always runs.
      */
     @Around("execution(* android.view.View.OnClickListener.onClick(..))")
-    public Object onViewClicked(ProceedingJoinPoint joinPoint) throws Throwable {
+    public Object onViewClicked(ProceedingJoinPoint joinPoint) {
+        try {
+            return filterClick(joinPoint);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    private Object filterClick(ProceedingJoinPoint joinPoint) throws Throwable {
         if (!AopClickUtils.isFilter) {
             return joinPoint.proceed();
         }

@@ -33,6 +33,8 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.evridex.okhttp.ChangeIpInterceptor;
+import com.evridex.matisse.Matisse;
+import com.evridex.matisse.ui.MatisseActivity;
 import com.evridex.selectalbum.activity.AlbumActivity;
 import com.evridex.selectalbum.bean.FileItem;
 import com.evridex.zxing.client.android.ScanActivity;
@@ -267,5 +269,110 @@ public class JSBridgeWebActivityTest {
         assertEquals(0, answer.getIntValue("code"));
         assertTrue(new java.io.File(answer.getString("filePath")).length() > 0);
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void updateImagesUploadsEveryPickedPicture() throws Exception {
+        call("update_images", "{\"maxSelectable\":12,\"updateUrl\":\"https://files.example/file/upload\"}", "cb_1");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MatisseActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(9, picker.intent.getIntExtra("max", 0));
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(picture().getAbsolutePath());
+        paths.add(picture().getAbsolutePath());
+        String before = shadowOf(webView).getLastEvaluatedJavascript();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
+
+        JSONObject answer = JSON.parseObject(awaitAnswer(before));
+        assertEquals(0, answer.getIntValue("code"));
+        com.alibaba.fastjson.JSONArray pics = answer.getJSONArray("pics");
+        assertEquals(2, pics.size());
+        assertNotNull(server.store().uploadByUrl(pics.getString(0)));
+        assertNotNull(server.store().uploadByUrl(pics.getString(1)));
+    }
+
+    @Test
+    public void downloadFileAnswersTheSavedFile() throws Exception {
+        byte[] pdf = "%PDF-1.4 guide".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        Store.Upload stored = server.store().saveUpload("guide.pdf", "application/pdf", pdf, null);
+        String before = shadowOf(webView).getLastEvaluatedJavascript();
+        ((BridgeWebView.JsBridge) shadowOf(webView).getJavascriptInterface(BridgeWebView.INTERFACE_NAME))
+                .send("download_file", "{\"downloadUrl\":\"" + server.baseUrl() + stored.visitURL + "\"}", "cb_1");
+        JSONObject answer = JSON.parseObject(awaitAnswer(before));
+        assertEquals(0, answer.getIntValue("code"));
+        java.io.File file = new java.io.File(answer.getString("filePath"));
+        assertEquals("%PDF-1.4 guide", new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void sheetPromptPreloaderAndVibrateShowOnTheScreen() {
+        call("show_sheet_dialog", "{\"title\":\"分享到\",\"cancelButton\":\"取消\",\"items\":[\"微信\",\"短信\"]}", "cb_1");
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        String before = shadowOf(webView).getLastEvaluatedJavascript();
+        findText(sheet.getWindow().getDecorView(), "短信").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isShowing());
+        assertEquals(1, JSON.parseObject(lastAnswer(before)).getIntValue("buttonIndex"));
+
+        call("prompt", "{\"title\":\"备注\",\"message\":\"请输入\",\"buttonLabels\":[\"好\",\"算了\"]}", "cb_2");
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        ((TextView) prompt.findViewById(R.id.edit)).setText("三楼");
+        before = shadowOf(webView).getLastEvaluatedJavascript();
+        prompt.findViewById(R.id.positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject chosen = JSON.parseObject(lastAnswer(before));
+        assertEquals(0, chosen.getIntValue("buttonIndex"));
+        assertEquals("三楼", chosen.getString("value"));
+
+        call("show_preloader", "{\"text\":\"加载中\",\"showIcon\":true}", "cb_3");
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertEquals("加载中", ((TextView) loading.findViewById(R.id.custom_tv)).getText().toString());
+        call("hide_preloader", "", "cb_4");
+        assertFalse(loading.isShowing());
+
+        assertEquals("开始震动..", call("vibrate", "{\"duration\":300}", "cb_5"));
+        android.os.Vibrator vibrator = (android.os.Vibrator) app.getSystemService(android.content.Context.VIBRATOR_SERVICE);
+        assertEquals(300, shadowOf(vibrator).getMilliseconds());
+    }
+
+    private String lastAnswer(String before) {
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        assertFalse(script.equals(before));
+        String literal = script.substring(script.indexOf('(') + 1, script.lastIndexOf(')'));
+        return JSON.parseObject((String) JSON.parse(literal)).getString("responseData");
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void gpsLocationAnswersTheLastFix() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(43.82);
+        fix.setLongitude(87.61);
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+
+        JSONObject answer = JSON.parseObject(call("gps_location", "", "cb_1"));
+        assertEquals(0, answer.getIntValue("code"));
+        assertEquals("43.82", answer.getString("latitude"));
+        assertEquals("87.61", answer.getString("longitude"));
     }
 }

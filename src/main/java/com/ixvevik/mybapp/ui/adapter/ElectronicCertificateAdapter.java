@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.evridex.component.adapter.BaseRvAdapter;
 import com.evridex.component.adapter.BaseRvHolder;
 import com.evridex.component.adapter.ItemClickListener;
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.CertificateInfoRes;

@@ -49,16 +49,16 @@ final static void onClickBody(HomeAdapterClickListener self, View v, JoinPoint j
       // Outside home mode every label opens a page.
       if (self.adapter.mIsHome){
           if (self.adapter.strings.get(self.position).equals("顺丰")) {
-            BrowserActivity.startBrowserActivity(self.adapter.mContext, self.adapter.strings.get(self.position), "https://www.sf-express.com/cn/sc/",0,false);
+            BrowserActivity.start(self.adapter.mContext, self.adapter.strings.get(self.position), "https://www.sf-express.com/cn/sc/",0,false);
         } else {
            ToastUtils.show(self.adapter.mContext,"对接中..");
         }
 
     }else {
         if (self.adapter.strings.get(self.position).equals("天气预报")){
-            BrowserActivity.startBrowserActivity(self.adapter.mContext, self.adapter.strings.get(self.position), "http://weathernew.pae.baidu.com/weathernew/pc?query=%E6%96%B0%E7%96%86%E5%85%8B%E6%8B%89%E7%8E%9B%E4%BE%9D%E5%A4%A9%E6%B0%94&srcid=4982&city_name=%E5%85%8B%E6%8B%89%E7%8E%9B%E4%BE%9D&province_name=%E6%96%B0%E7%96%86",0,false);
+            BrowserActivity.start(self.adapter.mContext, self.adapter.strings.get(self.position), "http://weathernew.pae.baidu.com/weathernew/pc?query=%E6%96%B0%E7%96%86%E5%85%8B%E6%8B%89%E7%8E%9B%E4%BE%9D%E5%A4%A9%E6%B0%94&srcid=4982&city_name=%E5%85%8B%E6%8B%89%E7%8E%9B%E4%BE%9D&province_name=%E6%96%B0%E7%96%86",0,false);
         }else {
-            BrowserActivity.startBrowserActivity(self.adapter.mContext, self.adapter.strings.get(self.position), "https://12366.chinatax.gov.cn/wap/p ages/index.html",0,false);
+            BrowserActivity.start(self.adapter.mContext, self.adapter.strings.get(self.position), "https://12366.chinatax.gov.cn/wap/p ages/index.html",0,false);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ixvevik.mybapp.weight.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -27,6 +28,8 @@ public class LogOutAccountDialog extends AppCompatDialog {
         setContentView(R.layout.dialog_log_out_account);
         if (getWindow() != null) {
             getWindow().setGravity(Gravity.CENTER);
+            getWindow().setLayout(getContext().getResources().getDisplayMetrics().widthPixels * 4 / 5,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         EditText passwordView = findViewById(R.id.log_out_dialog_password);
         findViewById(R.id.log_out_dialog_cancel).setOnClickListener(v -> dismiss());

@@ -8,6 +8,7 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -34,6 +35,10 @@ public class SplashDialog extends AppCompatDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_splash);
+        if (getWindow() != null) {
+            getWindow().setLayout(getContext().getResources().getDisplayMetrics().widthPixels * 4 / 5,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
         TextView contentView = findViewById(R.id.splash_dialog_content);
         String tips = getContext().getString(R.string.privacy_tips);
         SpannableStringBuilder ssb = new SpannableStringBuilder(tips);

@@ -18,6 +18,8 @@ public class ScrollPickerView extends RecyclerView {
 
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int itemHeight;
+    private View selectedView;
+    private int selectedPosition = NO_POSITION;
 
     public ScrollPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +34,11 @@ public class ScrollPickerView extends RecyclerView {
                 }
             }
         });
-        addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> post(this::updateSelection));
+        addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+            if (l != ol || t != ot || r != or || b != ob || selectedView == null) {
+                post(this::updateSelection);
+            }
+        });
     }
 
     private PickerConfig config() {
@@ -75,19 +81,27 @@ public class ScrollPickerView extends RecyclerView {
                 nearest = child;
             }
         }
+        if (nearest == null) {
+            return;
+        }
+        float offset = (nearest.getTop() + nearest.getBottom()) / 2f - line;
+        if (Math.abs(offset) > 1) {
+            smoothScrollBy(0, (int) offset);
+            return;
+        }
+        int position = getChildAdapterPosition(nearest);
+        if (nearest == selectedView && position == selectedPosition) {
+            return;
+        }
+        selectedView = nearest;
+        selectedPosition = position;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child != nearest) {
                 config.setItemSelected(child, false);
             }
         }
-        if (nearest != null) {
-            float offset = (nearest.getTop() + nearest.getBottom()) / 2f - line;
-            if (Math.abs(offset) > 1) {
-                smoothScrollBy(0, (int) offset);
-            }
-            config.setItemSelected(nearest, true);
-        }
+        config.setItemSelected(nearest, true);
     }
 
     @Override

@@ -14,9 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
+import com.google.gson.Gson;
+import com.ixvevik.mybapp.bean.result.CommonNewsDetailsInfo;
 import com.ixvevik.mybapp.bean.result.NewsTypeItemInfo;
 import com.ixvevik.mybapp.ui.activity.news.FeaturedNewsListActivity;
 import com.ixvevik.mybapp.ui.activity.news.NewsChannelActivity;
+import com.ixvevik.mybapp.ui.activity.news.NewsDetailsCommentActivity;
+import com.ixvevik.mybapp.weight.dialog.CommentDialog;
+import com.ixvevik.mybapp.weight.dialog.SharedDialog;
 import com.ixvevik.mybapp.util.AppListCache;
 import com.ixvevik.mybapp.ui.activity.news.NewsDetailsActivity;
 
@@ -26,11 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** News and messages: the featured list, the message centre and the reminder tabs. */
+/** News and messages: featured list, channels, sharing, comments, the message centre and the reminder tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndMessagesTest {
     private BackendServer backend;
@@ -111,5 +119,39 @@ public class NewsAndMessagesTest {
         RecyclerView list = reminders.findViewById(R.id.reminder_recycler);
         ScreenTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+    @Test
+    public void shareToWeChatWithoutWeChatSaysSo() {
+        // as NewsDetailsActivity.startWithUrl sends it
+        Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
+                .putExtra("param_url", backend.baseUrl() + "/articles/n25.html")
+                .putExtra("param_title", "白碱滩区新建口袋公园开放")
+                .putExtra("param_img", backend.baseUrl() + "/images/news/25.jpg");
+        NewsDetailsActivity details = Robolectric.buildActivity(NewsDetailsActivity.class, toDetails).setup().get();
+        details.findViewById(R.id.common_iv_right).performClick();
+        SharedDialog dialog = (SharedDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.shared_timeline).performClick();
+        assertEquals("手机上微信版本不支持分享功能", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void commentIsStoredAndListedBack() throws Exception {
+        CommonNewsDetailsInfo news = new CommonNewsDetailsInfo();
+        news.setId("n25");
+        news.setNewsTitle("白碱滩区新建口袋公园开放");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsCommentActivity.class)
+                .putExtra("param_bean", new Gson().toJson(news));
+        NewsDetailsCommentActivity page = Robolectric.buildActivity(NewsDetailsCommentActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.news_comment_recycler);
+        int before = list.getAdapter().getItemCount();
+
+        page.findViewById(R.id.news_comment_to_send).performClick();
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.news_comment_et_search)).setText("公园环境很好");
+        dialog.findViewById(R.id.news_comment_tv_submit).performClick();
+
+        ScreenTestSupport.waitUntil(() -> backend.store().comments.size() == 1);
+        assertEquals("公园环境很好", backend.store().comments.get(0).content);
+        ScreenTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == before + 1);
     }
 }

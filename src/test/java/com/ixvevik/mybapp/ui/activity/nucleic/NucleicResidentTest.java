@@ -4,12 +4,28 @@ import static com.ixvevik.mybapp.ui.ScreenTestSupport.login;
 import static com.ixvevik.mybapp.ui.ScreenTestSupport.startBackend;
 import static com.ixvevik.mybapp.ui.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evridex.zxing.client.android.ScanActivity;
+import com.evridex.zxing.client.android.ScanLauncher;
 import com.google.gson.JsonObject;
 import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,12 +33,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.Store;
 
+/**
+ * The resident side of nucleic-acid testing (issue 9, jobs 1-6), against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NucleicResidentTest {
+
+    /** The ID number ScreenTestSupport gives the logged-in user. */
+    static final String OWN_ID = "650202199001011234";
+    static final String OTHER_ID = "650203198505050028";
 
     private BackendServer backend;
 
@@ -36,27 +64,413 @@ public class NucleicResidentTest {
         backend.stop();
     }
 
+    // ---- helpers shared with NucleicWorkerTest ----
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the requests started so far reach the stand-in and their answers be shown. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static PopupWindow latestPopup() {
+        idle();
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertNotNull(popup);
+        return popup;
+    }
+
+    /** Lays a popup's list out (a popup has no window of its own here) and returns it once it holds rows. */
+    static RecyclerView awaitPopupList(PopupWindow previous, int listId) throws InterruptedException {
+        RecyclerView[] found = new RecyclerView[1];
+        waitUntil(() -> {
+            PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+            if (popup == null || popup == previous || !popup.isShowing()) {
+                return false;
+            }
+            RecyclerView list = popup.getContentView().findViewById(listId);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            found[0] = list;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
+        });
+        return found[0];
+    }
+
+    /** Opens a picker with {@code opener} and clicks its row {@code position}. */
+    static void pick(Activity activity, int opener, int listId, int position) throws InterruptedException {
+        PopupWindow before = ShadowApplication.getInstance().getLatestPopupWindow();
+        click(activity, opener);
+        awaitPopupList(before, listId).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** Clicks a button of the latest dialog. */
+    static void clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The camera is a device: the scanned text comes back as the scan screen's result. */
+    static void scan(Activity activity, int scanButton, String text) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(activity, scanButton);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ScanActivity.class.getName(), started.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(started.intent, ScanLauncher.RESULT_SUCCESS,
+                new Intent().putExtra(ScanLauncher.INTENT_KEY_RESULT_SUCCESS, text));
+        idle();
+    }
+
+    static Intent nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    Store.User loginUser() {
+        return login(backend, "13800000001", "abc12345", 1);
+    }
+
+    void labResult(String name, String cardNo, String time, String result) {
+        JsonObject lab = new JsonObject();
+        lab.addProperty("XM", name);
+        lab.addProperty("SFZH", cardNo);
+        lab.addProperty("HSCYSJ", time);
+        lab.addProperty("HSJCJG", result);
+        lab.addProperty("SSQY", "克拉玛依区");
+        backend.store().content.getAsJsonArray("testResults").add(lab);
+    }
+
+    Store.Contact contact(Store.User owner, String name, String cardNo) {
+        Store.Contact c = new Store.Contact();
+        c.id = backend.store().nextId();
+        c.userId = owner.id;
+        c.cardType = "1";
+        c.name = name;
+        c.cardNo = cardNo;
+        c.phone = "13900000009";
+        c.promise = "1";
+        backend.store().contacts.add(c);
+        return c;
+    }
+
+    Store.FlowRegistration flow(String userId, String name, String cardNo) {
+        Store.FlowRegistration f = new Store.FlowRegistration();
+        f.id = backend.store().nextId();
+        f.userId = userId;
+        f.userName = name;
+        f.cardType = "1";
+        f.cardNo = cardNo;
+        f.phoneNo = "13900000001";
+        f.areaName = "独山子区";
+        f.address = "金山路1号";
+        backend.store().flowRegistrations.add(f);
+        return f;
+    }
+
+    // ---- job 1 ----
+
     /** Job 1: an ID number typed in is looked up and its latest result shown. */
     @Test
     public void queryShowsLatestResult() throws Exception {
-        login(backend, "13800000001", "abc12345", 1);
-        JsonObject lab = new JsonObject();
-        lab.addProperty("XM", "李四");
-        lab.addProperty("SFZH", "650203198505050028");
-        lab.addProperty("HSCYSJ", "2026-12-16 09:10:00");
-        lab.addProperty("HSJCJG", "阴性");
-        lab.addProperty("SSQY", "克拉玛依区");
-        backend.store().content.getAsJsonArray("testResults").add(lab);
+        loginUser();
+        labResult("李四", OTHER_ID, "2026-12-16 09:10:00", "阴性");
         NucleicAcidQueryActivity activity = Robolectric.buildActivity(NucleicAcidQueryActivity.class).setup().get();
         // the logged-in user's own number is looked up at start: nothing on record
         waitUntil(() -> activity.lin_no_data.getVisibility() == View.VISIBLE);
 
-        activity.et_id_number.setText("650203198505050028");
-        activity.findViewById(R.id.tv_query).performClick();
+        activity.et_id_number.setText(OTHER_ID);
+        click(activity, R.id.tv_query);
 
         waitUntil(() -> "阴性".equals(activity.tv_status.getText().toString()));
         assertEquals("李*", activity.tv_name.getText().toString());
         assertEquals("650*************28", activity.id_number.getText().toString());
         assertEquals(View.VISIBLE, activity.scroll_view.getVisibility());
+    }
+
+    /** Job 1: a saved person is picked from the picker and looked up; delete removes them. */
+    @Test
+    public void savedPersonIsPickedThenDeleted() throws Exception {
+        Store.User user = loginUser();
+        contact(user, "王五", OTHER_ID);
+        labResult("王五", OTHER_ID, "2026-12-16 10:00:00", "阴性");
+        NucleicAcidQueryActivity activity = Robolectric.buildActivity(NucleicAcidQueryActivity.class).setup().get();
+        waitUntil(() -> activity.lin_no_data.getVisibility() == View.VISIBLE);
+
+        click(activity, R.id.tv_submit);
+        awaitPopupList(null, R.id.picker_scroll);
+        View picker = latestPopup().getContentView();
+        picker.findViewById(R.id.btn_manual).performClick();
+        idle();
+        waitUntil(() -> "阴性".equals(activity.tv_status.getText().toString()));
+        assertEquals(OTHER_ID, activity.et_id_number.getText().toString());
+
+        PopupWindow first = latestPopup();
+        click(activity, R.id.tv_submit);
+        awaitPopupList(first, R.id.picker_scroll);
+        latestPopup().getContentView().findViewById(R.id.btn_add).performClick();
+        idle();
+        clickInDialog(R.id.confirm_btn);
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.store().contacts.isEmpty());
+    }
+
+    /** Job 1 rule: submitting (opening the saved people) needs a login. */
+    @Test
+    public void savedPeopleNeedLogin() {
+        NucleicAcidQueryActivity activity = Robolectric.buildActivity(NucleicAcidQueryActivity.class).setup().get();
+        click(activity, R.id.tv_submit);
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    /** Job 1 rule: a malformed ID number is refused before any request. */
+    @Test
+    public void malformedIdIsRefused() {
+        NucleicAcidQueryActivity activity = Robolectric.buildActivity(NucleicAcidQueryActivity.class).setup().get();
+        activity.et_id_number.setText("650203198505050029");
+        click(activity, R.id.tv_query);
+        assertEquals("请输入正确证件号码", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.tv_history_records);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    // ---- job 2 ----
+
+    /** Job 2: a new person with a district from the area picker is saved and then offered by the picker. */
+    @Test
+    public void addedPersonAppearsInPicker() throws Exception {
+        Store.User user = loginUser();
+        NucleicAcidQueryAddPersonnelActivity activity =
+                Robolectric.buildActivity(NucleicAcidQueryAddPersonnelActivity.class).setup().get();
+        settle();
+        activity.et_name.setText("赵六");
+        activity.et_id_cord.setText(OTHER_ID);
+        activity.et_phone.setText("13900000002");
+        activity.et_address.setText("金山路2号");
+        activity.et_company_name.setText("独山子石化");
+        pick(activity, R.id.btn_qu, R.id.area_picker_list, 0);
+        assertEquals("独山子区", activity.tv_qu.getText().toString());
+        activity.cbNucleicAcidQueryAddPersonnelCheckbox.setChecked(true);
+
+        click(activity, R.id.btn_commit);
+
+        waitUntil(activity::isFinishing);
+        assertEquals(1, backend.store().contacts.size());
+        Store.Contact saved = backend.store().contacts.get(0);
+        assertEquals("赵六", saved.name);
+        assertEquals(OTHER_ID, saved.cardNo);
+        assertEquals(user.id, saved.userId);
+
+        NucleicAcidQueryActivity query = Robolectric.buildActivity(NucleicAcidQueryActivity.class).setup().get();
+        PopupWindow before = latestPopup();
+        click(query, R.id.tv_submit);
+        assertTrue(showsText(awaitPopupList(before, R.id.picker_scroll), "赵六"));
+    }
+
+    /** Job 2 rule: nothing is sent before the privacy statement is agreed to. */
+    @Test
+    public void addPersonNeedsConsent() {
+        loginUser();
+        NucleicAcidQueryAddPersonnelActivity activity =
+                Robolectric.buildActivity(NucleicAcidQueryAddPersonnelActivity.class).setup().get();
+        activity.et_name.setText("赵六");
+        activity.et_id_cord.setText(OTHER_ID);
+        activity.et_phone.setText("13900000002");
+        activity.et_address.setText("金山路2号");
+        activity.et_company_name.setText("独山子石化");
+        click(activity, R.id.btn_commit);
+        assertEquals("请阅读并同意隐私政策声明条款", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store().contacts.isEmpty());
+    }
+
+    // ---- job 3 ----
+
+    /** Job 3: the history screen lists every result of the ID number it was given. */
+    @Test
+    public void historyListsAllResults() throws Exception {
+        labResult("李四", OTHER_ID, "2026-12-10 09:00:00", "阴性");
+        labResult("李四", OTHER_ID, "2026-12-16 09:00:00", "阴性");
+        NucleicAcidQueryActivity query = Robolectric.buildActivity(NucleicAcidQueryActivity.class).setup().get();
+        query.et_id_number.setText(OTHER_ID);
+        click(query, R.id.tv_history_records);
+        Intent intent = nextStarted(query);
+        assertEquals(OTHER_ID, intent.getStringExtra("idNumber"));
+
+        NucleicAcidQueryHistoricalRecordsActivity activity =
+                Robolectric.buildActivity(NucleicAcidQueryHistoricalRecordsActivity.class, intent).setup().get();
+        waitUntil(() -> activity.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, activity.tv_no_data.getVisibility());
+    }
+
+    // ---- job 4 ----
+
+    /** Job 4: the own screening registration is prefilled, sent, and the form is cleared to fill for another. */
+    @Test
+    public void ownScreeningRegistration() throws Exception {
+        Store.User user = loginUser();
+        ResidentsMpRegisterActivity activity = Robolectric.buildActivity(ResidentsMpRegisterActivity.class).setup().get();
+        waitUntil(() -> OWN_ID.equals(activity.et_id_cord.getText().toString()));
+        settle();
+        activity.et_name.setText("张三");
+        activity.et_phone.setText("13800000001");
+        pick(activity, R.id.tv_qu_pick, R.id.area_picker_list, 0);
+        assertEquals("独山子区", activity.tv_qu.getText().toString());
+        pick(activity, R.id.tv_jd_pick, R.id.area_picker_list, 0);
+        assertEquals("金山路街道", activity.tv_jd.getText().toString());
+
+        click(activity, R.id.btn_commit);
+
+        waitUntil(() -> !backend.store().flowRegistrations.isEmpty());
+        Store.FlowRegistration saved = backend.store().flowRegistrations.get(0);
+        assertEquals(OWN_ID, saved.cardNo);
+        assertEquals("张三", saved.userName);
+        assertEquals(String.valueOf(user.id), saved.userId);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickInDialog(R.id.cancel_btn);
+        assertEquals("", activity.et_id_cord.getText().toString());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Job 4: a registered user sees the read-only view of the registration. */
+    @Test
+    public void registeredUserSeesRegistration() throws Exception {
+        Store.User user = loginUser();
+        flow(String.valueOf(user.id), "张三", OWN_ID);
+        ResidentsMpRegisterActivity activity = Robolectric.buildActivity(ResidentsMpRegisterActivity.class).setup().get();
+        waitUntil(() -> "张三".equals(activity.et_name.getText().toString()));
+        assertEquals("居民摸排信息", activity.tvTitle.getText().toString());
+        assertEquals(View.GONE, activity.btn_commit.getVisibility());
+    }
+
+    // ---- job 5 ----
+
+    String collectCode(Store.User applicant) {
+        Store.CollectCode c = new Store.CollectCode();
+        c.id = backend.store().nextId();
+        c.applyUser = applicant.id;
+        c.collectDate = Store.today();
+        c.collectPoint = "金山社区采样点";
+        c.collectGroup = "第一采样组";
+        c.collectUnit = "独山子区人民医院";
+        c.collectType = "1";
+        c.communityCode = "650202001001";
+        c.communityName = "金山社区";
+        c.mixedRatio = "10";
+        c.keyFlag = "0";
+        backend.store().collectCodes.add(c);
+        return "{\"codeType\":\"2\",\"data\":{\"id\":\"" + c.id + "\",\"collectPoint\":\"金山社区采样点\",\"collectUnit\":\"独山子区人民医院\","
+                + "\"collectGroup\":\"第一采样组\",\"mixedRatio\":\"10\",\"keyFlag\":\"0\"}}";
+    }
+
+    /** Job 5: from a scanned collection-point code, a registered person is looked up, a tube scanned and the sample registered. */
+    @Test
+    public void samplingRegistration() throws Exception {
+        Store.User user = loginUser();
+        flow(String.valueOf(user.id), "张三", OWN_ID);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResidentsCyRegisterActivity.class)
+                .putExtra("code", collectCode(user));
+        ResidentsCyRegisterActivity activity = Robolectric.buildActivity(ResidentsCyRegisterActivity.class, intent).setup().get();
+        assertEquals("金山社区采样点", activity.tv_address.getText().toString());
+        waitUntil(() -> "张三".equals(activity.et_name.getText().toString()));
+
+        scan(activity, R.id.rl_scan, "T0001");
+        waitUntil(() -> "T0001-1".equals(activity.tv_code.getText().toString()));
+        assertTrue(activity.btn_commit.isEnabled());
+        click(activity, R.id.btn_commit);
+
+        waitUntil(() -> !backend.store().testingRegistrations.isEmpty());
+        Store.TestingRegistration saved = backend.store().testingRegistrations.get(0);
+        assertEquals(OWN_ID, saved.cardNo);
+        assertEquals("T0001", saved.tubeCode);
+        assertEquals("T0001-1", saved.barCode);
+        assertEquals("金山社区采样点", saved.collectPoint);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "T0001"));
+    }
+
+    /** Job 5 rule: a person without a screening registration is sent to register first. */
+    @Test
+    public void unregisteredPersonGoesToScreening() throws Exception {
+        Store.User user = loginUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResidentsCyRegisterActivity.class)
+                .putExtra("code", collectCode(user));
+        ResidentsCyRegisterActivity activity = Robolectric.buildActivity(ResidentsCyRegisterActivity.class, intent).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickInDialog(R.id.confirm_btn);
+        Intent next = nextStarted(activity);
+        assertEquals(ResidentsMpRegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isOther", false));
+        assertEquals(OWN_ID, next.getStringExtra("idCardNumber"));
+
+        ResidentsMpRegisterActivity register = Robolectric.buildActivity(ResidentsMpRegisterActivity.class, next).setup().get();
+        assertEquals(OWN_ID, register.et_id_cord.getText().toString());
+        assertEquals(View.VISIBLE, register.registrationInfoHint.getVisibility());
+    }
+
+    // ---- job 6 ----
+
+    /** Job 6: the hub and both own-registration views show the stand-in's data. */
+    @Test
+    public void ownRegistrationViews() throws Exception {
+        Store.User user = loginUser();
+        flow(String.valueOf(user.id), "张三", OWN_ID);
+        Store.TestingRegistration t = new Store.TestingRegistration();
+        t.id = backend.store().nextId();
+        t.userId = String.valueOf(user.id);
+        t.userName = "张三";
+        t.cardNo = OWN_ID;
+        t.phoneNo = "13900000001";
+        t.collectPoint = "金山社区采样点";
+        t.collectGroup = "第一采样组";
+        t.tubeCode = "T0002";
+        t.childTubeCode = "1";
+        t.barCode = "T0002-1";
+        t.createdTime = Store.now();
+        backend.store().testingRegistrations.add(t);
+
+        NucleicAcidTestActivity hub = Robolectric.buildActivity(NucleicAcidTestActivity.class).setup().get();
+        waitUntil(() -> "已完成".equals(hub.tv_mp_register_status.getText().toString()));
+        assertEquals("已提交 T0002-1", hub.tv_cy_content.getText().toString());
+        click(hub, R.id.lin_mp_register);
+        Intent mp = nextStarted(hub);
+        assertEquals(ResidentsMpInfoActivity.class.getName(), mp.getComponent().getClassName());
+        click(hub, R.id.rel_cy_register);
+        Intent cy = nextStarted(hub);
+        assertEquals(ResidentsCyInfoActivity.class.getName(), cy.getComponent().getClassName());
+
+        ResidentsMpInfoActivity mpInfo = Robolectric.buildActivity(ResidentsMpInfoActivity.class, mp).setup().get();
+        waitUntil(() -> OWN_ID.equals(mpInfo.tv_id_card.getText().toString()));
+        assertEquals("金山路1号", mpInfo.tv_address.getText().toString());
+        ResidentsCyInfoActivity cyInfo = Robolectric.buildActivity(ResidentsCyInfoActivity.class, cy).setup().get();
+        waitUntil(() -> "张三".equals(cyInfo.tv_name.getText().toString()));
+        assertEquals("金山社区采样点", cyInfo.tv_address.getText().toString());
     }
 }

@@ -1,0 +1,328 @@
+package com.ixvevik.mybapp.ui.activity.nucleic;
+
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.login;
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.startBackend;
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.waitUntil;
+import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.OTHER_ID;
+import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.click;
+import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.clickInDialog;
+import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.idle;
+import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.nextStarted;
+import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.pick;
+import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.scan;
+import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvevik.mybapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.Store;
+
+/**
+ * The worker side of nucleic-acid testing (issue 9, jobs 7-10), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NucleicWorkerTest {
+
+    private BackendServer backend;
+    private Store.User worker;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = startBackend();
+        worker = login(backend, "13800000002", "abc12345", 1);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    Store.CollectCode collectCode() {
+        Store.CollectCode c = new Store.CollectCode();
+        c.id = backend.store().nextId();
+        c.applyUser = worker.id;
+        c.collectDate = Store.today();
+        c.collectPoint = "金山社区采样点";
+        c.collectGroup = "第一采样组";
+        c.collectUnit = "独山子区人民医院";
+        c.collectType = "1";
+        c.communityCode = "650202001001";
+        c.communityName = "金山社区";
+        c.mixedRatio = "10";
+        c.keyFlag = "0";
+        backend.store().collectCodes.add(c);
+        return c;
+    }
+
+    /** A sample registered in a tube, as the sampling screen leaves it in the stand-in. */
+    Store.TestingRegistration sample(String name, String cardNo, String tubeCode, String hscjmId) {
+        Store.TestingRegistration t = new Store.TestingRegistration();
+        t.id = backend.store().nextId();
+        t.userName = name;
+        t.cardNo = cardNo;
+        t.phoneNo = "13900000001";
+        t.collectPoint = "金山社区采样点";
+        t.collectGroup = "第一采样组";
+        t.collectUnit = "独山子区人民医院";
+        t.mixedRatio = "10";
+        t.tubeCode = tubeCode;
+        t.childTubeCode = "1";
+        t.barCode = tubeCode + "-1";
+        t.hscjmId = hscjmId;
+        t.collectDate = Store.today();
+        t.createdTime = Store.now();
+        backend.store().testingRegistrations.add(t);
+        return t;
+    }
+
+    Store.Pack pack(String packNo) {
+        Store.Pack p = new Store.Pack();
+        p.id = backend.store().nextId();
+        p.packNo = packNo;
+        p.bindUser = worker.id;
+        p.packDate = Store.today();
+        p.status = "1";
+        backend.store().packs.put(packNo, p);
+        return p;
+    }
+
+    void tubeInPack(String tubeCode, String packNo) {
+        Store.Tube t = new Store.Tube();
+        t.id = backend.store().nextId();
+        t.packNo = packNo;
+        t.tubeCode = tubeCode;
+        t.bindUser = worker.id;
+        t.status = "1";
+        t.packTime = Store.now();
+        backend.store().tubes.add(t);
+    }
+
+    // ---- job 7 ----
+
+    /** Job 7: without a code the screen offers to apply; the application is stored and its QR then shown. */
+    @Test
+    public void collectionCodeAppliedThenShown() throws Exception {
+        Intent codeIntent = new Intent(RuntimeEnvironment.getApplication(), ResidentsInfoRegisterCodeActivity.class).putExtra("type", "2");
+        ResidentsInfoRegisterCodeActivity none = Robolectric.buildActivity(ResidentsInfoRegisterCodeActivity.class, codeIntent).setup().get();
+        settle();
+        click(none, R.id.btn_code);
+        Intent apply = nextStarted(none);
+        assertEquals(CollectionCodeApplyActivity.class.getName(), apply.getComponent().getClassName());
+
+        CollectionCodeApplyActivity activity = Robolectric.buildActivity(CollectionCodeApplyActivity.class, apply).setup().get();
+        settle();
+        activity.et_unit.setText("独山子区人民医院");
+        activity.et_point.setText("金山社区采样点");
+        activity.et_group.setText("第一采样组");
+        activity.et_proportion.setText("10");
+        click(activity, R.id.ll_community);
+        pick(activity, R.id.ll_select_community, R.id.area_picker_list, 0);
+        assertEquals("独山子区", activity.tv_community.getText().toString());
+        click(activity, R.id.button);
+
+        waitUntil(activity::isFinishing);
+        assertEquals(1, backend.store().collectCodes.size());
+        Store.CollectCode saved = backend.store().collectCodes.get(0);
+        assertEquals("金山社区采样点", saved.collectPoint);
+        assertEquals("650202", saved.communityCode);
+        assertEquals("1", saved.collectType);
+        assertEquals(worker.id, saved.applyUser);
+        Intent back = nextStarted(activity);
+        assertEquals(ResidentsInfoRegisterCodeActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("2", back.getStringExtra("type"));
+
+        ResidentsInfoRegisterCodeActivity code = Robolectric.buildActivity(ResidentsInfoRegisterCodeActivity.class, back).setup().get();
+        waitUntil(() -> code.ivCode.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** Job 7 rule: the form is refused until a community is picked. */
+    @Test
+    public void applicationNeedsCommunity() {
+        CollectionCodeApplyActivity activity = Robolectric.buildActivity(CollectionCodeApplyActivity.class).setup().get();
+        activity.et_unit.setText("独山子区人民医院");
+        activity.et_point.setText("金山社区采样点");
+        activity.et_group.setText("第一采样组");
+        activity.et_proportion.setText("10");
+        click(activity, R.id.button);
+        assertEquals("请选择社区", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store().collectCodes.isEmpty());
+    }
+
+    // ---- job 8 ----
+
+    /** Job 8: the people sampled into a tube are found by its code, and one person's samples by ID card. */
+    @Test
+    public void personnelInquiryByTubeAndByIdCard() throws Exception {
+        sample("李四", OTHER_ID, "T0003", null);
+        sample("王五", "650203199202020037", "T0003", null);
+        PersonnelInquireActivity inquire = Robolectric.buildActivity(PersonnelInquireActivity.class).setup().get();
+        inquire.et_id_cord.setText("T0003");
+        click(inquire, R.id.btn);
+        Intent byTube = nextStarted(inquire);
+        assertEquals(PersonnelInfoScanCodeActivity.class.getName(), byTube.getComponent().getClassName());
+        assertEquals("1", byTube.getStringExtra("type"));
+        PersonnelInfoScanCodeActivity tube = Robolectric.buildActivity(PersonnelInfoScanCodeActivity.class, byTube).setup().get();
+        waitUntil(() -> tube.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals("T0003", tube.tv_num.getText().toString());
+
+        pick(inquire, R.id.ll_id_card_type, R.id.rv_first_class, 1);
+        assertEquals("身份证", inquire.tv_id_card_type.getText().toString());
+        inquire.et_id_cord.setText(OTHER_ID);
+        click(inquire, R.id.btn);
+        Intent byCard = nextStarted(inquire);
+        assertEquals(PersonnelInfoIdCardActivity.class.getName(), byCard.getComponent().getClassName());
+        PersonnelInfoIdCardActivity card = Robolectric.buildActivity(PersonnelInfoIdCardActivity.class, byCard).setup().get();
+        waitUntil(() -> "李四".equals(card.tv_name.getText().toString()));
+        assertEquals(1, card.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** Job 8: a scanned pack code lists the tubes packed in it. */
+    @Test
+    public void tubesOfScannedPack() throws Exception {
+        sample("李四", OTHER_ID, "T0005", null);
+        pack("P0005");
+        tubeInPack("T0005", "P0005");
+        CollectionTubeQueryActivity query = Robolectric.buildActivity(CollectionTubeQueryActivity.class).setup().get();
+        scan(query, R.id.tv_take_photos, "P0005");
+        assertEquals("P0005", query.et_code.getText().toString());
+        click(query, R.id.btn_commit);
+        Intent next = nextStarted(query);
+        assertEquals("2", next.getStringExtra("type"));
+        assertTrue(query.isFinishing());
+
+        PersonnelInfoScanCodeActivity tubes = Robolectric.buildActivity(PersonnelInfoScanCodeActivity.class, next).setup().get();
+        waitUntil(() -> "P0005".equals(tubes.tv_case_number.getText().toString()));
+        assertEquals(1, tubes.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** Job 8 rule: a malformed ID card is refused before anything opens. */
+    @Test
+    public void inquiryRefusesMalformedIdCard() throws Exception {
+        PersonnelInquireActivity inquire = Robolectric.buildActivity(PersonnelInquireActivity.class).setup().get();
+        pick(inquire, R.id.ll_id_card_type, R.id.rv_first_class, 1);
+        inquire.et_id_cord.setText("650203198505050029");
+        click(inquire, R.id.btn);
+        assertEquals("请输入正确身份证号", ShadowToast.getTextOfLatestToast());
+        assertNull(org.robolectric.Shadows.shadowOf(inquire).getNextStartedActivity());
+    }
+
+    // ---- job 9 ----
+
+    /** Job 9: a scanned pack code is bound, a sampled tube put in it, and the pack unbound in edit mode. */
+    @Test
+    public void packBindTubeAndUnbind() throws Exception {
+        sample("李四", OTHER_ID, "T0004", collectCode().id);
+        PackingActivity packing = Robolectric.buildActivity(PackingActivity.class).setup().get();
+        RecyclerView grid = packing.recyclerView;
+        waitUntil(() -> grid.getAdapter().getItemCount() == 1);
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.packing_container).performClick();
+        Intent add = nextStarted(packing);
+        assertEquals(PackingAddActivity.class.getName(), add.getComponent().getClassName());
+
+        PackingAddActivity addActivity = Robolectric.buildActivity(PackingAddActivity.class, add).setup().get();
+        scan(addActivity, R.id.tv_scan, "P0004");
+        click(addActivity, R.id.btn_commit);
+        clickInDialog(R.id.confirm_btn);
+        waitUntil(addActivity::isFinishing);
+        assertEquals(worker.id, (long) backend.store().packs.get("P0004").bindUser);
+
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), PackingDetailActivity.class).putExtra("packNo", "P0004");
+        PackingDetailActivity detail = Robolectric.buildActivity(PackingDetailActivity.class, detailIntent).setup().get();
+        waitUntil(() -> "P0004".equals(detail.tv_name.getText().toString()));
+        click(detail, R.id.btn_add);
+        Intent tubeIntent = nextStarted(detail);
+        assertEquals("P0004", tubeIntent.getStringExtra("packNo"));
+        PackingAddSamplingTubeActivity tube = Robolectric.buildActivity(PackingAddSamplingTubeActivity.class, tubeIntent).setup().get();
+        tube.et_code.setText("T0004");
+        click(tube, R.id.btn_tube_commit);
+        waitUntil(tube::isFinishing);
+        assertEquals(1, backend.store().tubes.size());
+        assertEquals("P0004", backend.store().tubes.get(0).packNo);
+        assertEquals("650202", backend.store().packs.get("P0004").areaCode);
+
+        pack("P0008");
+        PackingActivity again = Robolectric.buildActivity(PackingActivity.class).setup().get();
+        waitUntil(() -> again.recyclerView.getAdapter().getItemCount() == 3);
+        click(again, R.id.tv_right);
+        layout(again.recyclerView);
+        again.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete).performClick();
+        waitUntil(() -> backend.store().packs.get("P0004").bindUser == null);
+        waitUntil(() -> again.recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    /** Job 9 rule: a tube with no sample registered is not packed. */
+    @Test
+    public void unsampledTubeIsRefused() throws Exception {
+        pack("P0006");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackingAddSamplingTubeActivity.class).putExtra("packNo", "P0006");
+        PackingAddSamplingTubeActivity tube = Robolectric.buildActivity(PackingAddSamplingTubeActivity.class, intent).setup().get();
+        tube.et_code.setText("T0099");
+        click(tube, R.id.btn_tube_commit);
+        waitUntil(() -> "该采集管无采样登记信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.store().tubes.isEmpty());
+    }
+
+    // ---- job 10 ----
+
+    /** Job 10: the packing list and the collection points are listed from the filters the query screens send. */
+    @Test
+    public void packingListAndCollectionPoints() throws Exception {
+        Store.CollectCode code = collectCode();
+        sample("李四", OTHER_ID, "T0007", code.id);
+        Store.Pack p = pack("P0007");
+        p.areaCode = "650202";
+        tubeInPack("T0007", "P0007");
+
+        PackingListQueryActivity query = Robolectric.buildActivity(PackingListQueryActivity.class).setup().get();
+        settle();
+        pick(query, R.id.ll_point_name, R.id.rv_first_class, 0);
+        assertEquals("金山社区采样点", query.tv_point_name.getText().toString());
+        click(query, R.id.btn_submit);
+        assertEquals("请选择装箱时间", ShadowToast.getTextOfLatestToast());
+
+        Intent packs = new Intent(RuntimeEnvironment.getApplication(), PackingListInfoActivity.class)
+                .putExtra("pointName", "金山社区采样点").putExtra("groupName", "").putExtra("areaCode", "650202")
+                .putExtra("streetCode", "").putExtra("communityCode", "").putExtra("date", Store.today());
+        PackingListInfoActivity list = Robolectric.buildActivity(PackingListInfoActivity.class, packs).setup().get();
+        waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == 1);
+
+        CollectionPointQueryActivity points = Robolectric.buildActivity(CollectionPointQueryActivity.class).setup().get();
+        settle();
+        pick(points, R.id.ll_type, R.id.rv_first_class, 0);
+        assertEquals("社区", points.tv_type.getText().toString());
+        click(points, R.id.tv_select);
+        assertEquals("请选择采集时间", ShadowToast.getTextOfLatestToast());
+
+        Intent pointIntent = new Intent(RuntimeEnvironment.getApplication(), CollectionPointInfoActivity.class)
+                .putExtra("name", "金山社区采样点").putExtra("type", "社区").putExtra("group", "第一采样组").putExtra("date", Store.today());
+        CollectionPointInfoActivity info = Robolectric.buildActivity(CollectionPointInfoActivity.class, pointIntent).setup().get();
+        waitUntil(() -> info.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, info.recyclerView.getVisibility());
+    }
+}
