@@ -59,8 +59,8 @@ public class PresenterChainTest {
     public void refusedCodeReachesTheScreensErrorCallback() throws Exception {
         final String[] failed = new String[1];
         final Object[] loaded = new Object[1];
-        CollectionPointView presenter = new CollectionPointView();
-        presenter.attachView(new CollectionPointInfoView() {
+        // The presenter holds its view weakly, as it holds a screen; the test keeps it alive.
+        CollectionPointInfoView view = new CollectionPointInfoView() {
             @Override
             public void onPointsLoaded(List<CollectionPointQueryInfo> collectPoint) {
                 loaded[0] = collectPoint;
@@ -75,7 +75,9 @@ public class PresenterChainTest {
             public void onError(String errMsg) {
                 failed[0] = "onError: " + errMsg;
             }
-        });
+        };
+        CollectionPointView presenter = new CollectionPointView();
+        presenter.attachView(view);
 
         presenter.queryPoints("", "", "", "", "", "", "");
         for (int i = 0; i < 100 && failed[0] == null; i++) {
@@ -86,5 +88,6 @@ public class PresenterChainTest {
         assertEquals("/klmyapp-rest/office/getCollectPoint", path);
         assertEquals("没有采集点", failed[0]);
         assertNull(loaded[0]);
+        assertEquals(view, presenter.getView());
     }
 }

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,23 +63,29 @@ public class ClueScreensTest {
         ((TextView) form.findViewById(R.id.et_event_describe)).setText("路口信号灯损坏");
     }
 
+    /** A tap, then the main thread runs what it posted (ButterKnife re-enables clicks that way). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void savedClueIsListedUnderSaved() throws Exception {
         ClueListActivity list = Robolectric.buildActivity(ClueListActivity.class).setup().get();
-        list.findViewById(R.id.collection).performClick();
+        click(list.findViewById(R.id.collection));
         ShadowActivity.IntentForResult toForm = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(CollectionActivity.class.getName(), toForm.intent.getComponent().getClassName());
 
         CollectionActivity form = Robolectric.buildActivity(CollectionActivity.class, toForm.intent).setup().get();
         fillForm(form);
         // The photo: add cell -> 拍照 -> the camera, whose answer is the file it was given.
-        row(form.findViewById(R.id.recyclerView), 0).findViewById(R.id.lin_add).performClick();
-        ((SelectPicDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.select_pic_camera).performClick();
+        click(row(form.findViewById(R.id.recyclerView), 0).findViewById(R.id.lin_add));
+        click(((SelectPicDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.select_pic_camera));
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
 
-        form.findViewById(R.id.tv_estimates).performClick();
+        click(form.findViewById(R.id.tv_estimates));
         assertTrue(form.isFinishing());
         shadowOf(list).receiveResult(toForm.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
 
@@ -91,7 +98,7 @@ public class ClueScreensTest {
     public void formWithoutPhotoIsRefused() {
         CollectionActivity form = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         fillForm(form);
-        form.findViewById(R.id.tv_submit).performClick();
+        click(form.findViewById(R.id.tv_submit));
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
     }
 }

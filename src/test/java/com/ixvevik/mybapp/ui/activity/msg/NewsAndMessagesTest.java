@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,12 +69,18 @@ public class NewsAndMessagesTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
+    /** A tap, then the main thread runs what it posted (ButterKnife re-enables clicks that way). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void featuredNewsOpensTheArticle() throws Exception {
         FeaturedNewsListActivity featured = Robolectric.buildActivity(FeaturedNewsListActivity.class).setup().get();
         RecyclerView list = featured.findViewById(R.id.featured_news_recycler);
         ScreenTestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        row(list, 0).findViewById(R.id.item_news_layout).performClick();
+        click(row(list, 0).findViewById(R.id.item_news_layout));
         ScreenTestSupport.waitUntil(() -> shadowOf(featured).peekNextStartedActivity() != null);
         assertEquals(NewsDetailsActivity.class.getName(), next(featured));
     }
@@ -86,7 +93,7 @@ public class NewsAndMessagesTest {
         View firstRecommended = row(grid, before + 2).findViewById(R.id.channel);
         String name = ((TextView) firstRecommended).getText().toString();
         firstRecommended.performClick();
-        channels.findViewById(R.id.news_channel_submit).performClick();
+        click(channels.findViewById(R.id.news_channel_submit));
 
         assertTrue(channels.isFinishing());
         boolean kept = false;
@@ -104,7 +111,7 @@ public class NewsAndMessagesTest {
         ScreenTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3
                 && "系统消息(3)".equals(String.valueOf(tabs.getTabAt(0).getText())));
 
-        row(list, 0).findViewById(R.id.platform_lin_front_layout).performClick();
+        click(row(list, 0).findViewById(R.id.platform_lin_front_layout));
 
         ScreenTestSupport.waitUntil(() -> "系统消息(2)".equals(String.valueOf(tabs.getTabAt(0).getText())));
         assertEquals(1, backend.store().readBy(user.id).size());
@@ -128,9 +135,9 @@ public class NewsAndMessagesTest {
                 .putExtra("param_title", "白碱滩区新建口袋公园开放")
                 .putExtra("param_img", backend.baseUrl() + "/images/news/25.jpg");
         NewsDetailsActivity details = Robolectric.buildActivity(NewsDetailsActivity.class, toDetails).setup().get();
-        details.findViewById(R.id.common_iv_right).performClick();
+        click(details.findViewById(R.id.common_iv_right));
         SharedDialog dialog = (SharedDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.shared_timeline).performClick();
+        click(dialog.findViewById(R.id.shared_timeline));
         assertEquals("手机上微信版本不支持分享功能", ShadowToast.getTextOfLatestToast());
     }
 
@@ -145,10 +152,10 @@ public class NewsAndMessagesTest {
         RecyclerView list = page.findViewById(R.id.news_comment_recycler);
         int before = list.getAdapter().getItemCount();
 
-        page.findViewById(R.id.news_comment_to_send).performClick();
+        click(page.findViewById(R.id.news_comment_to_send));
         CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.news_comment_et_search)).setText("公园环境很好");
-        dialog.findViewById(R.id.news_comment_tv_submit).performClick();
+        click(dialog.findViewById(R.id.news_comment_tv_submit));
 
         ScreenTestSupport.waitUntil(() -> backend.store().comments.size() == 1);
         assertEquals("公园环境很好", backend.store().comments.get(0).content);

@@ -85,7 +85,7 @@ public class NucleicResidentTest {
 
     static PopupWindow latestPopup() {
         idle();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         return popup;
     }
@@ -94,7 +94,7 @@ public class NucleicResidentTest {
     static RecyclerView awaitPopupList(PopupWindow previous, int listId) throws InterruptedException {
         RecyclerView[] found = new RecyclerView[1];
         waitUntil(() -> {
-            PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             if (popup == null || popup == previous || !popup.isShowing()) {
                 return false;
             }
@@ -110,10 +110,26 @@ public class NucleicResidentTest {
 
     /** Opens a picker with {@code opener} and clicks its row {@code position}. */
     static void pick(Activity activity, int opener, int listId, int position) throws InterruptedException {
-        PopupWindow before = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(activity, opener);
-        awaitPopupList(before, listId).findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
+        clickRow(awaitPopupList(before, listId).findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Clicks the part of a list row that listens for clicks. */
+    static boolean clickRow(View row) {
+        if (row.hasOnClickListeners()) {
+            row.performClick();
+            idle();
+            return true;
+        }
+        if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+                if (clickRow(((ViewGroup) row).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Clicks a button of the latest dialog. */
@@ -413,7 +429,7 @@ public class NucleicResidentTest {
         assertEquals("T0001-1", saved.barCode);
         assertEquals("金山社区采样点", saved.collectPoint);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "T0001"));
+                && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "条形码：T0001"));
     }
 
     /** Job 5 rule: a person without a screening registration is sent to register first. */

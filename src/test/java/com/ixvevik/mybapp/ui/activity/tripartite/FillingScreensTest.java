@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,6 +66,12 @@ public class FillingScreensTest {
         type(form, R.id.filling_address_et, "幸福路小区三号楼");
     }
 
+    /** A tap, then the main thread runs what it posted (ButterKnife re-enables clicks that way). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void filedCaseShowsInTheScheduleAndDetails() throws Exception {
         RequestFillingActivity form = Robolectric.buildActivity(RequestFillingActivity.class).setup().get();
@@ -74,11 +81,11 @@ public class FillingScreensTest {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         }
         // The picture: the add cell opens the picker, whose answer is the photo taken with it.
-        row(form.findViewById(R.id.filling_recycler_view_pic), 0).findViewById(R.id.suggestions_pic_lin_add).performClick();
+        click(row(form.findViewById(R.id.filling_recycler_view_pic), 0).findViewById(R.id.suggestions_pic_lin_add));
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra(Matisse.EXTRA_RESULT_CAPTURE_IMAGE_PATH, photo.getAbsolutePath()));
-        form.findViewById(R.id.filling_commit).performClick();
+        click(form.findViewById(R.id.filling_commit));
 
         ScreenTestSupport.waitUntil(() -> !backend.store().fillingCases.isEmpty());
         ScreenTestSupport.waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
@@ -96,7 +103,7 @@ public class FillingScreensTest {
         RequestFillingActivity form = Robolectric.buildActivity(RequestFillingActivity.class).setup().get();
         fillForm(form);
         type(form, R.id.filling_des_et, "路灯坏了");
-        form.findViewById(R.id.filling_commit).performClick();
+        click(form.findViewById(R.id.filling_commit));
         assertEquals("诉求内容限制20~500个字符", ShadowToast.getTextOfLatestToast());
     }
 }

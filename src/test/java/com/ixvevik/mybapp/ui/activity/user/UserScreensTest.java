@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,14 +74,20 @@ public class UserScreensTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
+    /** A tap, then the main thread runs what it posted (ButterKnife re-enables clicks that way). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void loginWithPasswordStoresTheUser() throws Exception {
         Store.User user = createUser();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_username, PHONE);
         type(login, R.id.et_login_password, PASSWORD);
-        login.findViewById(R.id.protocolCheckBox).performClick();
-        login.findViewById(R.id.btn_login).performClick();
+        click(login.findViewById(R.id.protocolCheckBox));
+        click(login.findViewById(R.id.btn_login));
 
         ScreenTestSupport.waitUntil(login::isFinishing);
         assertNotNull(UserManager.getUserInfo());
@@ -92,14 +99,14 @@ public class UserScreensTest {
     public void loginWithSmsCodeFromTheServer() throws Exception {
         Store.User user = createUser();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_login_sms).performClick();
+        click(login.findViewById(R.id.tv_login_sms));
         type(login, R.id.et_login_username, PHONE);
-        login.findViewById(R.id.txt_send_message).performClick();
+        click(login.findViewById(R.id.txt_send_message));
         ScreenTestSupport.waitUntil(() -> backend.store().codes.values().stream().anyMatch(c -> PHONE.equals(c.phone)));
         String code = backend.store().codes.values().stream().filter(c -> PHONE.equals(c.phone)).findFirst().get().code;
         type(login, R.id.et_login_password, code);
-        login.findViewById(R.id.protocolCheckBox).performClick();
-        login.findViewById(R.id.btn_login).performClick();
+        click(login.findViewById(R.id.protocolCheckBox));
+        click(login.findViewById(R.id.btn_login));
 
         ScreenTestSupport.waitUntil(login::isFinishing);
         assertTrue(backend.store().sessions.containsValue(user.id));
@@ -111,8 +118,8 @@ public class UserScreensTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_username, PHONE);
         type(login, R.id.et_login_password, "Wrong1234!");
-        login.findViewById(R.id.protocolCheckBox).performClick();
-        login.findViewById(R.id.btn_login).performClick();
+        click(login.findViewById(R.id.protocolCheckBox));
+        click(login.findViewById(R.id.btn_login));
 
         ScreenTestSupport.waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!login.isFinishing());
@@ -122,7 +129,7 @@ public class UserScreensTest {
     public void emptyPhoneIsRefusedBeforeAnyRequest() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_password, PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
+        click(login.findViewById(R.id.btn_login));
         assertEquals("请输入正确的手机号格式", ShadowToast.getTextOfLatestToast());
     }
 
@@ -131,11 +138,11 @@ public class UserScreensTest {
         createUser();
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         type(forget, R.id.et_username, PHONE);
-        forget.findViewById(R.id.txt_send_message).performClick();
+        click(forget.findViewById(R.id.txt_send_message));
         ScreenTestSupport.waitUntil(() -> backend.store().codes.values().stream().anyMatch(c -> PHONE.equals(c.phone)));
         String code = backend.store().codes.values().stream().filter(c -> PHONE.equals(c.phone)).findFirst().get().code;
         type(forget, R.id.et_sms, code);
-        forget.findViewById(R.id.forget_next).performClick();
+        click(forget.findViewById(R.id.forget_next));
 
         ScreenTestSupport.waitUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
         assertEquals(ChangePswActivity.class.getName(), next(forget));
@@ -148,7 +155,7 @@ public class UserScreensTest {
                 .putExtra("key", "name").putExtra("value", user.userName);
         TelephoneMailActivity edit = Robolectric.buildActivity(TelephoneMailActivity.class, intent).setup().get();
         type(edit, R.id.forget_account_et, "newname12");
-        edit.findViewById(R.id.f_a_submit_bt).performClick();
+        click(edit.findViewById(R.id.f_a_submit_bt));
 
         ScreenTestSupport.waitUntil(edit::isFinishing);
         assertEquals("newname12", user.userName);
@@ -162,21 +169,21 @@ public class UserScreensTest {
         type(register, R.id.register_personal_account_et, "zhangsan51");
         type(register, R.id.register_personal_et_pwd, PASSWORD);
         type(register, R.id.register_personal_et_confirm_pwd, PASSWORD);
-        register.findViewById(R.id.register_checkBox).performClick();
-        register.findViewById(R.id.register_btn_commit).performClick();
+        click(register.findViewById(R.id.register_checkBox));
+        click(register.findViewById(R.id.register_btn_commit));
         // step 2: identity, long-term certificate from a start date
         type(register, R.id.register_personal_et_name, "张三");
         type(register, R.id.register_personal_et_id_number, "650202199001011234");
-        register.findViewById(R.id.card_period100).performClick();
+        click(register.findViewById(R.id.card_period100));
         ((TextView) register.findViewById(R.id.car_start_time)).setText("2015-1-1");
-        register.findViewById(R.id.register_btn_next).performClick();
+        click(register.findViewById(R.id.register_btn_next));
         // step 3: phone and the code the stand-in sent
         type(register, R.id.register_personal_et_phone, "13800000051");
-        register.findViewById(R.id.register_personal_btn_code).performClick();
+        click(register.findViewById(R.id.register_personal_btn_code));
         ScreenTestSupport.waitUntil(() -> backend.store().codes.values().stream().anyMatch(c -> "13800000051".equals(c.phone)));
         type(register, R.id.register_personal_et_code,
                 backend.store().codes.values().stream().filter(c -> "13800000051".equals(c.phone)).findFirst().get().code);
-        register.findViewById(R.id.register_btn_next).performClick();
+        click(register.findViewById(R.id.register_btn_next));
 
         ScreenTestSupport.waitUntil(() -> register.findViewById(R.id.register_personal_layout_4).getVisibility() == View.VISIBLE);
         Store.User user = backend.store().usersByPhone.get("13800000051");
@@ -185,8 +192,8 @@ public class UserScreensTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_username, "13800000051");
         type(login, R.id.et_login_password, PASSWORD);
-        login.findViewById(R.id.protocolCheckBox).performClick();
-        login.findViewById(R.id.btn_login).performClick();
+        click(login.findViewById(R.id.protocolCheckBox));
+        click(login.findViewById(R.id.btn_login));
         ScreenTestSupport.waitUntil(login::isFinishing);
         assertTrue(backend.store().sessions.containsValue(user.id));
     }
@@ -197,11 +204,11 @@ public class UserScreensTest {
         type(register, R.id.register_personal_account_et, "zhangsan52");
         type(register, R.id.register_personal_et_pwd, PASSWORD);
         type(register, R.id.register_personal_et_confirm_pwd, PASSWORD);
-        register.findViewById(R.id.register_checkBox).performClick();
-        register.findViewById(R.id.register_btn_commit).performClick();
+        click(register.findViewById(R.id.register_checkBox));
+        click(register.findViewById(R.id.register_btn_commit));
         type(register, R.id.register_personal_et_name, "张三");
         type(register, R.id.register_personal_et_id_number, "650202199001011235");
-        register.findViewById(R.id.register_btn_next).performClick();
+        click(register.findViewById(R.id.register_btn_next));
         assertEquals("身份证无效，不是合法的身份证号码", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, register.findViewById(R.id.register_personal_layout_2).getVisibility());
     }
@@ -263,11 +270,11 @@ public class UserScreensTest {
         ApproveActivity approve = Robolectric.buildActivity(ApproveActivity.class).setup().get();
         type(approve, R.id.approve_name_et, user.realName);
         type(approve, R.id.approve_number_et, user.idCardNumber);
-        approve.findViewById(R.id.approve_pick_image).performClick();
+        click(approve.findViewById(R.id.approve_pick_image));
         Intent shot = shadowOf(approve).getNextStartedActivityForResult().intent;
         shadowOf(approve).receiveResult(shot, Activity.RESULT_OK, null);
-        approve.findViewById(R.id.approve_rb).performClick();
-        approve.findViewById(R.id.to_approve_name).performClick();
+        click(approve.findViewById(R.id.approve_rb));
+        click(approve.findViewById(R.id.to_approve_name));
 
         ScreenTestSupport.waitUntil(() -> approve.findViewById(R.id.approve_yes_layout).getVisibility() == View.VISIBLE);
         assertEquals(1, user.realStatus);
@@ -279,8 +286,8 @@ public class UserScreensTest {
         ApproveActivity approve = Robolectric.buildActivity(ApproveActivity.class).setup().get();
         type(approve, R.id.approve_name_et, "张三");
         type(approve, R.id.approve_number_et, "650202199001011234");
-        approve.findViewById(R.id.approve_rb).performClick();
-        approve.findViewById(R.id.to_approve_name).performClick();
+        click(approve.findViewById(R.id.approve_rb));
+        click(approve.findViewById(R.id.to_approve_name));
         assertEquals("请进行人像采集", ShadowToast.getTextOfLatestToast());
     }
 }
