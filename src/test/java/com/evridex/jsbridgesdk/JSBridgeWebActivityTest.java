@@ -375,4 +375,31 @@ public class JSBridgeWebActivityTest {
         assertEquals("43.82", answer.getString("latitude"));
         assertEquals("87.61", answer.getString("longitude"));
     }
+
+    @Test
+    public void audioIsDownloadedPlayedAndStopped() throws Exception {
+        byte[] wav = "RIFF....WAVEfmt ".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        Store.Upload stored = server.store().saveUpload("notice.wav", "audio/wav", wav, null);
+        String url = server.baseUrl() + stored.visitURL;
+        String mediaId = "music-" + stored.visitURL.substring(stored.visitURL.lastIndexOf('/') + 1);
+        java.io.File local = new java.io.File(android.os.Environment.getExternalStorageDirectory(), mediaId);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(url), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(local.getAbsolutePath()), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
+
+        String before = shadowOf(webView).getLastEvaluatedJavascript();
+        ((BridgeWebView.JsBridge) shadowOf(webView).getJavascriptInterface(BridgeWebView.INTERFACE_NAME))
+                .send("audio_download", "{\"localAudioId\":\"" + url + "\"}", "cb_1");
+        String downloaded = awaitAnswer(before);
+        assertTrue(downloaded, downloaded.contains("mediaId:" + mediaId) && downloaded.contains("duration:2000"));
+        assertEquals(wav.length, local.length());
+
+        String audio = "{\"localAudioId\":\"" + mediaId + "\"}";
+        call("audio_play_end", "", "cb_2");
+        call("audio_play", audio, "cb_3");
+        call("audio_pause", audio, "cb_4");
+        JSONObject stopped = JSON.parseObject(call("audio_stop", audio, "cb_5"));
+        assertEquals(mediaId, stopped.getString("localAudioId"));
+    }
 }

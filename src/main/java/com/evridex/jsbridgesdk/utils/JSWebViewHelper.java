@@ -23,8 +23,8 @@ import com.evridex.matisse.MimeType;
 import com.evridex.matisse.SelectionCreator;
 import com.evridex.selectalbum.util.CameraHelper;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
-import com.ixvevik.mybapp.util.AppLauncher;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.ixvevik.mybapp.util.AppLauncher;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 

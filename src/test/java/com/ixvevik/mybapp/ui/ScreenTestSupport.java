@@ -3,6 +3,9 @@ package com.ixvevik.mybapp.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.evridex.component.util.Md5Utils;
 import com.evridex.component.util.PrefsManager;
@@ -12,6 +15,7 @@ import com.ixvevik.mybapp.data.storage.UserManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -50,6 +54,22 @@ public final class ScreenTestSupport {
         info.setPassword(Md5Utils.md5(password));
         UserManager.saveUserInfo(info);
         return user;
+    }
+
+    /**
+     * Clicks a view the way a finger does. ButterKnife's debouncing listener re-enables clicks
+     * through a Handler made on the first test's main looper, so each click starts enabled.
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (the answer of a request has been shown). */

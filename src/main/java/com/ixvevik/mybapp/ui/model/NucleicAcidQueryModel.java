@@ -9,7 +9,7 @@ import com.ixvevik.mybapp.bean.result.SelectPersonnelQueryInfo;
 import com.ixvevik.mybapp.ui.view.NucleicAcidQueryContract;
 import com.ixvevik.mybapp.utils.HttpUtils;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
-import com.ixvevik.mybapp.weight.scrollpicker.NucleicAcidScrollPickerPopWin;
+import com.ixvevik.mybapp.weight.scrollpicker.PersonnelPickerPopup;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class NucleicAcidQueryModel {
      * The dialog and picker are only passed back to the listener, unchanged, so it can close or
      * refresh them once the delete finishes.
      */
-    public void deleteContactUser(String id,CommonDialog commonDialog,NucleicAcidScrollPickerPopWin pickerPopWin) {
+    public void deleteContactUser(String id,CommonDialog commonDialog,PersonnelPickerPopup pickerPopWin) {
         HttpUtils.delete()
                 .url("https://api.example/app-rest/office/deleteContactUser?id=" + id)
                 .build()

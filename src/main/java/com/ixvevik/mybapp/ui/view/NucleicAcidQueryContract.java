@@ -4,7 +4,7 @@ import com.evridex.component.base.BaseView;
 import com.ixvevik.mybapp.bean.result.NucleicAcidQueryInfo;
 import com.ixvevik.mybapp.bean.result.SelectPersonnelQueryInfo;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
-import com.ixvevik.mybapp.weight.scrollpicker.NucleicAcidScrollPickerPopWin;
+import com.ixvevik.mybapp.weight.scrollpicker.PersonnelPickerPopup;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public interface NucleicAcidQueryContract {
          * The dialog and picker travel with the request. Success hands both back; failure hands
          * back only the dialog.
          */
-        void deleteContactUser(String patientId, CommonDialog commonDialog, NucleicAcidScrollPickerPopWin scrollPickerPopWin);
+        void deleteContactUser(String patientId, CommonDialog commonDialog, PersonnelPickerPopup scrollPickerPopWin);
 
-        void deleteContactUserSuccess(CommonDialog commonDialog, NucleicAcidScrollPickerPopWin scrollPickerPopWin);
+        void deleteContactUserSuccess(CommonDialog commonDialog, PersonnelPickerPopup scrollPickerPopWin);
 
         void deleteContactUserFailed(CommonDialog commonDialog, String msg);
 
@@ -50,7 +50,7 @@ public interface NucleicAcidQueryContract {
 
         void getContactUserFailed(String msg);
 
-        void deleteContactUserSuccess(CommonDialog commonDialog, NucleicAcidScrollPickerPopWin scrollPickerPopWin);
+        void deleteContactUserSuccess(CommonDialog commonDialog, PersonnelPickerPopup scrollPickerPopWin);
 
         void deleteContactUserFailed(CommonDialog commonDialog, String msg);
 

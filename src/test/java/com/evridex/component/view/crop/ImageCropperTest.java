@@ -18,15 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageCropperTest {
 
@@ -56,7 +55,10 @@ public class ImageCropperTest {
         assertEquals(Activity.RESULT_OK, shadowCrop.getResultCode());
         Uri result = ImageCropper.getOutputUri(shadowCrop.getResultIntent());
         assertEquals(Uri.fromFile(output), result);
-        Bitmap written = BitmapFactory.decodeFile(output.getAbsolutePath());
+        Bitmap written;
+        try (FileInputStream in = new FileInputStream(output)) {
+            written = BitmapFactory.decodeStream(in);
+        }
         assertNotNull(written);
         assertEquals(400, written.getWidth());
         assertEquals(300, written.getHeight());

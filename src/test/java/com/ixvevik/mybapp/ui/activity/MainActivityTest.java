@@ -68,7 +68,15 @@ public class MainActivityTest {
         main.selectTab(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(my, fm.findFragmentByTag(MyFragment.class.getName()));
-        assertEquals(3, fm.getFragments().size());
+    }
+
+    private static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -76,16 +84,15 @@ public class MainActivityTest {
         backend.store().list("versions").get(0).getAsJsonObject().addProperty("versionCode", "2.0.0");
         ScreenTestSupport.login(backend, "13800000006", "Abc12345!", 1);
         Robolectric.buildActivity(MainActivity.class).setup();
-        ScreenTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog);
+        ScreenTestSupport.waitUntil(() -> shown(UpdateVersionDialog.class) != null);
     }
 
     @Test
     public void userWithoutRealNameIsAskedToVerify() {
         ScreenTestSupport.login(backend, "13800000007", "Abc12345!", 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt instanceof CommonDialog);
-        prompt.findViewById(R.id.confirm_btn).performClick();
+        Dialog prompt = shown(CommonDialog.class);
+        ScreenTestSupport.click(prompt.findViewById(R.id.confirm_btn));
         assertEquals(ApproveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -40,14 +40,14 @@ public class SearchActivityTest {
     public void keywordSearchShowsAppsAndKeepsHistory() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.editText)).setText("服务");
-        search.findViewById(R.id.search_button).performClick();
+        ScreenTestSupport.click(search.findViewById(R.id.search_button));
         RecyclerView apps = search.findViewById(R.id.recycler_view_zh_yy);
         ScreenTestSupport.waitUntil(() -> apps.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, search.findViewById(R.id.zh_nested_scroll).getVisibility());
         assertTrue(apps.getAdapter().getItemCount() <= 3);
         assertEquals("服务", PrefsManager.getInstance(search).getSearchHistory(search)[0]);
 
-        search.findViewById(R.id.search_history_im_clear).performClick();
+        ScreenTestSupport.click(search.findViewById(R.id.search_history_im_clear));
         assertTrue(PrefsManager.getInstance(search).getSearchHistory(search).length == 0
                 || PrefsManager.getInstance(search).getSearchHistory(search)[0].isEmpty());
     }
@@ -55,7 +55,7 @@ public class SearchActivityTest {
     @Test
     public void emptyKeywordSendsNothing() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        search.findViewById(R.id.search_button).performClick();
+        ScreenTestSupport.click(search.findViewById(R.id.search_button));
         assertEquals(View.GONE, search.findViewById(R.id.search_lin_list).getVisibility());
     }
 }

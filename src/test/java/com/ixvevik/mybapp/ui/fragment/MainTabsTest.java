@@ -61,13 +61,13 @@ public class MainTabsTest {
         RecyclerView apps = main.findViewById(R.id.select_service_recycler);
         // the common apps of the stand-in, plus the "更多" entry
         ScreenTestSupport.waitUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 1);
-        main.findViewById(R.id.im_title1).performClick();
+        ScreenTestSupport.click(main.findViewById(R.id.im_title1));
         assertEquals(SearchActivity.class.getName(), nextStarted(main));
 
         int more = apps.getAdapter().getItemCount() - 1;
         apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         apps.layout(0, 0, 1080, 1920);
-        apps.findViewHolderForAdapterPosition(more).itemView.performClick();
+        ScreenTestSupport.click(apps.findViewHolderForAdapterPosition(more).itemView.findViewById(R.id.commonly_app_section_icon));
         assertEquals(EditApplicationActivity.class.getName(), nextStarted(main));
     }
 
@@ -89,7 +89,7 @@ public class MainTabsTest {
         main.selectTab(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_citizen_layout).getVisibility());
-        main.findViewById(R.id.login_btn).performClick();
+        ScreenTestSupport.click(main.findViewById(R.id.login_btn));
         assertEquals(LoginActivity.class.getName(), nextStarted(main));
     }
 
@@ -103,7 +103,7 @@ public class MainTabsTest {
         TextView score = main.findViewById(R.id.credit_scores_text);
         ScreenTestSupport.waitUntil(() -> score.getVisibility() == View.VISIBLE);
         assertEquals("user0001", name.getText().toString());
-        main.findViewById(R.id.my_setting_layout).performClick();
+        ScreenTestSupport.click(main.findViewById(R.id.my_setting_layout));
         assertEquals(SettingActivity.class.getName(), nextStarted(main));
     }
 
@@ -112,7 +112,7 @@ public class MainTabsTest {
         MainActivity main = startMain();
         main.selectTab(2);
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.my_setting_layout).performClick();
+        ScreenTestSupport.click(main.findViewById(R.id.my_setting_layout));
         assertEquals(LoginActivity.class.getName(), nextStarted(main));
     }
 }

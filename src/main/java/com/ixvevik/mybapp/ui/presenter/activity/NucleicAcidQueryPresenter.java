@@ -6,7 +6,7 @@ import com.ixvevik.mybapp.bean.result.SelectPersonnelQueryInfo;
 import com.ixvevik.mybapp.ui.model.NucleicAcidQueryModel;
 import com.ixvevik.mybapp.ui.view.NucleicAcidQueryContract;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
-import com.ixvevik.mybapp.weight.scrollpicker.NucleicAcidScrollPickerPopWin;
+import com.ixvevik.mybapp.weight.scrollpicker.PersonnelPickerPopup;
 
 import java.util.List;
 
@@ -66,14 +66,14 @@ public class NucleicAcidQueryPresenter extends BasePresenter<NucleicAcidQueryCon
     }
 
     @Override
-    public void deleteContactUser(String contactUserId, CommonDialog commonDialog, NucleicAcidScrollPickerPopWin nucleicAcidScrollPickerPopWin) {
+    public void deleteContactUser(String contactUserId, CommonDialog commonDialog, PersonnelPickerPopup nucleicAcidScrollPickerPopWin) {
         // The dialog and picker travel through the model and come back in the result, so the view
         // gets the same instances that started the delete.
         model.deleteContactUser(contactUserId, commonDialog, nucleicAcidScrollPickerPopWin);
     }
 
     @Override
-    public void deleteContactUserSuccess(CommonDialog commonDialog, NucleicAcidScrollPickerPopWin nucleicAcidScrollPickerPopWin) {
+    public void deleteContactUserSuccess(CommonDialog commonDialog, PersonnelPickerPopup nucleicAcidScrollPickerPopWin) {
         if (getView() == null) {
             return;
         }

@@ -7,14 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.data.storage.CacheManager;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
 import com.ixvevik.mybapp.weight.dialog.SelectPicDialog;
 
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -89,8 +92,13 @@ public class ClueScreensTest {
         assertTrue(form.isFinishing());
         shadowOf(list).receiveResult(toForm.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
 
+        // the list shows a tab's clues 500 ms after the switch
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // two saved sample clues come with a first start, the new one goes before them
         RecyclerView clues = list.findViewById(R.id.recyclerView);
-        ScreenTestSupport.waitUntil(() -> clues.getAdapter().getItemCount() == 1);
+        assertEquals(3, clues.getAdapter().getItemCount());
+        assertEquals("路口信号灯损坏", ((TextView) row(clues, 0).findViewById(R.id.item_clue_tv_content)).getText().toString());
+        assertEquals(6, CacheManager.getInstance(list).getArray("clueInfoJson").length());
         assertEquals(1, ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tab_layout)).getSelectedTabPosition());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
+import com.ixvevik.mybapp.ui.activity.MainActivity;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 
 import org.junit.After;
@@ -46,40 +48,59 @@ public class EditApplicationActivityTest {
         v.layout(0, 0, 1080, 4000);
     }
 
-    @Test
-    public void chosenAppIsSavedForTheUser() throws Exception {
-        Store.User user = ScreenTestSupport.login(backend, "13800000003", "Abc12345!", 1);
-        EditApplicationActivity edit = Robolectric.buildActivity(EditApplicationActivity.class).setup().get();
-        RecyclerView all = edit.findViewById(R.id.type_service_recycler);
-        RecyclerView chosen = edit.findViewById(R.id.select_service_recycler);
-        ScreenTestSupport.waitUntil(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 2);
-        int before = chosen.getAdapter().getItemCount();
-
-        edit.findViewById(R.id.application_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        layout(edit.getWindow().getDecorView());
-        View check = null;
-        for (int i = 0; i < all.getAdapter().getItemCount() && check == null; i++) {
-            RecyclerView.ViewHolder h = all.findViewHolderForAdapterPosition(i);
-            View c = h == null ? null : h.itemView.findViewById(R.id.commonly_app_section_check_view);
-            if (c != null && c.getVisibility() == View.VISIBLE && !h.itemView.isSelected()) {
-                check = c;
-            }
-        }
-        check.performClick();
-        assertEquals(before + 1, chosen.getAdapter().getItemCount());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        edit.findViewById(R.id.application_submit).performClick();
-        ScreenTestSupport.waitUntil(() -> backend.store().appChoices.containsKey(user.id));
-        List<String> saved = backend.store().appChoices.get(user.id);
-        assertEquals(before + 1, saved.size());
+    /** The way the app gets there: the home grid's last entry, "更多". */
+    private EditApplicationActivity openFromHome() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = main.findViewById(R.id.select_service_recycler);
+        ScreenTestSupport.waitUntil(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1);
+        layout(main.getWindow().getDecorView());
+        int more = home.getAdapter().getItemCount() - 1;
+        ScreenTestSupport.click(home.findViewHolderForAdapterPosition(more).itemView.findViewById(R.id.commonly_app_section_icon));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(EditApplicationActivity.class, intent).setup().get();
     }
 
     @Test
-    public void savingNeedsLogin() {
-        EditApplicationActivity edit = Robolectric.buildActivity(EditApplicationActivity.class).setup().get();
-        edit.findViewById(R.id.application_submit).performClick();
+    public void changedChoiceIsSavedForTheUser() throws Exception {
+        Store.User user = ScreenTestSupport.login(backend, "13800000003", "Abc12345!", 1);
+        EditApplicationActivity edit = openFromHome();
+        RecyclerView chosen = edit.findViewById(R.id.select_service_recycler);
+        int before = chosen.getAdapter().getItemCount();
+
+        ScreenTestSupport.click(edit.findViewById(R.id.application_submit));
+        layout(edit.getWindow().getDecorView());
+        ScreenTestSupport.click(chosen.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commonly_app_section_check_view));
+        assertEquals(before - 1, chosen.getAdapter().getItemCount());
+
+        ScreenTestSupport.click(edit.findViewById(R.id.application_submit));
+        ScreenTestSupport.waitUntil(() -> backend.store().appChoices.containsKey(user.id));
+        List<String> saved = backend.store().appChoices.get(user.id);
+        assertEquals(before - 1, saved.size());
+    }
+
+    @Test
+    public void noMoreThanSevenApps() throws Exception {
+        ScreenTestSupport.login(backend, "13800000008", "Abc12345!", 1);
+        EditApplicationActivity edit = openFromHome();
+        RecyclerView all = edit.findViewById(R.id.type_service_recycler);
+        RecyclerView chosen = edit.findViewById(R.id.select_service_recycler);
+        assertEquals(7, chosen.getAdapter().getItemCount());
+        ScreenTestSupport.click(edit.findViewById(R.id.application_submit));
+        layout(edit.getWindow().getDecorView());
+        for (int i = 0; i < all.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = all.findViewHolderForAdapterPosition(i);
+            View check = h == null ? null : h.itemView.findViewById(R.id.commonly_app_section_check_view);
+            if (check != null && check.getVisibility() == View.VISIBLE) {
+                ScreenTestSupport.click(check);
+            }
+        }
+        assertEquals(7, chosen.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void savingNeedsLogin() throws Exception {
+        EditApplicationActivity edit = openFromHome();
+        ScreenTestSupport.click(edit.findViewById(R.id.application_submit));
         assertEquals(LoginActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         assertTrue(backend.store().appChoices.isEmpty());
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.ui.ScreenTestSupport;
 import com.ixvevik.mybapp.bean.result.AppWelcomeInfo;
 import com.ixvevik.mybapp.data.storage.CacheManager;
 import com.ixvevik.mybapp.service.ThemeTaskService;
@@ -40,14 +41,14 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, splash.findViewById(R.id.introductoryLayout).getVisibility());
 
         Dialog agreement = ShadowDialog.getLatestDialog();
-        agreement.findViewById(R.id.splash_dialog_agree).performClick();
+        ScreenTestSupport.click(agreement.findViewById(R.id.splash_dialog_agree));
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(ThemeTaskService.class.getName(), service.getComponent().getClassName());
 
         ViewPager pager = splash.findViewById(R.id.introductoryViewPager);
         pager.setCurrentItem(3, false);
         shadowOf(Looper.getMainLooper()).idle();
-        splash.findViewById(R.id.start).performClick();
+        ScreenTestSupport.click(splash.findViewById(R.id.start));
         assertFalse(app.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("isFirst", true));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -57,7 +58,7 @@ public class SplashActivityTest {
     @Test
     public void declinedAgreementClosesTheApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.splash_dialog_disagree).performClick();
+        ScreenTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.splash_dialog_disagree));
         assertTrue(splash.isFinishing());
     }
 
@@ -73,7 +74,7 @@ public class SplashActivityTest {
         assertEquals("欢迎回来", ((TextView) splash.findViewById(R.id.splashTitle)).getText().toString());
         assertEquals(View.GONE, splash.findViewById(R.id.introductoryLayout).getVisibility());
         assertEquals(ThemeTaskService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        splash.findViewById(R.id.splashTime).performClick();
+        ScreenTestSupport.click(splash.findViewById(R.id.splashTime));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

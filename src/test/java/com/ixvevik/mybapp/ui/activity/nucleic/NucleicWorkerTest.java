@@ -15,11 +15,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
 
 import com.ixvevik.mybapp.R;
 
@@ -60,6 +63,22 @@ public class NucleicWorkerTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    static boolean clickText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            view.performClick();
+            idle();
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     Store.CollectCode collectCode() {
@@ -158,6 +177,14 @@ public class NucleicWorkerTest {
 
         ResidentsInfoRegisterCodeActivity code = Robolectric.buildActivity(ResidentsInfoRegisterCodeActivity.class, back).setup().get();
         waitUntil(() -> code.ivCode.getDrawable() instanceof BitmapDrawable);
+
+        // saved to the gallery: the code panel is written out as a picture
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(code, R.id.btn_save);
+        File[] saved2 = new File(code.getExternalCacheDir(), code.getPackageName()).listFiles((dir, name) -> name.startsWith("AuthCode_"));
+        assertEquals(1, saved2.length);
+        assertTrue(code.btn_save.isClickable());
     }
 
     /** Job 7 rule: the form is refused until a community is picked. */
@@ -305,10 +332,11 @@ public class NucleicWorkerTest {
         assertEquals("金山社区采样点", query.tv_point_name.getText().toString());
         click(query, R.id.btn_submit);
         assertEquals("请选择装箱时间", ShadowToast.getTextOfLatestToast());
-
-        Intent packs = new Intent(RuntimeEnvironment.getApplication(), PackingListInfoActivity.class)
-                .putExtra("pointName", "金山社区采样点").putExtra("groupName", "").putExtra("areaCode", "650202")
-                .putExtra("streetCode", "").putExtra("communityCode", "").putExtra("date", Store.today());
+        click(query, R.id.ll_date);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(query, R.id.btn_submit);
+        Intent packs = nextStarted(query);
+        assertEquals(Store.today(), packs.getStringExtra("date"));
         PackingListInfoActivity list = Robolectric.buildActivity(PackingListInfoActivity.class, packs).setup().get();
         waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == 1);
 
@@ -316,11 +344,14 @@ public class NucleicWorkerTest {
         settle();
         pick(points, R.id.ll_type, R.id.rv_first_class, 0);
         assertEquals("社区", points.tv_type.getText().toString());
+        pick(points, R.id.ll_name, R.id.rv_first_class, 0);
         click(points, R.id.tv_select);
         assertEquals("请选择采集时间", ShadowToast.getTextOfLatestToast());
-
-        Intent pointIntent = new Intent(RuntimeEnvironment.getApplication(), CollectionPointInfoActivity.class)
-                .putExtra("name", "金山社区采样点").putExtra("type", "社区").putExtra("group", "第一采样组").putExtra("date", Store.today());
+        click(points, R.id.ll_date);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(points, R.id.tv_select);
+        Intent pointIntent = nextStarted(points);
+        assertEquals("金山社区采样点", pointIntent.getStringExtra("name"));
         CollectionPointInfoActivity info = Robolectric.buildActivity(CollectionPointInfoActivity.class, pointIntent).setup().get();
         waitUntil(() -> info.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, info.recyclerView.getVisibility());

@@ -54,7 +54,7 @@ public class AccountSecurityTest {
     @Test
     public void phoneIsChangedAfterIdCardCheck() throws Exception {
         ChangePhoneActivity change = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
-        change.findViewById(R.id.b_i_p_bind_bt).performClick();
+        ScreenTestSupport.click(change.findViewById(R.id.b_i_p_bind_bt));
         Intent verifyIntent = next(change);
         assertEquals(VerifyPhoneActivity.class.getName(), verifyIntent.getComponent().getClassName());
         assertFalse(verifyIntent.getBooleanExtra("is_phone", true));
@@ -62,17 +62,17 @@ public class AccountSecurityTest {
         VerifyPhoneActivity verify = Robolectric.buildActivity(VerifyPhoneActivity.class, verifyIntent).setup().get();
         ((EditText) verify.findViewById(R.id.verify_phone_name)).setText("张三");
         ((EditText) verify.findViewById(R.id.verify_phone_card)).setText("650202199001011234");
-        verify.findViewById(R.id.verify_next).performClick();
+        ScreenTestSupport.click(verify.findViewById(R.id.verify_next));
         Intent[] modifyIntent = new Intent[1];
         ScreenTestSupport.waitUntil(() -> (modifyIntent[0] = next(verify)) != null);
         assertEquals(ModifyPhoneActivity.class.getName(), modifyIntent[0].getComponent().getClassName());
 
         ModifyPhoneActivity modify = Robolectric.buildActivity(ModifyPhoneActivity.class, modifyIntent[0]).setup().get();
         ((EditText) modify.findViewById(R.id.modify_newPhone)).setText("13900000009");
-        modify.findViewById(R.id.modify_send_message).performClick();
+        ScreenTestSupport.click(modify.findViewById(R.id.modify_send_message));
         ScreenTestSupport.waitUntil(() -> backend.store().codes.containsKey("13900000009|UpdateMobile"));
         ((EditText) modify.findViewById(R.id.modify_code)).setText(backend.store().codes.get("13900000009|UpdateMobile").code);
-        modify.findViewById(R.id.modify_carry_out).performClick();
+        ScreenTestSupport.click(modify.findViewById(R.id.modify_carry_out));
         ScreenTestSupport.waitUntil(() -> "13900000009".equals(user.phone));
         Intent[] login = new Intent[1];
         ScreenTestSupport.waitUntil(() -> (login[0] = next(modify)) != null);
@@ -88,17 +88,17 @@ public class AccountSecurityTest {
         View decor = cancel.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
-        reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.log_out_layout).performClick();
+        ScreenTestSupport.click(reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.log_out_layout));
         View next = cancel.findViewById(R.id.logOut_forget_next);
-        next.performClick();
+        ScreenTestSupport.click(next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        next.performClick();
+        ScreenTestSupport.click(next);
         assertEquals(View.VISIBLE, cancel.findViewById(R.id.logOut_phone_code_layout).getVisibility());
-        cancel.findViewById(R.id.logOut_send_message).performClick();
+        ScreenTestSupport.click(cancel.findViewById(R.id.logOut_send_message));
         ScreenTestSupport.waitUntil(() -> backend.store().codes.containsKey("13800000004|IDCardVerify"));
         ((EditText) cancel.findViewById(R.id.logOut_change_phone_code)).setText(backend.store().codes.get("13800000004|IDCardVerify").code);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        next.performClick();
+        ScreenTestSupport.click(next);
         ScreenTestSupport.waitUntil(cancel::isFinishing);
         assertEquals((int) LogOutAccountActivity.resultCode, shadowOf(cancel).getResultCode());
         assertNull(backend.store().usersByPhone.get("13800000004"));

@@ -59,9 +59,9 @@ public class SettingsTest {
     @Test
     public void logoutEndsTheSession() throws Exception {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.tv_setting_logout).performClick();
+        ScreenTestSupport.click(setting.findViewById(R.id.tv_setting_logout));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenTestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         ScreenTestSupport.waitUntil(setting::isFinishing);
         assertFalse(backend.store().sessions.containsValue(user.id));
     }
@@ -69,9 +69,9 @@ public class SettingsTest {
     @Test
     public void settingRowsOpenTheirScreens() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.rl_setting_about_app).performClick();
+        ScreenTestSupport.click(setting.findViewById(R.id.rl_setting_about_app));
         assertEquals(AboutAppActivity.class.getName(), next(setting));
-        setting.findViewById(R.id.rl_setting_account).performClick();
+        ScreenTestSupport.click(setting.findViewById(R.id.rl_setting_account));
         assertEquals(SettingAccountPwdActivity.class.getName(), next(setting));
     }
 
@@ -79,11 +79,11 @@ public class SettingsTest {
     public void aboutPagesOpenInTheBrowser() {
         AboutAppActivity about = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
         assertTrue(((TextView) about.findViewById(R.id.tv_about_text)).getText().toString().startsWith(about.getString(R.string.app_name) + "V"));
-        about.findViewById(R.id.privacy_protocol_layout).performClick();
+        ScreenTestSupport.click(about.findViewById(R.id.privacy_protocol_layout));
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("隐私政策", page.getStringExtra("title"));
-        about.findViewById(R.id.version_layout).performClick();
+        ScreenTestSupport.click(about.findViewById(R.id.version_layout));
         assertEquals(VersionUpdateActivity.class.getName(), next(about));
 
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, page).setup().get();
@@ -101,16 +101,16 @@ public class SettingsTest {
     @Test
     public void changePasswordWithSmsCode() throws Exception {
         ChangePswActivity change = Robolectric.buildActivity(ChangePswActivity.class).setup().get();
-        change.findViewById(R.id.txt_send_message).performClick();
+        ScreenTestSupport.click(change.findViewById(R.id.txt_send_message));
         ScreenTestSupport.waitUntil(() -> backend.store().codes.containsKey("13800000002|UpdatePwd"));
         String code = backend.store().codes.get("13800000002|UpdatePwd").code;
         ((EditText) change.findViewById(R.id.change_phone_code)).setText(code);
-        change.findViewById(R.id.change_next_tv).performClick();
+        ScreenTestSupport.click(change.findViewById(R.id.change_next_tv));
         View form = change.findViewById(R.id.change_pwd_layout);
         ScreenTestSupport.waitUntil(() -> form.getVisibility() == View.VISIBLE);
         ((EditText) change.findViewById(R.id.change_new_pwd)).setText("Xyz98765!");
         ((EditText) change.findViewById(R.id.change_new_pwd_two)).setText("Xyz98765!");
-        change.findViewById(R.id.change_submit_tv).performClick();
+        ScreenTestSupport.click(change.findViewById(R.id.change_submit_tv));
         ScreenTestSupport.waitUntil(change::isFinishing);
         assertEquals(Md5Utils.md5("Xyz98765!"), user.passwordHash);
         assertEquals(LoginActivity.class.getName(), next(change));
@@ -119,10 +119,10 @@ public class SettingsTest {
     @Test
     public void shortSmsCodeIsRefusedWithoutRequest() throws Exception {
         ChangePswActivity change = Robolectric.buildActivity(ChangePswActivity.class).setup().get();
-        change.findViewById(R.id.txt_send_message).performClick();
+        ScreenTestSupport.click(change.findViewById(R.id.txt_send_message));
         ScreenTestSupport.waitUntil(() -> backend.store().codes.containsKey("13800000002|UpdatePwd"));
         ((EditText) change.findViewById(R.id.change_phone_code)).setText("123");
-        change.findViewById(R.id.change_next_tv).performClick();
+        ScreenTestSupport.click(change.findViewById(R.id.change_next_tv));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, change.findViewById(R.id.change_pwd_layout).getVisibility());
     }
@@ -132,7 +132,7 @@ public class SettingsTest {
         SubmitSuggestionsActivity submit = Robolectric.buildActivity(SubmitSuggestionsActivity.class).setup().get();
         ((EditText) submit.findViewById(R.id.suggestions_title_et)).setText("路灯不亮");
         ((EditText) submit.findViewById(R.id.suggestions_describe_et)).setText("小区门口路灯坏了");
-        submit.findViewById(R.id.suggestions_submit).performClick();
+        ScreenTestSupport.click(submit.findViewById(R.id.suggestions_submit));
         ScreenTestSupport.waitUntil(() -> backend.store().complaints.size() == 1);
         assertEquals("路灯不亮", backend.store().complaints.get(0).title);
         Intent[] record = new Intent[1];
@@ -145,7 +145,7 @@ public class SettingsTest {
         View decor = list.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_record_layout).performClick();
+        ScreenTestSupport.click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_record_layout));
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(SuggestionsDetailsActivity.class.getName(), details.getComponent().getClassName());
         SuggestionsDetailsActivity detail = Robolectric.buildActivity(SuggestionsDetailsActivity.class, details).setup().get();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 
@@ -62,7 +66,6 @@ public class FillingScreensTest {
         type(form, R.id.filling_phone_et, "13800000041");
         type(form, R.id.filling_title_et, "小区路灯不亮");
         type(form, R.id.filling_des_et, "幸福路小区三号楼前的路灯已经连续一周不亮，夜间出行不便。");
-        type(form, R.id.filling_county_text, "克拉玛依区");
         type(form, R.id.filling_address_et, "幸福路小区三号楼");
     }
 
@@ -72,14 +75,35 @@ public class FillingScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the county picker and taps its selected row; false while the area list is empty. */
+    private static boolean pickFirstCounty(RequestFillingActivity form) {
+        click(form.findViewById(R.id.filling_select_county));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView picker = popup.getContentView().findViewById(R.id.picker_scroll);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        // a second apart, as a person would: the app drops repeated taps within its click interval
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.layout(0, 0, 1080, 800);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            if (picker.getChildAt(i).hasOnClickListeners()) {
+                click(picker.getChildAt(i));
+                return ((TextView) form.findViewById(R.id.filling_county_text)).length() > 0;
+            }
+        }
+        popup.dismiss();
+        return false;
+    }
+
     @Test
     public void filedCaseShowsInTheScheduleAndDetails() throws Exception {
         RequestFillingActivity form = Robolectric.buildActivity(RequestFillingActivity.class).setup().get();
         fillForm(form);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lamp.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        // The county: the picker's centred row, once the area list has come
+        ScreenTestSupport.waitUntil(() -> pickFirstCounty(form));
         // The picture: the add cell opens the picker, whose answer is the photo taken with it.
         click(row(form.findViewById(R.id.filling_recycler_view_pic), 0).findViewById(R.id.suggestions_pic_lin_add));
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -96,6 +120,11 @@ public class FillingScreensTest {
         FillingScheduleActivity schedule = Robolectric.buildActivity(FillingScheduleActivity.class).setup().get();
         RecyclerView list = schedule.findViewById(R.id.schedule_search_list);
         ScreenTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0).findViewById(R.id.item_record_layout));
+        Intent toDetails = shadowOf(schedule).getNextStartedActivity();
+        FillingDetailsActivity details = Robolectric.buildActivity(FillingDetailsActivity.class, toDetails).setup().get();
+        TextView title = details.findViewById(R.id.f_detail_title);
+        ScreenTestSupport.waitUntil(() -> "小区路灯不亮".contentEquals(title.getText()));
     }
 
     @Test
