@@ -2,6 +2,9 @@ package com.ixvevik.mybapp.base;
 
 import android.app.Application;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.evridex.component.app.AppManager;
 import com.evridex.component.module.LifecycleDispatcher;
 import com.evridex.component.util.PrefsManager;
@@ -14,6 +17,8 @@ import com.ixvevik.mybapp.greendao.gen.DaoSession;
 import com.ixvevik.mybapp.util.AuthInterceptor;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
@@ -51,6 +56,7 @@ public class BaseApp extends Application {
                 .addInterceptor(new LogInterceptor())
                 .build();
         OkHttpUtils.initClient(client);
+        Glide.get(this).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
         // No identity scope: each read builds the user from its row, so a changed copy is not seen
         // until it is saved.
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "mybapp.db").getWritableDb())

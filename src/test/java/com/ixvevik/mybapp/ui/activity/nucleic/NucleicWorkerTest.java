@@ -330,6 +330,8 @@ public class NucleicWorkerTest {
         settle();
         pick(query, R.id.ll_point_name, R.id.rv_first_class, 0);
         assertEquals("金山社区采样点", query.tv_point_name.getText().toString());
+        pick(query, R.id.ll_qu, R.id.area_picker_list, 0);
+        assertEquals("独山子区", query.tv_qu.getText().toString());
         click(query, R.id.btn_submit);
         assertEquals("请选择装箱时间", ShadowToast.getTextOfLatestToast());
         click(query, R.id.ll_date);
@@ -337,6 +339,7 @@ public class NucleicWorkerTest {
         click(query, R.id.btn_submit);
         Intent packs = nextStarted(query);
         assertEquals(Store.today(), packs.getStringExtra("date"));
+        assertEquals("650202", packs.getStringExtra("areaCode"));
         PackingListInfoActivity list = Robolectric.buildActivity(PackingListInfoActivity.class, packs).setup().get();
         waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == 1);
 

@@ -109,6 +109,7 @@ public class FillingScreensTest {
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra(Matisse.EXTRA_RESULT_CAPTURE_IMAGE_PATH, photo.getAbsolutePath()));
+        shadowOf(form).clearNextStartedActivities();
         click(form.findViewById(R.id.filling_commit));
 
         ScreenTestSupport.waitUntil(() -> !backend.store().fillingCases.isEmpty());
