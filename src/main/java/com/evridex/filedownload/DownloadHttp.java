@@ -1,5 +1,7 @@
 package com.evridex.filedownload;
 
+import com.evridex.okhttp.ChangeIpInterceptor;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -18,6 +20,7 @@ public class DownloadHttp {
 
     private DownloadHttp() {
         clientBuilder = new OkHttpClient.Builder()
+                .addInterceptor(new ChangeIpInterceptor())
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .writeTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(10L, TimeUnit.SECONDS);

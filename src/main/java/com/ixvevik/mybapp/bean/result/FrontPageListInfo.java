@@ -25,6 +25,7 @@ public class FrontPageListInfo {
     public static class FrontPageDetails {
         private String title;
         private String icon;
+        private boolean relative;
 
         public String getTitle() {
             return title;
@@ -40,6 +41,14 @@ public class FrontPageListInfo {
 
         public void setIcon(String icon) {
             this.icon = icon;
+        }
+
+        public boolean isRelative() {
+            return relative;
+        }
+
+        public void setRelative(boolean relative) {
+            this.relative = relative;
         }
     }
 }

@@ -754,7 +754,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
 
                 info.setCertificateStartTime(cardStartDate);
                 info.setCertificateEndTime(cardEndDate);
-                // The dialog is closed by onRegisterSuccess, onError or onRequestFailed, whichever
+                // The dialog is closed by onRegisterSuccess, onError or onRegisterFailed, whichever
                 // the presenter calls.
                 showLoadingDialog();
 

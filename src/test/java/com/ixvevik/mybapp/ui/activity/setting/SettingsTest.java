@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,7 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import com.google.gson.JsonObject;
 
 import backend.BackendServer;
 import backend.Store;
@@ -96,6 +104,22 @@ public class SettingsTest {
         TextView text = version.findViewById(R.id.version_up_text);
         ScreenTestSupport.waitUntil(() -> text.getText().length() > 0);
         assertTrue(text.getText().toString().startsWith(version.getString(R.string.app_name) + "V"));
+    }
+
+    @Test
+    public void updateDownloadsTheNewerApk() throws Exception {
+        JsonObject latest = backend.store().list("versions").get(0).getAsJsonObject();
+        latest.addProperty("versionCode", "2.0.0");
+        latest.addProperty("apkDownloadUrl", backend.baseUrl() + "/files/app-release.apk");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        VersionUpdateActivity version = Robolectric.buildActivity(VersionUpdateActivity.class).setup().get();
+        View update = version.findViewById(R.id.version_up_bt);
+        ScreenTestSupport.waitUntil(() -> update.getVisibility() == View.VISIBLE);
+        ScreenTestSupport.click(update);
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        ScreenTestSupport.waitUntil(() -> downloads.getRequestCount() == 1);
+        assertFalse(update.isEnabled());
     }
 
     @Test

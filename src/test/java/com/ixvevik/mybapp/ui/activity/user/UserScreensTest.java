@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evridex.matisse.Matisse;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
@@ -36,8 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 import backend.Store;
@@ -289,5 +293,62 @@ public class UserScreensTest {
         click(approve.findViewById(R.id.approve_rb));
         click(approve.findViewById(R.id.to_approve_name));
         assertEquals("请进行人像采集", ShadowToast.getTextOfLatestToast());
+    }
+    /** Opens the picker from view id and answers it with a photo taken there. */
+    private static void pickImage(Activity screen, int id, File photo) {
+        click(screen.findViewById(id));
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra(Matisse.EXTRA_RESULT_CAPTURE_IMAGE_PATH, photo.getAbsolutePath()));
+    }
+
+    @Test
+    public void enterpriseRegistrationCreatesACompanyAccount() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        LegalRegisterActivity register = Robolectric.buildActivity(LegalRegisterActivity.class).setup().get();
+        // step 1: account, the legal person and the phone
+        type(register, R.id.register_personal_account_et, "qiye61");
+        type(register, R.id.register_personal_et_pwd, PASSWORD);
+        type(register, R.id.register_personal_et_confirm_pwd, PASSWORD);
+        click(register.findViewById(R.id.register_check_box));
+        type(register, R.id.register_personal_et_name, "李四");
+        type(register, R.id.register_personal_et_id_number, "650202199001011234");
+        click(register.findViewById(R.id.card_period_100));
+        ((TextView) register.findViewById(R.id.car_start_time)).setText("2015-1-1");
+        type(register, R.id.register_personal_et_phone, "13800000061");
+        click(register.findViewById(R.id.register_personal_btn_code));
+        ScreenTestSupport.waitUntil(() -> backend.store().codes.values().stream().anyMatch(c -> "13800000061".equals(c.phone)));
+        type(register, R.id.register_personal_et_code,
+                backend.store().codes.values().stream().filter(c -> "13800000061".equals(c.phone)).findFirst().get().code);
+        click(register.findViewById(R.id.register_btn_commit));
+        // step 2: the enterprise, its logo and licence
+        type(register, R.id.register_enterprise_et_name, "克拉玛依示范有限公司");
+        ((TextView) register.findViewById(R.id.register_enterprise_tv_type)).setText("有限公司");
+        type(register, R.id.register_enterprise_et_credit_code, "91650200MA78000011");
+        type(register, R.id.register_enterprise_et_address, "克拉玛依区准噶尔路1号");
+        type(register, R.id.register_enterprise_et_fr_name, "李四");
+        type(register, R.id.register_enterprise_et_fr_id_number, "650202199001011234");
+        pickImage(register, R.id.register_enterprise_img_head, photo);
+        pickImage(register, R.id.register_enterprise_lin_add_pic, photo);
+        click(register.findViewById(R.id.register_btn_next));
+
+        ScreenTestSupport.waitUntil(() -> register.findViewById(R.id.register_personal_layout4).getVisibility() == View.VISIBLE);
+        Store.User company = backend.store().usersByPhone.get("13800000061");
+        assertEquals(24, company.userType);
+        assertEquals("91650200MA78000011", company.usCi);
+        assertNotNull(company.businessLicense);
+    }
+
+    @Test
+    public void wrongCreditCodeIsRefused() {
+        LegalRegisterActivity register = Robolectric.buildActivity(LegalRegisterActivity.class).setup().get();
+        register.findViewById(R.id.register_personal_account_layout).setVisibility(View.GONE);
+        register.findViewById(R.id.register_personal_legal_layout).setVisibility(View.VISIBLE);
+        type(register, R.id.register_enterprise_et_name, "克拉玛依示范有限公司");
+        ((TextView) register.findViewById(R.id.register_enterprise_tv_type)).setText("有限公司");
+        type(register, R.id.register_enterprise_et_credit_code, "91650200MA78000012");
+        click(register.findViewById(R.id.register_btn_next));
+        assertEquals("请输入正确的统一社会信用代码", ShadowToast.getTextOfLatestToast());
     }
 }
