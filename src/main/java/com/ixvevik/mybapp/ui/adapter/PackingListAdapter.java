@@ -67,7 +67,7 @@ public class PackingListAdapter extends RecyclerView.Adapter<PackingListAdapter.
       packingInfo.setPackNo("添加");
       flushList.add(packingInfo);
     } else {
-      if(flushList != null) {
+      if(flushList != null && !packingList.isEmpty()) {
         if(packingList.get(packingList.size() -1).getPackNo().equals("添加")) {
           packingList.remove(packingList.size() - 1);
         }

@@ -16,12 +16,15 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evridex.component.view.crop.ImageCropActivity;
 import com.evridex.matisse.Matisse;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.data.storage.UserManager;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import javax.imageio.ImageIO;
@@ -152,20 +156,74 @@ public class UserScreensTest {
         assertEquals(ChangePswActivity.class.getName(), next(forget));
     }
 
+    /** A user of the stand-in, logged in with LoginActivity so the app holds the user as it fetched it. */
+    private Store.User loginThroughTheApp(String phone) throws Exception {
+        Store.User user = backend.store().createUser(phone, PASSWORD, 23, "user" + phone.substring(7), "王五", "650202199001011234");
+        user.realStatus = 1;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_username, phone);
+        type(login, R.id.et_login_password, PASSWORD);
+        click(login.findViewById(R.id.protocolCheckBox));
+        click(login.findViewById(R.id.btn_login));
+        ScreenTestSupport.waitUntil(login::isFinishing);
+        return user;
+    }
+
     @Test
-    public void userNameEditIsSavedAndReturned() throws Exception {
-        Store.User user = ScreenTestSupport.login(backend, "13800000012", PASSWORD, 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelephoneMailActivity.class)
-                .putExtra("key", "name").putExtra("value", user.userName);
-        TelephoneMailActivity edit = Robolectric.buildActivity(TelephoneMailActivity.class, intent).setup().get();
+    public void profileNameRowEditsTheUserName() throws Exception {
+        Store.User user = loginThroughTheApp("13800000012");
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertEquals(user.realName, ((TextView) profile.findViewById(R.id.tv_info_name)).getText().toString());
+        click(profile.findViewById(R.id.row_rl_account));
+        Intent toEdit = shadowOf(profile).getNextStartedActivityForResult().intent;
+
+        TelephoneMailActivity edit = Robolectric.buildActivity(TelephoneMailActivity.class, toEdit).setup().get();
+        assertEquals(user.userName, ((EditText) edit.findViewById(R.id.forget_account_et)).getText().toString());
         type(edit, R.id.forget_account_et, "newname12");
         click(edit.findViewById(R.id.f_a_submit_bt));
-
         ScreenTestSupport.waitUntil(edit::isFinishing);
         assertEquals("newname12", user.userName);
-        assertEquals("newname12", shadowOf(edit).getResultIntent().getStringExtra("name"));
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+
+        shadowOf(profile).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("newname12", ((TextView) profile.findViewById(R.id.tv_info_account)).getText().toString());
     }
+
+    @Test
+    public void avatarIsPickedCroppedAndSaved() throws Exception {
+        Store.User user = loginThroughTheApp("13800000015");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        CameraMediaStore.photoPath = photo.getAbsolutePath();
+        Robolectric.setupContentProvider(CameraMediaStore.class, MediaStore.AUTHORITY);
+
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        pickImage(profile, R.id.iv_info_image, photo);
+        Intent toCrop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Activity crop = Robolectric.buildActivity(ImageCropActivity.class, toCrop).setup().get();
+        click(findByText(crop.getWindow().getDecorView(), "确定"));
+        shadowOf(profile).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.common_tv_right).getVisibility());
+        click(profile.findViewById(R.id.common_tv_right));
+        ScreenTestSupport.waitUntil(() -> "头像修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(user.photo);
+    }
+
+    private static View findByText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void personalRegistrationCreatesAnAccountThatLogsIn() throws Exception {
         AccountRegisterActivity register = Robolectric.buildActivity(AccountRegisterActivity.class).setup().get();
@@ -216,7 +274,7 @@ public class UserScreensTest {
         assertEquals("身份证无效，不是合法的身份证号码", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, register.findViewById(R.id.register_personal_layout_2).getVisibility());
     }
-    /** The camera's side of a photo: MediaStore hands out a row and reports the file written to it. */
+    /** The device's MediaStore: it hands out a row for a photo and reports (and opens) the file behind it. */
     public static class CameraMediaStore extends ContentProvider {
         static String photoPath;
 
@@ -232,9 +290,14 @@ public class UserScreensTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{photoPath});
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{1, photoPath});
             return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(photoPath), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -338,6 +401,15 @@ public class UserScreensTest {
         assertEquals(24, company.userType);
         assertEquals("91650200MA78000011", company.usCi);
         assertNotNull(company.businessLicense);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.tv_login_legal));
+        type(login, R.id.et_login_username, "13800000061");
+        type(login, R.id.et_login_password, PASSWORD);
+        click(login.findViewById(R.id.protocolCheckBox));
+        click(login.findViewById(R.id.btn_login));
+        ScreenTestSupport.waitUntil(login::isFinishing);
+        assertTrue(backend.store().sessions.containsValue(company.id));
     }
 
     @Test
