@@ -161,8 +161,6 @@ public class BackendServer {
         }
         Store.User user = r.userOrNull();
         Store.Upload first = null;
-        Store.Upload cover = null;
-        java.util.List<String> all = new java.util.ArrayList<>();
         for (Http.Part p : r.parts()) {
             if (p.fileName == null) {
                 continue;
@@ -170,13 +168,8 @@ public class BackendServer {
             Store.Upload up = r.store.saveUpload(p.fileName, p.contentType, p.data, user == null ? null : user.id);
             up.directory = r.form().get("directory");
             up.fileType = r.form().get("fileType");
-            if ("fileCover".equals(p.name)) {
-                cover = up;
-            } else {
-                all.add(up.visitURL);
-                if (first == null) {
-                    first = up;
-                }
+            if (first == null && !"fileCover".equals(p.name)) {
+                first = up;
             }
         }
         if (first == null) {
@@ -185,12 +178,6 @@ public class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("visitURL", first.visitURL);
         data.addProperty("fileName", first.fileName);
-        if (cover != null) {
-            data.addProperty("coverURL", cover.visitURL);
-        }
-        if (all.size() > 1) {
-            data.add("visitURLs", Http.GSON.toJsonTree(all));
-        }
         return new Http.Ok(data, "上传成功");
     }
 

@@ -466,7 +466,13 @@ final class ContentApi {
     static Object latestVersion(Http.Req r) {
         JsonObject v = first(objects(r.store.list("versions")),
                 o -> r.param("appType").equals(str(o, "appType")) && r.param("phoneType").equals(str(o, "phoneType")));
-        return v != null ? v : new Http.Ok(null, "暂无版本信息");
+        if (v == null) {
+            return new Http.Ok(null, "暂无版本信息");
+        }
+        // the system download manager takes the APK's address as it is: make it absolute on this server
+        JsonObject answer = v.deepCopy();
+        answer.addProperty("apkDownloadUrl", "http://" + r.exchange.getRequestHeaders().getFirst("Host") + str(v, "apkDownloadUrl"));
+        return answer;
     }
 
     static Object reportVersion(Http.Req r) {
@@ -508,7 +514,7 @@ final class ContentApi {
         c.createTime = Store.now();
         c.updateTime = c.createTime;
         r.store.complaints.add(c);
-        return new Http.Ok(c.id, "提交成功");
+        return new Http.Ok(null, "提交成功");
     }
 
     static Object appNames(Http.Req r) {

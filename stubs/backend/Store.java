@@ -342,12 +342,6 @@ public class Store {
         return c;
     }
 
-    /** The code last sent to phone for type, or null (for tests). */
-    public String lastCode(String phone, String type) {
-        Code c = codes.get(phone + "|" + type);
-        return c == null ? null : c.code;
-    }
-
     /** Checks and uses up a code; throws an ApiError when it does not match. */
     public void checkCode(String phone, String type, String code) {
         Code c = codes.get(phone + "|" + type);
@@ -427,33 +421,5 @@ public class Store {
 
     public Set<String> readBy(long userId) {
         return readMessages.computeIfAbsent(userId, k -> new LinkedHashSet<>());
-    }
-
-    // ---- staff actions (no app endpoint; tests and the program's start may call them) ----
-
-    /** Marks a feedback record handled with a reply, and tells its author. */
-    public Complaint answerComplaint(String id, String opinion) {
-        Complaint c = first(complaints, x -> x.id.equals(id));
-        if (c != null) {
-            c.status = "1";
-            c.opinion = opinion;
-            c.updateTime = now();
-            addMessage(c.userId, "您的意见建议已处理", opinion, "意见反馈", null);
-        }
-        return c;
-    }
-
-    /** Marks a 12345 case handled with an answer. */
-    public FillingCase answerCase(String serialNum, String answerOu, String answer) {
-        FillingCase f = first(fillingCases, x -> x.serialNum.equals(serialNum) || x.caseGuid.equals(serialNum));
-        if (f != null) {
-            f.infoType = "2";
-            f.answerOu = answerOu;
-            f.answerContent = answer;
-            f.answerTime = now();
-            f.finishSparetime = "";
-            addMessage(f.userId, "您的诉求已办结", answer, "12345", null);
-        }
-        return f;
     }
 }

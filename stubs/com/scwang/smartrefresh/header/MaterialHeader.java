@@ -13,9 +13,4 @@ public class MaterialHeader extends View implements RefreshHeader {
     public MaterialHeader(Context context) {
         super(context);
     }
-
-    @Override
-    public View getView() {
-        return this;
-    }
 }

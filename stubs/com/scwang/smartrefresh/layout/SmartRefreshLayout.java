@@ -21,7 +21,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean enableRefresh = true;
     private boolean enableLoadMore = false;
     private boolean enableAutoLoadMore = true;
     private boolean loading;
@@ -67,12 +66,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
-        setEnabled(enabled);
-        return this;
-    }
-
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
@@ -85,7 +78,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     /** Shows the refresh circle and calls the refresh listener, as a pull down would. */
     public boolean autoRefresh() {
-        if (!enableRefresh || isRefreshing()) {
+        if (isRefreshing()) {
             return false;
         }
         setRefreshing(true);

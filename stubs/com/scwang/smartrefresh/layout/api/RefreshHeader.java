@@ -1,9 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x: the header type that SmartRefreshLayout.setRefreshHeader takes.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.View;
-
 public interface RefreshHeader {
-
-    View getView();
 }

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
@@ -111,7 +112,7 @@ public class DownloadHelper {
             request.setAllowedOverRoaming(true);
             request.setMimeType("application/vnd.android.package-archive");
 
-            request.setDestinationInExternalPublicDir(File.separator + "Download" + File.separator, appName);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, appName);
             downloadId = getDownloadManager(BaseApp.getContext()).enqueue(request);
 
             //注册广播接收者，监听下载状态

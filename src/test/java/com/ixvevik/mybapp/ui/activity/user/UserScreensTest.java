@@ -200,7 +200,9 @@ public class UserScreensTest {
         pickImage(profile, R.id.iv_info_image, photo);
         Intent toCrop = shadowOf(profile).getNextStartedActivityForResult().intent;
         Activity crop = Robolectric.buildActivity(ImageCropActivity.class, toCrop).setup().get();
-        click(findByText(crop.getWindow().getDecorView(), "确定"));
+        View ok = findByText(crop.getWindow().getDecorView(), "确定");
+        if (ok == null) throw new AssertionError("crop: " + shadowOf(crop).getResultIntent().getStringExtra("error"));
+        click(ok);
         shadowOf(profile).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
         assertEquals(View.VISIBLE, profile.findViewById(R.id.common_tv_right).getVisibility());
