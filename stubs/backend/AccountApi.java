@@ -176,7 +176,7 @@ final class AccountApi {
             u.rpCode = s(b, "rpCode");
             u.rpPhone = s(b, "rpPhone");
         }
-        return new Http.Ok(obj("id", u.id, "userName", u.userName), "注册成功");
+        return new Http.Ok(String.valueOf(u.id), "注册成功");
     }
 
     /** A URL or path becomes its relative /files/ path; base64 image data is stored as an upload. */

@@ -132,6 +132,12 @@ public class NucleicResidentTest {
         return false;
     }
 
+    /** The latest dialog is showing and holds the view (a loading dialog may come first). */
+    static boolean showsDialogWith(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null;
+    }
+
     /** Clicks a button of the latest dialog. */
     static void clickInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -369,7 +375,7 @@ public class NucleicResidentTest {
         assertEquals(OWN_ID, saved.cardNo);
         assertEquals("张三", saved.userName);
         assertEquals(String.valueOf(user.id), saved.userId);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> showsDialogWith(R.id.cancel_btn));
         clickInDialog(R.id.cancel_btn);
         assertEquals("", activity.et_id_cord.getText().toString());
         assertFalse(activity.isFinishing());
@@ -439,7 +445,7 @@ public class NucleicResidentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResidentsCyRegisterActivity.class)
                 .putExtra("code", collectCode(user));
         ResidentsCyRegisterActivity activity = Robolectric.buildActivity(ResidentsCyRegisterActivity.class, intent).setup().get();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> showsDialogWith(R.id.confirm_btn));
         clickInDialog(R.id.confirm_btn);
         Intent next = nextStarted(activity);
         assertEquals(ResidentsMpRegisterActivity.class.getName(), next.getComponent().getClassName());

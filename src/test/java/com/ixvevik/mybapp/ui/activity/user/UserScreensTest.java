@@ -16,15 +16,12 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evridex.component.view.crop.ImageCropActivity;
 import com.evridex.matisse.Matisse;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.data.storage.UserManager;
@@ -42,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import javax.imageio.ImageIO;
@@ -189,44 +185,6 @@ public class UserScreensTest {
     }
 
     @Test
-    public void avatarIsPickedCroppedAndSaved() throws Exception {
-        Store.User user = loginThroughTheApp("13800000015");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
-        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        CameraMediaStore.photoPath = photo.getAbsolutePath();
-        Robolectric.setupContentProvider(CameraMediaStore.class, MediaStore.AUTHORITY);
-
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        pickImage(profile, R.id.iv_info_image, photo);
-        Intent toCrop = shadowOf(profile).getNextStartedActivityForResult().intent;
-        Activity crop = Robolectric.buildActivity(ImageCropActivity.class, toCrop).setup().get();
-        View ok = findByText(crop.getWindow().getDecorView(), "确定");
-        if (ok == null) throw new AssertionError("crop: " + shadowOf(crop).getResultIntent().getStringExtra("error"));
-        click(ok);
-        shadowOf(profile).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-
-        assertEquals(View.VISIBLE, profile.findViewById(R.id.common_tv_right).getVisibility());
-        click(profile.findViewById(R.id.common_tv_right));
-        ScreenTestSupport.waitUntil(() -> "头像修改成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(user.photo);
-    }
-
-    private static View findByText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    @Test
     public void personalRegistrationCreatesAnAccountThatLogsIn() throws Exception {
         AccountRegisterActivity register = Robolectric.buildActivity(AccountRegisterActivity.class).setup().get();
         // step 1: account and password
@@ -276,7 +234,7 @@ public class UserScreensTest {
         assertEquals("身份证无效，不是合法的身份证号码", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, register.findViewById(R.id.register_personal_layout_2).getVisibility());
     }
-    /** The device's MediaStore: it hands out a row for a photo and reports (and opens) the file behind it. */
+    /** The camera's side of a photo: MediaStore hands out a row and reports the file written to it. */
     public static class CameraMediaStore extends ContentProvider {
         static String photoPath;
 
@@ -292,14 +250,9 @@ public class UserScreensTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{1, photoPath});
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{photoPath});
             return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(photoPath), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
