@@ -11,9 +11,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
+import com.evridex.component.util.BitmapUtils;
 import com.evridex.component.util.ToastUtils;
 import com.evridex.jsbridgesdk.bean.DownLoadImgBean;
 import com.evridex.jsbridgesdk.bean.result.DownloadFileRes;
@@ -103,9 +103,7 @@ public class DownloadSaveImg {
                 return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             }
         }
-        String base64 = imgPath.contains(",") ? imgPath.substring(imgPath.indexOf(',') + 1) : imgPath;
-        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return BitmapUtils.decodeBase64(imgPath.contains(",") ? imgPath.substring(imgPath.indexOf(',') + 1) : imgPath);
     }
 
     private File save(Context context, Bitmap bitmap, int quality) throws IOException {

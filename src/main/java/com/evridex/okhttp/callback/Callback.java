@@ -13,4 +13,10 @@ public abstract class Callback<T> {
     public abstract void onError(Call call, Exception e, int id);
 
     public abstract void onResponse(T response, int id);
+
+    /**
+     * The share of the request body sent so far (0..1), on the main thread.
+     */
+    public void inProgress(float progress, long total, int id) {
+    }
 }

@@ -9,8 +9,14 @@ import com.evridex.okhttp.callback.Callback;
 import java.io.IOException;
 
 import okhttp3.Call;
+import okhttp3.MediaType;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
 
 /**
  * A built request. execute() sends it on the shared client without blocking; the body is parsed
@@ -28,7 +34,9 @@ public class RequestCall {
     }
 
     public void execute(final Callback callback) {
-        OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
+        Request sent = request.body() == null ? request
+                : request.newBuilder().method(request.method(), new CountingBody(request.body(), callback)).build();
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(sent).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 sendFail(call, e, callback);
@@ -71,5 +79,46 @@ public class RequestCall {
                 callback.onResponse(result, id);
             }
         });
+    }
+
+    /**
+     * The request body, reporting the bytes written to the callback's inProgress.
+     */
+    private class CountingBody extends RequestBody {
+        private final RequestBody body;
+        private final Callback callback;
+
+        CountingBody(RequestBody body, Callback callback) {
+            this.body = body;
+            this.callback = callback;
+        }
+
+        @Override
+        public MediaType contentType() {
+            return body.contentType();
+        }
+
+        @Override
+        public long contentLength() throws IOException {
+            return body.contentLength();
+        }
+
+        @Override
+        public void writeTo(BufferedSink sink) throws IOException {
+            final long total = contentLength();
+            BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
+                private long written;
+
+                @Override
+                public void write(Buffer source, long byteCount) throws IOException {
+                    super.write(source, byteCount);
+                    written += byteCount;
+                    final float progress = written * 1.0f / total;
+                    DELIVERY.post(() -> callback.inProgress(progress, total, id));
+                }
+            });
+            body.writeTo(counting);
+            counting.flush();
+        }
     }
 }

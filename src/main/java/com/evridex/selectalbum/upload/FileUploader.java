@@ -26,6 +26,13 @@ public class FileUploader {
                 .addFile("file", fileName, file)
                 .build().execute(new Callback<String>() {
             @Override
+            public void inProgress(float progress, long total, int id) {
+                super.inProgress(progress, total, id);
+                // Truncates toward zero: a fraction of 0.257 reports 25.
+                callback.uploadProgress((int)(progress*100));
+            }
+
+            @Override
             public String parseNetworkResponse(Response response, int id) throws Exception {
                 String jsonStr = response.body().string();
                 return jsonStr;

@@ -20,7 +20,9 @@ import com.ixvevik.mybapp.bean.result.CommonNewsDetailsInfo;
 import com.ixvevik.mybapp.bean.result.NewsTypeItemInfo;
 import com.ixvevik.mybapp.ui.activity.news.FeaturedNewsListActivity;
 import com.ixvevik.mybapp.ui.activity.news.NewsChannelActivity;
+import com.ixvevik.mybapp.ui.activity.news.NewsCommentActivity;
 import com.ixvevik.mybapp.ui.activity.news.NewsDetailsCommentActivity;
+import com.ixvevik.mybapp.ui.activity.news.NewsInfoActivity;
 import com.ixvevik.mybapp.weight.dialog.CommentDialog;
 import com.ixvevik.mybapp.weight.dialog.SharedDialog;
 import com.ixvevik.mybapp.util.AppListCache;
@@ -125,7 +127,14 @@ public class NewsAndMessagesTest {
         assertEquals("温馨提示", String.valueOf(tabs.getTabAt(0).getText()));
         RecyclerView list = reminders.findViewById(R.id.reminder_recycler);
         ScreenTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertTrue(list.getAdapter().getItemCount() > 0);
+
+        // a reminder still in force (status 3) opens as news, any other one as "no longer exists"
+        View first = row(list, 0);
+        String title = ((TextView) first.findViewById(R.id.tv_title)).getText().toString();
+        String status = backend.store().findIn("reminders", "warmRemindTitle", title).get("warmRemindStatus").getAsString();
+        click(first.findViewById(R.id.ln_more));
+        ScreenTestSupport.waitUntil(() -> shadowOf(reminders).peekNextStartedActivity() != null);
+        assertEquals("3".equals(status) ? NewsDetailsActivity.class.getName() : ReminderNotFoundActivity.class.getName(), next(reminders));
     }
     @Test
     public void shareToWeChatWithoutWeChatSaysSo() {
@@ -160,5 +169,47 @@ public class NewsAndMessagesTest {
         ScreenTestSupport.waitUntil(() -> backend.store().comments.size() == 1);
         assertEquals("公园环境很好", backend.store().comments.get(0).content);
         ScreenTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == before + 1);
+    }
+    @Test
+    public void newsByTypeListsTheChosenKindAndOpensAnArticle() throws Exception {
+        // as the home page's 资讯 "more" sends it, for the kind 民生服务
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsInfoActivity.class).putExtra("intoPageId", "2");
+        NewsInfoActivity news = Robolectric.buildActivity(NewsInfoActivity.class, intent).setup().get();
+        TabLayout tabs = news.findViewById(R.id.tabNews2);
+        RecyclerView list = news.findViewById(R.id.rvRecommendNews2);
+        ScreenTestSupport.waitUntil(() -> tabs.getTabCount() == 3 && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("民生服务", String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+        assertEquals(3, new AppListCache(news).getSelectedNews().size());
+
+        click(row(list, 0).findViewById(R.id.item_news_layout));
+        ScreenTestSupport.waitUntil(() -> shadowOf(news).peekNextStartedActivity() != null);
+        assertEquals(NewsDetailsActivity.class.getName(), next(news));
+    }
+    @Test
+    public void replyToACommentIsStoredAndListed() throws Exception {
+        Store.Comment comment = new Store.Comment();
+        comment.id = backend.store().nextId();
+        comment.newsId = "n25";
+        comment.userId = user.id;
+        comment.userName = user.userName;
+        comment.content = "公园什么时候开放？";
+        comment.createdTime = "2023-03-26 10:00:00";
+        comment.source = 1;
+        backend.store().comments.add(comment);
+        // as CommentAdapter sends it from a comment's reply count
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsCommentActivity.class).putExtra("comment_id", comment.id);
+        NewsCommentActivity page = Robolectric.buildActivity(NewsCommentActivity.class, intent).setup().get();
+        TextView text = page.findViewById(R.id.activity_comment_des);
+        ScreenTestSupport.waitUntil(() -> "公园什么时候开放？".contentEquals(text.getText()));
+
+        click(page.findViewById(R.id.activity_comment_right));
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.news_comment_et_search)).setText("本周六开放");
+        click(dialog.findViewById(R.id.news_comment_tv_submit));
+
+        ScreenTestSupport.waitUntil(() -> backend.store().comments.size() == 2);
+        assertEquals(comment.id, backend.store().comments.get(1).parentId);
+        RecyclerView replies = page.findViewById(R.id.activity_comment_recycler);
+        ScreenTestSupport.waitUntil(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
     }
 }

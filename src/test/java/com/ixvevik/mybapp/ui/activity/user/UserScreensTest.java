@@ -117,19 +117,6 @@ public class UserScreensTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheServersMessage() throws Exception {
-        createUser();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_login_username, PHONE);
-        type(login, R.id.et_login_password, "Wrong1234!");
-        click(login.findViewById(R.id.protocolCheckBox));
-        click(login.findViewById(R.id.btn_login));
-
-        ScreenTestSupport.waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!login.isFinishing());
-    }
-
-    @Test
     public void emptyPhoneIsRefusedBeforeAnyRequest() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_password, PASSWORD);
@@ -137,8 +124,20 @@ public class UserScreensTest {
         assertEquals("请输入正确的手机号格式", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Logs in from a fresh LoginActivity; true when the login went through. */
+    private boolean logsIn(String phone, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_username, phone);
+        type(login, R.id.et_login_password, password);
+        click(login.findViewById(R.id.protocolCheckBox));
+        ShadowToast.reset();
+        click(login.findViewById(R.id.btn_login));
+        ScreenTestSupport.waitUntil(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        return login.isFinishing();
+    }
+
     @Test
-    public void forgottenPasswordCodeLeadsToTheResetScreen() throws Exception {
+    public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
         createUser();
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         type(forget, R.id.et_username, PHONE);
@@ -147,21 +146,26 @@ public class UserScreensTest {
         String code = backend.store().codes.values().stream().filter(c -> PHONE.equals(c.phone)).findFirst().get().code;
         type(forget, R.id.et_sms, code);
         click(forget.findViewById(R.id.forget_next));
-
         ScreenTestSupport.waitUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
-        assertEquals(ChangePswActivity.class.getName(), next(forget));
+        Intent toReset = shadowOf(forget).getNextStartedActivity();
+        assertEquals(ChangePswActivity.class.getName(), toReset.getComponent().getClassName());
+
+        ChangePswActivity reset = Robolectric.buildActivity(ChangePswActivity.class, toReset).setup().get();
+        type(reset, R.id.change_new_pwd, "Xyz98765!");
+        type(reset, R.id.change_new_pwd_two, "Xyz98765!");
+        click(reset.findViewById(R.id.change_submit_tv));
+        ScreenTestSupport.waitUntil(reset::isFinishing);
+
+        assertTrue(logsIn(PHONE, "Xyz98765!"));
+        assertTrue(!logsIn(PHONE, PASSWORD));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     /** A user of the stand-in, logged in with LoginActivity so the app holds the user as it fetched it. */
     private Store.User loginThroughTheApp(String phone) throws Exception {
         Store.User user = backend.store().createUser(phone, PASSWORD, 23, "user" + phone.substring(7), "王五", "650202199001011234");
         user.realStatus = 1;
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_login_username, phone);
-        type(login, R.id.et_login_password, PASSWORD);
-        click(login.findViewById(R.id.protocolCheckBox));
-        click(login.findViewById(R.id.btn_login));
-        ScreenTestSupport.waitUntil(login::isFinishing);
+        assertTrue(logsIn(phone, PASSWORD));
         return user;
     }
 
