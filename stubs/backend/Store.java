@@ -66,7 +66,6 @@ public class Store {
     /** user id -> ids of messages read. */
     public final Map<Long, Set<String>> readMessages = new HashMap<>();
     public final List<JsonObject> versionReports = new ArrayList<>();
-    public final List<String> sentSms = new ArrayList<>();
 
     // ---- content from data.json ----
     public final JsonObject content;
@@ -337,7 +336,6 @@ public class Store {
         c.code = String.format("%06d", random.nextInt(1000000));
         c.expiresAt = System.currentTimeMillis() + CODE_TTL_MS;
         codes.put(phone + "|" + type, c);
-        sentSms.add(phone + "|" + type + "|" + c.code);
         System.out.println("[backend] SMS code for " + phone + " (" + type + "): " + c.code);
         return c;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.ixvevik.mybapp.R;
 
 import com.ixvevik.mybapp.bean.result.CommonlyAppItem;
 import com.ixvevik.mybapp.util.ImageUtils;
