@@ -2,8 +2,6 @@ package com.evridex.jsbridgesdk.weight;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -114,25 +112,9 @@ public class BridgeWebView extends WebView {
     }
 
     /**
-     * Keeps web links in this view, hands other schemes (tel:, sms:, ...) to the system, and gives
-     * every loaded page the bridge script.
+     * Gives every loaded page the bridge script.
      */
     private class BridgeWebViewClient extends WebViewClient {
-
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("file://")) {
-                return false;
-            }
-            try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                getContext().startActivity(intent);
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-            }
-            return true;
-        }
 
         @Override
         public void onPageFinished(WebView view, String url) {

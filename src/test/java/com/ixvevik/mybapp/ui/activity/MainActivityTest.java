@@ -3,16 +3,20 @@ package com.ixvevik.mybapp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.evridex.okhttp.ChangeIpInterceptor;
 import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
 import com.ixvevik.mybapp.ui.activity.user.ApproveActivity;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
@@ -29,15 +33,45 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import backend.BackendServer;
+import backend.Http;
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private BackendServer backend;
 
+    /** The stand-in as a single-login server: a user's new session replaces the older ones, which then answer 401000. */
+    private static class SingleLoginStore extends Store {
+        private final Set<String> replaced = new HashSet<>();
+
+        @Override
+        public String newSession(User u) {
+            sessions.forEach((token, id) -> {
+                if (id == u.id) {
+                    replaced.add(token);
+                }
+            });
+            sessions.values().removeIf(id -> id == u.id);
+            return super.newSession(u);
+        }
+
+        @Override
+        public User userForToken(String token) {
+            if (replaced.contains(token)) {
+                throw new Http.ApiError("401000", "您的账号已在其他设备登录");
+            }
+            return super.userForToken(token);
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
-        backend = ScreenTestSupport.startBackend();
+        backend = BackendServer.start(0, new SingleLoginStore());
+        ChangeIpInterceptor.ip = backend.baseUrl();
     }
 
     @After
@@ -94,5 +128,17 @@ public class MainActivityTest {
         Dialog prompt = shown(CommonDialog.class);
         ScreenTestSupport.click(prompt.findViewById(R.id.confirm_btn));
         assertEquals(ApproveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginElsewhereForcesALogout() throws Exception {
+        Store.User user = ScreenTestSupport.login(backend, "13800000008", "Abc12345!", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.store().newSession(user);
+        main.selectTab(2);
+
+        ScreenTestSupport.waitUntil(() -> shown(CommonDialog.class) != null);
+        assertEquals("您的账号已在其他设备登录", ((TextView) shown(CommonDialog.class).findViewById(R.id.message)).getText().toString());
+        assertNull(UserManager.getUserInfo());
     }
 }

@@ -7,18 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
 
 import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.bean.result.ClueInfo;
 import com.ixvevik.mybapp.data.storage.CacheManager;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
+import com.ixvevik.mybapp.ui.activity.OPhotoViewActivity;
 import com.ixvevik.mybapp.weight.dialog.SelectPicDialog;
+import com.youth.banner.Banner;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import backend.BackendServer;
 
@@ -50,6 +61,8 @@ public class ClueScreensTest {
     @After
     public void tearDown() {
         backend.stop();
+        // CacheManager keeps its folder across tests: the next one starts again with no clues kept
+        CacheManager.getInstance(RuntimeEnvironment.getApplication()).putArray("clueInfoJson", new JSONArray());
     }
 
     private static View row(RecyclerView list, int n) {
@@ -108,5 +121,46 @@ public class ClueScreensTest {
         fillForm(form);
         click(form.findViewById(R.id.tv_submit));
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void clueFromTheListOpensItsDetail() throws Exception {
+        ClueInfo clue = new ClueInfo("安全隐患_道路交通202304011234", "路口信号灯损坏", "安全隐患", "道路交通", "幸福小区",
+                "已保存", "2023-04-01 10:00:00", "克拉玛依区准噶尔路", true);
+        clue.setUrls(Arrays.asList("/sdcard/clue1.jpg", "/sdcard/clue2.jpg"));
+        CacheManager.getInstance(RuntimeEnvironment.getApplication()).putArray("clueInfoJson",
+                new JSONArray().put(new JSONObject(new Gson().toJson(clue))));
+        ClueListActivity list = Robolectric.buildActivity(ClueListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.front_layout));
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals(ClueListDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+
+        ClueListDetailActivity detail = Robolectric.buildActivity(ClueListDetailActivity.class, toDetail).setup().get();
+        assertEquals(clue.getTitle(), ((TextView) detail.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("道路交通", ((TextView) detail.findViewById(R.id.tv_event_type)).getText().toString());
+        assertEquals("克拉玛依区准噶尔路", ((TextView) detail.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("已保存", ((TextView) detail.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("user0031", ((TextView) detail.findViewById(R.id.tv_collection_people)).getText().toString());
+        assertEquals(2, ((Banner) detail.findViewById(R.id.xBanner)).getRealCount());
+    }
+
+    @Test
+    public void photoViewerPagesThroughThePictures() {
+        // the extras CollectionActivity sends when a picture of the form is tapped
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("urlList", new ArrayList<>(Arrays.asList("/sdcard/clue1.jpg", "/sdcard/clue2.jpg", "/sdcard/clue3.jpg")));
+        bundle.putInt("currentPosition", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OPhotoViewActivity.class).putExtras(bundle);
+        OPhotoViewActivity viewer = Robolectric.buildActivity(OPhotoViewActivity.class, intent).setup().get();
+        ViewPager pager = viewer.findViewById(R.id.vp_view_pager);
+        TextView counter = viewer.findViewById(R.id.tv_page_counter);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/3", counter.getText().toString());
+
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3/3", counter.getText().toString());
     }
 }

@@ -18,10 +18,14 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evridex.component.view.crop.ImageCropActivity;
+import com.evridex.component.view.crop.ImageCropper;
 import com.evridex.matisse.Matisse;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.data.storage.UserManager;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import javax.imageio.ImageIO;
@@ -254,9 +259,14 @@ public class UserScreensTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{photoPath});
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{1, photoPath});
             return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(photoPath), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -381,5 +391,36 @@ public class UserScreensTest {
         type(register, R.id.register_enterprise_et_credit_code, "91650200MA78000012");
         click(register.findViewById(R.id.register_btn_next));
         assertEquals("请输入正确的统一社会信用代码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        Store.User user = loginThroughTheApp("13800000015");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
+        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        CameraMediaStore.photoPath = photo.getAbsolutePath();
+        Robolectric.setupContentProvider(CameraMediaStore.class, MediaStore.AUTHORITY);
+
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        pickImage(profile, R.id.iv_info_image, photo);
+        Intent toCrop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(ImageCropActivity.class.getName(), toCrop.getComponent().getClassName());
+
+        // the crop screen itself: its confirm button writes the picture and returns its Uri
+        ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, toCrop).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        click(((ViewGroup) root.getChildAt(1)).getChildAt(1));
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(profile).receiveResult(toCrop, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        File cropped = new File(ImageCropper.getOutputUri(shadowOf(crop).getResultIntent()).getPath());
+        assertTrue(cropped.length() > 0);
+
+        View save = profile.findViewById(R.id.common_tv_right);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        ScreenTestSupport.click(save);
+        ScreenTestSupport.waitUntil(() -> save.getVisibility() == View.GONE);
+        assertEquals("头像修改成功！", ShadowToast.getTextOfLatestToast());
+        assertNotNull(user.photo);
+        assertTrue(backend.store().uploads.values().stream().anyMatch(u -> user.photo.endsWith(u.visitURL)));
     }
 }
