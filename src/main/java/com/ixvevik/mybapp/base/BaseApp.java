@@ -1,6 +1,7 @@
 package com.ixvevik.mybapp.base;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
@@ -73,6 +74,10 @@ public class BaseApp extends Application {
 
     public void finishActivity(Class<?> cls) {
         AppManager.finishActivity(cls);
+    }
+
+    public void launchActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**

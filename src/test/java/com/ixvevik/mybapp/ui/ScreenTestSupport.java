@@ -2,8 +2,13 @@ package com.ixvevik.mybapp.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -22,8 +27,8 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * Shared by the screen tests of the start and settings areas: the backend stand-in on a free
- * loopback port with the app pointed at it, a logged-in user, and waiting for answers.
+ * Shared by the screen tests: the backend stand-in on a free loopback port with the app pointed
+ * at it, a logged-in user, clicks, list rows, the next started screen, and waiting for answers.
  */
 public final class ScreenTestSupport {
 
@@ -70,6 +75,25 @@ public final class ScreenTestSupport {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text into the activity's text view with that id. */
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Lays the list out so its rows exist, then returns row n. */
+    public static View row(RecyclerView list, int n) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(n).itemView;
+    }
+
+    /** The class name of the activity the given one started next, or null. */
+    public static String next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
     }
 
     /** Runs the main looper until the condition holds (the answer of a request has been shown). */

@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         navibarBottom.setBarBackgroundColor(R.color.white);
         navibarBottom.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         navibarBottom.clearAll();
-        // The item order fixes positions 0, 1 and 2, which c() and onKeyDown rely on.
+        // The item order fixes positions 0, 1 and 2, which onTabSelected and onKeyDown rely on.
         navibarBottom.addItem(new BottomNavigationItem(frontTabIconRes, frontTabTitle).setInactiveIconResource(2131623954))
                 .addItem(new BottomNavigationItem(myTabIconRes, citizenTabTitle).setInactiveIconResource(2131623968))
                 .addItem(new BottomNavigationItem(citizenTabIconRes, myTabTitle).setInactiveIconResource(2131623958));
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         ViewGroup rootView = (ViewGroup) contentView.getRootView();
         StatusBarUtils.setStatusBarDarkMode(this, true, true);
         StatusBarUtils.applyStatusBarPadding(context, title);
-        // Created before any tab handling, because c() calls reset on it.
+        // Created before any tab handling, because onTabSelected calls reset on it.
         locationHelper = new ActivityPresenter(this, this);
         Activity splashActivity = SplashActivity.instance;
 
@@ -462,7 +462,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         // returns to this activity if the dialog was shown elsewhere.
         logoutDialog.setListener((success, dialog) -> {
             canPromptLogout = true;
-            BaseApp.getInstance().finishActivity(LoginActivity.class);
+            BaseApp.getInstance().launchActivity(LoginActivity.class);
             LoginStatus logoutStatus = new LoginStatus();
             logoutStatus.setLogout(true);
             logoutStatus.setShowHomeTab(true);

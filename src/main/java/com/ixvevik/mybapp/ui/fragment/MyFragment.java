@@ -373,7 +373,7 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
     }
 
     /**
-     * Returns the fragment itself, so getBaseView hands the presenter this fragment as its view.
+     * Returns the fragment itself, so getMvpView hands the presenter this fragment as its view.
      */
     public UserDetailView asMineView() {
         return this;

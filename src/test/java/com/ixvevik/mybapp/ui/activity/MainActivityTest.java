@@ -19,6 +19,7 @@ import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
 import com.ixvevik.mybapp.ui.activity.user.ApproveActivity;
+import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
 import com.ixvevik.mybapp.weight.dialog.UpdateVersionDialog;
 import com.ixvevik.mybapp.ui.fragment.CitizenFragment;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
@@ -140,5 +142,9 @@ public class MainActivityTest {
         ScreenTestSupport.waitUntil(() -> shown(CommonDialog.class) != null);
         assertEquals("您的账号已在其他设备登录", ((TextView) shown(CommonDialog.class).findViewById(R.id.message)).getText().toString());
         assertNull(UserManager.getUserInfo());
+
+        shown(CommonDialog.class).findViewById(R.id.confirm_btn).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

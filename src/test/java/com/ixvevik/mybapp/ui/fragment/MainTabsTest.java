@@ -51,10 +51,6 @@ public class MainTabsTest {
         return main;
     }
 
-    private String nextStarted(MainActivity main) {
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void frontPageShowsTheHomeAppsAndOpensSearchAndMore() throws Exception {
         MainActivity main = startMain();
@@ -62,13 +58,11 @@ public class MainTabsTest {
         // the common apps of the stand-in, plus the "更多" entry
         ScreenTestSupport.waitUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 1);
         ScreenTestSupport.click(main.findViewById(R.id.im_title1));
-        assertEquals(SearchActivity.class.getName(), nextStarted(main));
+        assertEquals(SearchActivity.class.getName(), ScreenTestSupport.next(main));
 
         int more = apps.getAdapter().getItemCount() - 1;
-        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        apps.layout(0, 0, 1080, 1920);
-        ScreenTestSupport.click(apps.findViewHolderForAdapterPosition(more).itemView.findViewById(R.id.commonly_app_section_icon));
-        assertEquals(EditApplicationActivity.class.getName(), nextStarted(main));
+        ScreenTestSupport.click(ScreenTestSupport.row(apps, more).findViewById(R.id.commonly_app_section_icon));
+        assertEquals(EditApplicationActivity.class.getName(), ScreenTestSupport.next(main));
     }
 
     @Test
@@ -90,7 +84,7 @@ public class MainTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_citizen_layout).getVisibility());
         ScreenTestSupport.click(main.findViewById(R.id.login_btn));
-        assertEquals(LoginActivity.class.getName(), nextStarted(main));
+        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.next(main));
     }
 
     @Test
@@ -104,7 +98,7 @@ public class MainTabsTest {
         ScreenTestSupport.waitUntil(() -> score.getVisibility() == View.VISIBLE);
         assertEquals("user0001", name.getText().toString());
         ScreenTestSupport.click(main.findViewById(R.id.my_setting_layout));
-        assertEquals(SettingActivity.class.getName(), nextStarted(main));
+        assertEquals(SettingActivity.class.getName(), ScreenTestSupport.next(main));
     }
 
     @Test
@@ -113,6 +107,6 @@ public class MainTabsTest {
         main.selectTab(2);
         shadowOf(Looper.getMainLooper()).idle();
         ScreenTestSupport.click(main.findViewById(R.id.my_setting_layout));
-        assertEquals(LoginActivity.class.getName(), nextStarted(main));
+        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.next(main));
     }
 }

@@ -191,7 +191,8 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     }
 
     /**
-     * Each tab gets its Integer index i. c() casts that value back to choose which list to show.
+     * Each tab gets its Integer index i. onTabSelected casts that value back to choose which list
+     * to show.
      */
     private void setupTabs() {
         for (int i = 0; i < tabTitles.length; i++) {

@@ -42,7 +42,6 @@ public class CollectionActivity_ViewBinding implements Unbinder {
     target.common_title_tv = Utils.findRequiredViewAsType(source, R.id.common_title_tv, "field 'common_title_tv'", TextView.class);
     target.tv_clue_type = Utils.findRequiredViewAsType(source, R.id.collection_tv_clue_type, "field 'tv_clue_type'", TextView.class);
     target.tv_event_type = Utils.findRequiredViewAsType(source, R.id.collection_tv_event_type, "field 'tv_event_type'", TextView.class);
-    // The field name and the id differ here: tv_date is read from R.id.tv_date.
     target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
     target.tv_location = Utils.findRequiredViewAsType(source, R.id.collection_tv_location, "field 'tv_location'", TextView.class);
     target.tv_grid = Utils.findRequiredViewAsType(source, R.id.collection_tv_grid, "field 'tv_grid'", TextView.class);

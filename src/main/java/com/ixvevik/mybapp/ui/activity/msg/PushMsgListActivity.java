@@ -176,10 +176,7 @@ public class PushMsgListActivity extends BaseActivity<PushMsgListView, MessageVi
     }
 
     private void setTabTitle(int index, String title, Integer count) {
-        TabLayout.Tab tab = tabLayout.getTabAt(index);
-        if (tab != null) {
-            tab.setText(count != null && count > 0 ? title + "(" + count + ")" : title);
-        }
+        tabLayout.getTabAt(index).setText(count != null && count > 0 ? title + "(" + count + ")" : title);
     }
 
     @Override

@@ -437,11 +437,11 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
     /**
      * Entry point. paramJson must be CommonNewsDetailsInfo JSON, because comments need its id.
      */
-    public static void start(Context mContext, String paramJson, boolean is_rm) {
-        Intent intent = new Intent(mContext, NewsDetailsCommentActivity.class);
+    public static void start(Context context, String paramJson, boolean is_rm) {
+        Intent intent = new Intent(context, NewsDetailsCommentActivity.class);
         intent.putExtra("param_bean", paramJson);
         intent.putExtra("is_rm", is_rm);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
      */
     private String communityCode;
     /**
-     * Null until the startup load reports back. After onAreasLoaded it is never null, but it may
+     * Null until the startup load reports back. After onAreaLoaded it is never null, but it may
      * be empty.
      */
     private List<AreaInfo> areaList;
@@ -82,9 +82,9 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
         et_point.addTextChangedListener(this);
         et_group.addTextChangedListener(this);
         et_proportion.addTextChangedListener(this);
-        // The dialog is dismissed by onAreasLoaded, onMessage or onError.
+        // The dialog is dismissed by onAreaLoaded, onAreaError or onError.
         showLoadingDialog();
-        // This activity is the callback here, so the result lands in onAreasLoaded and fills
+        // This activity is the callback here, so the result lands in onAreaLoaded and fills
         // areaList.
         new AreaPresenter(this).reset();
     }

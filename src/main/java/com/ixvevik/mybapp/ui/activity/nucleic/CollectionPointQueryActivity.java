@@ -44,8 +44,8 @@ public class CollectionPointQueryActivity extends BaseActivity implements Collec
     @BindView(R.id.tv_date)
     TextView tv_date;
     /**
-     * Filled by onSelectsLoaded, one point and one group per result in the same order, so repeated
-     * values across results are kept.
+     * Filled by onCollectSelectLoaded, one point and one group per result in the same order, so
+     * repeated values across results are kept.
      */
     private List<String> pointList = new ArrayList<>();
     private List<String> groupList = new ArrayList<>();
@@ -54,7 +54,7 @@ public class CollectionPointQueryActivity extends BaseActivity implements Collec
      */
     private final String[] typeNames = new String[]{"社区", "企业"};
     /**
-     * Null until onSelectsLoaded receives a non-empty list.
+     * Null until onCollectSelectLoaded receives a non-empty list.
      */
     private String[] pointNames;
     private String[] groupNames;

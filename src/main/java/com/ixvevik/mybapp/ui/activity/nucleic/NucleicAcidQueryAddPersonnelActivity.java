@@ -149,7 +149,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPerson
         tvTitle.setText("添加人员");
         addTextWatchers();//添加更改文本内容监听
         showLoadingDialog();
-        // Fetches the district list in the background. The result goes to onAreaListLoaded or
+        // Fetches the district list in the background. The result goes to onAreaLoaded or
         // onError, which dismiss the dialog shown just above.
         new AreaPresenter(this).reset();  // 获取区域数据
         //声明告知条例
@@ -513,7 +513,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPerson
                 jsonObject.put("promise", "1");
 
                 // On success, onAddSuccess closes the dialog and the screen. On failure,
-                // showErrorMessage or showFailureMessage closes the dialog and shows a toast.
+                // onAreaError or showFailureMessage closes the dialog and shows a toast.
                 presenter.addPersonnel(jsonObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -41,7 +41,7 @@ public class NucleicAcidQueryHistoricalRecordsActivity extends BaseActivity impl
     private NucleicAcidQueryAdapter adapter;
 
     /**
-     * Returns this activity as the view the presenter reports to; getView depends on it.
+     * Returns this activity as the view the presenter reports to; getMvpView depends on it.
      */
     public NucleicAcidQueryView asView() {
         return this;
@@ -90,8 +90,8 @@ public class NucleicAcidQueryHistoricalRecordsActivity extends BaseActivity impl
     public void init() {
         StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.scan_banner));
         tvTitle.setText("历史记录");
-        // This runs before the load is requested, so adapter is already set when showRecords is
-        // called.
+        // This runs before the load is requested, so adapter is already set when
+        // showNucleicAcidList is called.
         initRecyclerView();
 
         // The record list is looked up by the "idNumber" extra. The request is sent even when that

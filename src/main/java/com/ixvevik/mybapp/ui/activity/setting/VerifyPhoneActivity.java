@@ -483,7 +483,7 @@ public class VerifyPhoneActivity extends BaseActivity implements ComplaintSubmit
     }
 
     /**
-     * getView returns this, so the activity itself is the ComplaintSubmitView.
+     * getMvpView returns this, so the activity itself is the ComplaintSubmitView.
      */
     public ComplaintSubmitView getVerifyView() {
         return this;

@@ -878,7 +878,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
             case R.id.register_personal_rel_nationality: {
                 NationalityPopup popup = new NationalityPopup(context, view.findViewById(R.id.register_personal_rel_nationality));
                 popup.show(nationalities, R.drawable.ic_drop_down, getResources().getColor(R.color.gray_2));
-                // nationalities stays empty until setNationalities is called after
+                // nationalities stays empty until onNationalityList is called after
                 // loadNationality, so the list can be empty if opened earlier.
                 popup.setListener(index -> {
                     registerPersonalTvNationality.setText(nationalities.get(index).getDictName());

@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActivity implements UpdateView, TextWatch
                     AgreementDialogs.showAgreement(this, "拒绝", this);
                 } else {
                     // The loading dialog is dismissed by finishUpdate on success, or by onError,
-                    // onFailure or showError.
+                    // onCodeError or showUpdateError.
                     showLoadingDialog();
                     ((RegisterPresenter) presenter).loadList(etUsername.getText().toString(), etPassword.getText().toString(), loginMode, accountType);
                 }
@@ -326,7 +326,7 @@ public class LoginActivity extends BaseActivity implements UpdateView, TextWatch
                 } else {
                     codeRequested = true;
                     showLoadingDialog();
-                    // The result arrives in onSendCodeSuccess or in one of the error callbacks.
+                    // The result arrives in onCodeSuccess or in one of the error callbacks.
                     new CodePresenter(this).submitCode(phone, "Login");
                 }
                 break;

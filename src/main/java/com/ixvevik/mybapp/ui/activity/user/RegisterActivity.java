@@ -147,7 +147,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
     private final String[] personalIdTypes = {"身份证"};
     private final String[] tabs = {"个人用户", "企业用户"};
     private final String[] enterpriseTypes = {"合资", "独资", "国营", "私营", "全民所有制", "集体所有制", "股份制", "有限公司"};
-    private VerifyCodeTimer mVerifyCodeTimer;
+    private VerifyCodeTimer mCountDownTimerUtils;
     /**
      * Empty until getDictSuccess replaces it. A nationality popup opened before then has no
      * entries.
@@ -666,15 +666,15 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
         if (isShow) {
             // Stop any running countdown first so two timers never drive a button at the same
             // time.
-            if (mVerifyCodeTimer != null) {
-                mVerifyCodeTimer.cancel();
-                mVerifyCodeTimer = null;
+            if (mCountDownTimerUtils != null) {
+                mCountDownTimerUtils.cancel();
+                mCountDownTimerUtils = null;
             }
             // One timer is shared by all three send-code buttons, so starting a countdown on one
             // button stops the one running on another. 60000 ms with 1000 ms ticks gives 60
             // one-second steps.
-            mVerifyCodeTimer = new VerifyCodeTimer(txtSendMessage, 60000, 1000);
-            mVerifyCodeTimer.start();
+            mCountDownTimerUtils = new VerifyCodeTimer(txtSendMessage, 60000, 1000);
+            mCountDownTimerUtils.start();
         } else {
             ToastUtils.show(mContext, errMsg);
         }
@@ -879,9 +879,9 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mVerifyCodeTimer != null) {
-            mVerifyCodeTimer.cancel();
-            mVerifyCodeTimer = null;
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+            mCountDownTimerUtils = null;
         }
         // Clears the stored camera path so a later camera result does not pick up this screen's
         // photo.

@@ -42,10 +42,8 @@ public class TelephoneMailActivity extends BaseActivity<RefreshView, NoticeView>
         commonTitleTv.setText("修改用户名");
         key = getIntent().getStringExtra("key");
         CharSequence value = getIntent().getCharSequenceExtra("value");
-        if (value != null) {
-            edText.setText(value);
-            edText.setSelection(value.length());
-        }
+        edText.setText(value);
+        edText.setSelection(value.length());
     }
 
     public void onClick(View view) {
@@ -76,7 +74,7 @@ public class TelephoneMailActivity extends BaseActivity<RefreshView, NoticeView>
     public void onRefreshed() {
         dismissLoadingDialog();
         ToastUtils.show(context, "修改成功");
-        setResult(RESULT_OK, new Intent().putExtra(key == null ? "name" : key, edText.getText().toString().trim()));
+        setResult(RESULT_OK, new Intent().putExtra(key, edText.getText().toString().trim()));
         finish();
     }
 

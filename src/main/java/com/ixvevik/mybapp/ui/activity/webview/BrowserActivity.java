@@ -33,9 +33,6 @@ public class BrowserActivity extends AppCompatActivity {
         intent.putExtra("title", title);
         intent.putExtra("url", url);
         intent.putExtra("fullScreen", fullScreen);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         intent.addFlags(flags);
         context.startActivity(intent);
     }

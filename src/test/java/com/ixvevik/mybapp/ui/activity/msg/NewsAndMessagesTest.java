@@ -1,12 +1,13 @@
 package com.ixvevik.mybapp.ui.activity.msg;
 
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.click;
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.next;
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,25 +57,6 @@ public class NewsAndMessagesTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    /** Lays the list out so its rows exist, then returns row n. */
-    private static View row(RecyclerView list, int n) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(n).itemView;
-    }
-
-    private static String next(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
-    }
-
-    /** A tap, then the main thread runs what it posted (ButterKnife re-enables clicks that way). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.evridex.zxing.client.android.ScanActivity;
 import com.evridex.zxing.client.android.ScanLauncher;
 import com.google.gson.JsonObject;
 import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.ui.ScreenTestSupport;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 
 import org.junit.After;
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,8 +79,7 @@ public class NucleicResidentTest {
     }
 
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
+        ScreenTestSupport.click(activity.findViewById(id));
     }
 
     static PopupWindow latestPopup() {
@@ -88,6 +87,13 @@ public class NucleicResidentTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         return popup;
+    }
+
+    /** Lays a list out at the screen's width so its rows exist. */
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     /** Lays a popup's list out (a popup has no window of its own here) and returns it once it holds rows. */
@@ -99,9 +105,7 @@ public class NucleicResidentTest {
                 return false;
             }
             RecyclerView list = popup.getContentView().findViewById(listId);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            layout(list);
             found[0] = list;
             return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
         });
@@ -394,10 +398,32 @@ public class NucleicResidentTest {
 
     // ---- job 5 ----
 
-    String collectCode(Store.User applicant) {
+    /** A sample registered in a tube, as the sampling screen leaves it in the stand-in. */
+    static Store.TestingRegistration sample(Store store, String name, String cardNo, String tubeCode, String hscjmId) {
+        Store.TestingRegistration t = new Store.TestingRegistration();
+        t.id = store.nextId();
+        t.userName = name;
+        t.cardNo = cardNo;
+        t.phoneNo = "13900000001";
+        t.collectPoint = "金山社区采样点";
+        t.collectGroup = "第一采样组";
+        t.collectUnit = "独山子区人民医院";
+        t.mixedRatio = "10";
+        t.tubeCode = tubeCode;
+        t.childTubeCode = "1";
+        t.barCode = tubeCode + "-1";
+        t.hscjmId = hscjmId;
+        t.collectDate = Store.today();
+        t.createdTime = Store.now();
+        store.testingRegistrations.add(t);
+        return t;
+    }
+
+    /** A collection code as the stand-in keeps an application. */
+    static Store.CollectCode addCollectCode(Store store, long applyUser) {
         Store.CollectCode c = new Store.CollectCode();
-        c.id = backend.store().nextId();
-        c.applyUser = applicant.id;
+        c.id = store.nextId();
+        c.applyUser = applyUser;
         c.collectDate = Store.today();
         c.collectPoint = "金山社区采样点";
         c.collectGroup = "第一采样组";
@@ -407,7 +433,12 @@ public class NucleicResidentTest {
         c.communityName = "金山社区";
         c.mixedRatio = "10";
         c.keyFlag = "0";
-        backend.store().collectCodes.add(c);
+        store.collectCodes.add(c);
+        return c;
+    }
+
+    String collectCode(Store.User applicant) {
+        Store.CollectCode c = addCollectCode(backend.store(), applicant.id);
         return "{\"codeType\":\"2\",\"data\":{\"id\":\"" + c.id + "\",\"collectPoint\":\"金山社区采样点\",\"collectUnit\":\"独山子区人民医院\","
                 + "\"collectGroup\":\"第一采样组\",\"mixedRatio\":\"10\",\"keyFlag\":\"0\"}}";
     }
@@ -464,19 +495,7 @@ public class NucleicResidentTest {
     public void ownRegistrationViews() throws Exception {
         Store.User user = loginUser();
         flow(String.valueOf(user.id), "张三", OWN_ID);
-        Store.TestingRegistration t = new Store.TestingRegistration();
-        t.id = backend.store().nextId();
-        t.userId = String.valueOf(user.id);
-        t.userName = "张三";
-        t.cardNo = OWN_ID;
-        t.phoneNo = "13900000001";
-        t.collectPoint = "金山社区采样点";
-        t.collectGroup = "第一采样组";
-        t.tubeCode = "T0002";
-        t.childTubeCode = "1";
-        t.barCode = "T0002-1";
-        t.createdTime = Store.now();
-        backend.store().testingRegistrations.add(t);
+        sample(backend.store(), "张三", OWN_ID, "T0002", null).userId = String.valueOf(user.id);
 
         NucleicAcidTestActivity hub = Robolectric.buildActivity(NucleicAcidTestActivity.class).setup().get();
         waitUntil(() -> "已完成".equals(hub.tv_mp_register_status.getText().toString()));

@@ -4,11 +4,14 @@ import static com.ixvevik.mybapp.ui.ScreenTestSupport.login;
 import static com.ixvevik.mybapp.ui.ScreenTestSupport.startBackend;
 import static com.ixvevik.mybapp.ui.ScreenTestSupport.waitUntil;
 import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.OTHER_ID;
+import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.addCollectCode;
 import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.click;
 import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.clickInDialog;
 import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.idle;
+import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.layout;
 import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.nextStarted;
 import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.pick;
+import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.sample;
 import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.scan;
 import static com.ixvevik.mybapp.ui.activity.nucleic.NucleicResidentTest.settle;
 import static org.junit.Assert.assertEquals;
@@ -59,12 +62,6 @@ public class NucleicWorkerTest {
         backend.stop();
     }
 
-    static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-    }
-
     static boolean clickText(View view, String text) {
         if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
             view.performClick();
@@ -79,44 +76,6 @@ public class NucleicWorkerTest {
             }
         }
         return false;
-    }
-
-    Store.CollectCode collectCode() {
-        Store.CollectCode c = new Store.CollectCode();
-        c.id = backend.store().nextId();
-        c.applyUser = worker.id;
-        c.collectDate = Store.today();
-        c.collectPoint = "金山社区采样点";
-        c.collectGroup = "第一采样组";
-        c.collectUnit = "独山子区人民医院";
-        c.collectType = "1";
-        c.communityCode = "650202001001";
-        c.communityName = "金山社区";
-        c.mixedRatio = "10";
-        c.keyFlag = "0";
-        backend.store().collectCodes.add(c);
-        return c;
-    }
-
-    /** A sample registered in a tube, as the sampling screen leaves it in the stand-in. */
-    Store.TestingRegistration sample(String name, String cardNo, String tubeCode, String hscjmId) {
-        Store.TestingRegistration t = new Store.TestingRegistration();
-        t.id = backend.store().nextId();
-        t.userName = name;
-        t.cardNo = cardNo;
-        t.phoneNo = "13900000001";
-        t.collectPoint = "金山社区采样点";
-        t.collectGroup = "第一采样组";
-        t.collectUnit = "独山子区人民医院";
-        t.mixedRatio = "10";
-        t.tubeCode = tubeCode;
-        t.childTubeCode = "1";
-        t.barCode = tubeCode + "-1";
-        t.hscjmId = hscjmId;
-        t.collectDate = Store.today();
-        t.createdTime = Store.now();
-        backend.store().testingRegistrations.add(t);
-        return t;
     }
 
     Store.Pack pack(String packNo) {
@@ -205,8 +164,8 @@ public class NucleicWorkerTest {
     /** Job 8: the people sampled into a tube are found by its code, and one person's samples by ID card. */
     @Test
     public void personnelInquiryByTubeAndByIdCard() throws Exception {
-        sample("李四", OTHER_ID, "T0003", null);
-        sample("王五", "650203199202020037", "T0003", null);
+        sample(backend.store(), "李四", OTHER_ID, "T0003", null);
+        sample(backend.store(), "王五", "650203199202020037", "T0003", null);
         PersonnelInquireActivity inquire = Robolectric.buildActivity(PersonnelInquireActivity.class).setup().get();
         inquire.et_id_cord.setText("T0003");
         click(inquire, R.id.btn);
@@ -231,7 +190,7 @@ public class NucleicWorkerTest {
     /** Job 8: a scanned pack code lists the tubes packed in it. */
     @Test
     public void tubesOfScannedPack() throws Exception {
-        sample("李四", OTHER_ID, "T0005", null);
+        sample(backend.store(), "李四", OTHER_ID, "T0005", null);
         pack("P0005");
         tubeInPack("T0005", "P0005");
         CollectionTubeQueryActivity query = Robolectric.buildActivity(CollectionTubeQueryActivity.class).setup().get();
@@ -263,7 +222,7 @@ public class NucleicWorkerTest {
     /** Job 9: a scanned pack code is bound, a sampled tube put in it, and the pack unbound in edit mode. */
     @Test
     public void packBindTubeAndUnbind() throws Exception {
-        sample("李四", OTHER_ID, "T0004", collectCode().id);
+        sample(backend.store(), "李四", OTHER_ID, "T0004", addCollectCode(backend.store(), worker.id).id);
         PackingActivity packing = Robolectric.buildActivity(PackingActivity.class).setup().get();
         RecyclerView grid = packing.recyclerView;
         waitUntil(() -> grid.getAdapter().getItemCount() == 1);
@@ -320,8 +279,8 @@ public class NucleicWorkerTest {
     /** Job 10: the packing list and the collection points are listed from the filters the query screens send. */
     @Test
     public void packingListAndCollectionPoints() throws Exception {
-        Store.CollectCode code = collectCode();
-        sample("李四", OTHER_ID, "T0007", code.id);
+        Store.CollectCode code = addCollectCode(backend.store(), worker.id);
+        sample(backend.store(), "李四", OTHER_ID, "T0007", code.id);
         Store.Pack p = pack("P0007");
         p.areaCode = "650202";
         tubeInPack("T0007", "P0007");

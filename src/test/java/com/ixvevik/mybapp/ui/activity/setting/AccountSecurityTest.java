@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -47,15 +46,11 @@ public class AccountSecurityTest {
         backend.stop();
     }
 
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     @Test
     public void phoneIsChangedAfterIdCardCheck() throws Exception {
         ChangePhoneActivity change = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
         ScreenTestSupport.click(change.findViewById(R.id.b_i_p_bind_bt));
-        Intent verifyIntent = next(change);
+        Intent verifyIntent = shadowOf(change).getNextStartedActivity();
         assertEquals(VerifyPhoneActivity.class.getName(), verifyIntent.getComponent().getClassName());
         assertFalse(verifyIntent.getBooleanExtra("is_phone", true));
 
@@ -64,7 +59,7 @@ public class AccountSecurityTest {
         ((EditText) verify.findViewById(R.id.verify_phone_card)).setText("650202199001011234");
         ScreenTestSupport.click(verify.findViewById(R.id.verify_next));
         Intent[] modifyIntent = new Intent[1];
-        ScreenTestSupport.waitUntil(() -> (modifyIntent[0] = next(verify)) != null);
+        ScreenTestSupport.waitUntil(() -> (modifyIntent[0] = shadowOf(verify).getNextStartedActivity()) != null);
         assertEquals(ModifyPhoneActivity.class.getName(), modifyIntent[0].getComponent().getClassName());
 
         ModifyPhoneActivity modify = Robolectric.buildActivity(ModifyPhoneActivity.class, modifyIntent[0]).setup().get();
@@ -75,7 +70,7 @@ public class AccountSecurityTest {
         ScreenTestSupport.click(modify.findViewById(R.id.modify_carry_out));
         ScreenTestSupport.waitUntil(() -> "13900000009".equals(user.phone));
         Intent[] login = new Intent[1];
-        ScreenTestSupport.waitUntil(() -> (login[0] = next(modify)) != null);
+        ScreenTestSupport.waitUntil(() -> (login[0] = shadowOf(modify).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
     }
 
@@ -85,10 +80,7 @@ public class AccountSecurityTest {
         intent.setClassName("com.ixvevik.mybapp", LogOutAccountActivity.class.getName());
         LogOutAccountActivity cancel = Robolectric.buildActivity(LogOutAccountActivity.class, intent).setup().get();
         RecyclerView reasons = cancel.findViewById(R.id.logOut_recycler);
-        View decor = cancel.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        ScreenTestSupport.click(reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.log_out_layout));
+        ScreenTestSupport.click(ScreenTestSupport.row(reasons, 1).findViewById(R.id.log_out_layout));
         View next = cancel.findViewById(R.id.logOut_forget_next);
         ScreenTestSupport.click(next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

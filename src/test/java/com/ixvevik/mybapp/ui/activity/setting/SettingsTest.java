@@ -1,5 +1,6 @@
 package com.ixvevik.mybapp.ui.activity.setting;
 
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -57,11 +57,6 @@ public class SettingsTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    private static String next(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
     }
 
     @Test
@@ -166,10 +161,7 @@ public class SettingsTest {
         ComplaintRecordActivity list = Robolectric.buildActivity(ComplaintRecordActivity.class, record[0]).setup().get();
         RecyclerView rows = list.findViewById(R.id.complaint_record_recycler);
         ScreenTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        View decor = list.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        ScreenTestSupport.click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_record_layout));
+        ScreenTestSupport.click(ScreenTestSupport.row(rows, 0).findViewById(R.id.item_record_layout));
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(SuggestionsDetailsActivity.class.getName(), details.getComponent().getClassName());
         SuggestionsDetailsActivity detail = Robolectric.buildActivity(SuggestionsDetailsActivity.class, details).setup().get();

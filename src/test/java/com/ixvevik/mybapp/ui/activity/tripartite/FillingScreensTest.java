@@ -1,5 +1,8 @@
 package com.ixvevik.mybapp.ui.activity.tripartite;
 
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.click;
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.row;
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,29 +53,12 @@ public class FillingScreensTest {
         backend.stop();
     }
 
-    private static View row(RecyclerView list, int n) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(n).itemView;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     private static void fillForm(RequestFillingActivity form) {
         type(form, R.id.filling_name_et, "王五");
         type(form, R.id.filling_phone_et, "13800000041");
         type(form, R.id.filling_title_et, "小区路灯不亮");
         type(form, R.id.filling_des_et, "幸福路小区三号楼前的路灯已经连续一周不亮，夜间出行不便。");
         type(form, R.id.filling_address_et, "幸福路小区三号楼");
-    }
-
-    /** A tap, then the main thread runs what it posted (ButterKnife re-enables clicks that way). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the county picker and taps its selected row; false while the area list is empty. */
