@@ -2,6 +2,8 @@ package com.ixvevik.mybapp.ui.activity.clue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.click;
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,7 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,24 +66,11 @@ public class ClueScreensTest {
         CacheManager.getInstance(RuntimeEnvironment.getApplication()).putArray("clueInfoJson", new JSONArray());
     }
 
-    private static View row(RecyclerView list, int n) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(n).itemView;
-    }
-
     private static void fillForm(CollectionActivity form) {
         ((TextView) form.findViewById(R.id.collection_tv_clue_type)).setText("安全隐患");
         ((TextView) form.findViewById(R.id.collection_tv_event_type)).setText("道路交通");
         ((TextView) form.findViewById(R.id.tv_date)).setText("2023-04-01 10:00:00");
         ((TextView) form.findViewById(R.id.et_event_describe)).setText("路口信号灯损坏");
-    }
-
-    /** A tap, then the main thread runs what it posted (ButterKnife re-enables clicks that way). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

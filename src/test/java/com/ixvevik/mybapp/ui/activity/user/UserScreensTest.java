@@ -3,6 +3,9 @@ package com.ixvevik.mybapp.ui.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.click;
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.next;
+import static com.ixvevik.mybapp.ui.ScreenTestSupport.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,7 +20,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,21 +74,6 @@ public class UserScreensTest {
 
     private Store.User createUser() {
         return backend.store().createUser(PHONE, PASSWORD, 23, "user0011", "李四", "650202199001011234");
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String next(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
-    }
-
-    /** A tap, then the main thread runs what it posted (ButterKnife re-enables clicks that way). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
