@@ -105,7 +105,6 @@ public class SettingsTest {
     public void updateDownloadsTheNewerApk() throws Exception {
         JsonObject latest = backend.store().list("versions").get(0).getAsJsonObject();
         latest.addProperty("versionCode", "2.0.0");
-        latest.addProperty("apkDownloadUrl", backend.baseUrl() + "/files/app-release.apk");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         VersionUpdateActivity version = Robolectric.buildActivity(VersionUpdateActivity.class).setup().get();
