@@ -20,7 +20,7 @@ public class Prepare {
     static final String APP = "com.ixvevik.mybapp";
     static final String[] OWN_R_PACKAGES = {
             "com.evridex.jsbridgesdk", "com.evridex.component", "com.evridex.selectalbum", "com.evridex.selectfile",
-            "com.evridex.matisse", "com.evridex.zxing", "com.evridex.recorderlib"};
+            "com.evridex.matisse", "com.evridex.zxing"};
 
     static Path base, target;
     static Map<String, String> jetifier = new HashMap<>();

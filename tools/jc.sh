@@ -8,7 +8,7 @@ name=$1; shift
 out=/tmp/jc-$name
 mvn -q -o -Dbuild.dir=$out generate-sources > $out.prep.log 2>&1 || { cat $out.prep.log; exit 1; }
 [ -f $out/cp.txt ] || mvn -q -o -Dbuild.dir=$out dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=$out/cp.txt > /dev/null
-find src/main/java stubs $out/generated-sources -name '*.java' ! -name 'R$*' ! -path '*/recorderlib/R.java' > $out/sources.txt
+find src/main/java stubs $out/generated-sources -name '*.java' ! -name 'R$*' > $out/sources.txt
 rm -rf $out/out && mkdir -p $out/out
 javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 -proc:none --release 17 -d $out/out -cp "$(cat $out/cp.txt):$out/classes" @$out/sources.txt > $out/javac.log 2>&1
 echo "all errors: $(grep -c ': error:' $out/javac.log)"

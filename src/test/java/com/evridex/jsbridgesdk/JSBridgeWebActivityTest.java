@@ -79,7 +79,6 @@ public class JSBridgeWebActivityTest {
 
     @After
     public void tearDown() {
-        ChangeIpInterceptor.ip = "";
         server.stop();
     }
 

@@ -28,16 +28,16 @@ public class AppManager {
      * 添加activity到栈
      */
     public static void addActivity(Activity activity) {
-        // Each activity is held once, however many of BaseActivity and LifecycleDispatcher add it.
-        if (!activityStack.contains(activity)) {
-            activityStack.add(activity);
-        }
+        // Nothing checks for duplicates, so adding the same activity twice stores it twice.
+        activityStack.add(activity);
     }
 
     /**
      * 从栈中移除activity
      */
     public static void delActivity(Activity activity) {
+        // Only the first matching occurrence is removed. If an activity was added twice, one copy
+        // remains.
         activityStack.remove(activity);
     }
 

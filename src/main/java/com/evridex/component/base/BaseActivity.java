@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import com.evridex.component.app.AppManager;
 import com.evridex.component.util.ImmersiveUtils;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.view.CustomProgressDialogBg;
@@ -89,7 +88,6 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
         StatusBarUtils.setDefaultStatusBar(this);
         // Binding comes after setContentView because the bound views come from that layout.
         ButterKnife.bind(this);
-        AppManager.addActivity(this);
         context = this;
         //create presenter
         presenter = createPresenter();

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import com.evridex.component.app.AppManager;
 import com.evridex.component.util.NetworkUtils;
 import com.evridex.component.util.StatusBarUtils;
 import com.evridex.component.view.MessageDialog;
@@ -48,8 +47,6 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         // 绑定控件
         ButterKnife.bind(this);
 
-        // Registration happens after setContentView and binding, so it runs before init().
-        AppManager.addActivity(this);
         mContext = this;
 
         // 创建presenter

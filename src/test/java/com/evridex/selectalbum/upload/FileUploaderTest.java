@@ -36,7 +36,6 @@ public class FileUploaderTest {
 
     @After
     public void tearDown() {
-        ChangeIpInterceptor.ip = "";
         server.stop();
     }
 

@@ -51,7 +51,6 @@ public class PresenterChainTest {
 
     @After
     public void stopServer() {
-        ChangeIpInterceptor.ip = "";
         server.stop(0);
     }
 

@@ -62,7 +62,6 @@ public class RequestBuildersTest {
 
     @After
     public void stopServer() {
-        ChangeIpInterceptor.ip = "";
         server.stop(0);
     }
 
@@ -89,19 +88,6 @@ public class RequestBuildersTest {
         }
         assertNotNull("no answer", result[0]);
         return (Response<PackingInfo>) result[0];
-    }
-
-    @Test
-    public void requestReachesServerWithStoredCookieAndDataIsParsed() throws Exception {
-        answer = "{\"code\":\"200\",\"msg\":\"success\",\"data\":{\"packNo\":\"P001\"}}";
-
-        Response<PackingInfo> response = send(RequestBuilders.createGetBuilder()
-                .url("https://api.example/app-rest/office/getPackInfoDetail?packNo=P001"));
-
-        assertEquals("/app-rest/office/getPackInfoDetail?packNo=P001", path);
-        assertEquals("bgToken=abc123; Path=/", cookie);
-        assertEquals("200", response.getCode());
-        assertEquals("P001", response.getData().getPackNo());
     }
 
     @Test

@@ -21,7 +21,7 @@ import com.google.zxing.common.HybridBinarizer;
 import java.io.File;
 
 /**
- * Stand-in scan screen (the scanning library's own camera preview is not in this build). It takes
+ * Stand-in scan screen: instead of a live camera preview it takes
  * one photo with the system camera and reads the QR code or barcode in it with ZXing core.
  * The camera is a device: on a device without a camera, or without a camera app, this screen ends
  * at once without a result (a null Intent for ScanLauncher's callback).

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evridex.component.app.AppManager;
 import com.evridex.component.util.StatusBarUtils;
 import com.bumptech.glide.Glide;
 import com.ixvevik.mybapp.R;
@@ -226,7 +225,6 @@ public class SplashActivity extends AppCompatActivity implements SplashDialog.Ag
         setContentView(R.layout.activity_splash);
         StatusBarUtils.setDefaultStatusBar(this);
         ButterKnife.bind(this);
-        AppManager.addActivity(this);
         cache = CacheManager.getInstance(this);
 
         ImageUtils.setImmersive(this);
@@ -244,7 +242,6 @@ public class SplashActivity extends AppCompatActivity implements SplashDialog.Ag
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        AppManager.delActivity(this);
         if (instance != null) {
             instance = null;
         }

@@ -49,6 +49,7 @@ import com.ixvevik.mybapp.mvp.presenter.news.CommentPresenter2;
 import com.ixvevik.mybapp.mvp.view.CommentView2;
 import com.ixvevik.mybapp.ui.activity.webview.WebProgressView;
 import com.ixvevik.mybapp.ui.adapter.CommentAdapter;
+import com.ixvevik.mybapp.util.ActivityUtil;
 import com.ixvevik.mybapp.weight.GridLinearDividerDecoration;
 import com.ixvevik.mybapp.weight.dialog.CommentDialog;
 import com.scwang.smartrefresh.header.MaterialHeader;
@@ -302,6 +303,8 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
         StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
         // 标题
         commonTitleTv.setText("资讯详情");
+
+        ActivityUtil.prepare(mContext);
 
         Intent intent = getIntent();
         // JSON of CommonNewsDetailsInfo. The raw text is kept to hand to the page, and the parsed

@@ -22,6 +22,8 @@ import com.ixvevik.mybapp.data.storage.CacheManager;
 import com.ixvevik.mybapp.service.ThemeTaskService;
 import com.ixvevik.mybapp.ui.activity.MainActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +33,22 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = ScreenTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
 
     @Test
     public void firstRunAgreeThenStartLeadsToMain() {
