@@ -7,15 +7,27 @@ import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
+
+    static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
     private final Store store;
     private final HttpServer server;
@@ -136,7 +148,7 @@ public class BackendServer {
         }
     }
 
-    // ---- uploads and stored files ----
+    // ---- uploads, stored files and the pictures the data names ----
 
     private void registerFiles() {
         Http.Handler upload = BackendServer::upload;
@@ -148,11 +160,71 @@ public class BackendServer {
             String id = name.contains(".") ? name.substring(0, name.indexOf('.')) : name;
             Store.Upload up = r.store.uploads.get(id);
             if (up == null || !up.visitURL.endsWith("/" + name)) {
-                return new Http.Raw(404, "text/plain;charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
+                byte[] shipped = named(r.store, "/files/" + name) ? resource(name) : null;
+                if (shipped == null) {
+                    return new Http.Raw(404, "text/plain;charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
+                }
+                return ranged(r, guessType(name), shipped);
             }
             String type = up.contentType == null || up.contentType.isEmpty() ? guessType(name) : up.contentType;
-            return new Http.Raw(200, type, up.data);
+            return ranged(r, type, up.data);
         });
+        router.add("GET", "images/{*path}", r -> {
+            String path = "/images/" + r.param("path");
+            String type = guessType(path);
+            if (!type.startsWith("image/") || !named(r.store, path)) {
+                return new Http.Raw(404, "text/plain;charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
+            }
+            return new Http.Raw(200, type, placeholder(path, type.substring(6)));
+        });
+    }
+
+    /** Whether data.json names this path as a value. */
+    static boolean named(Store store, String path) {
+        return store.content.toString().contains("\"" + path + "\"");
+    }
+
+    /** A file shipped beside data.json (the APK that the version entry names), or null. */
+    static byte[] resource(String name) {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/" + name)) {
+            return in == null ? null : in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The whole file, or for "Range: bytes=a-b" (b may be left out) that part as 206 with Content-Range. */
+    static Http.Raw ranged(Http.Req r, String type, byte[] data) {
+        Matcher m = RANGE.matcher(String.valueOf(r.header("Range")));
+        if (!m.matches()) {
+            return new Http.Raw(200, type, data);
+        }
+        long start = Long.parseLong(m.group(1));
+        long end = m.group(2).isEmpty() ? data.length - 1 : Math.min(Long.parseLong(m.group(2)), data.length - 1);
+        if (start > end) {
+            r.addHeader("Content-Range", "bytes */" + data.length);
+            return new Http.Raw(416, "text/plain;charset=UTF-8", new byte[0]);
+        }
+        r.addHeader("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
+        return new Http.Raw(206, type, Arrays.copyOfRange(data, (int) start, (int) end + 1));
+    }
+
+    /** A small picture of one solid colour, the colour taken from the path so each looks apart. */
+    static byte[] placeholder(String path, String format) {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 256f, 0.5f, 0.9f);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, format, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     static Object upload(Http.Req r) {

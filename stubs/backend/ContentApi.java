@@ -32,7 +32,7 @@ final class ContentApi {
         r.add("GET", "general/getGeneralBanner", req -> req.store.list("banners"));
         r.add("GET", "common/weather", req -> req.store.object("weather"));
         r.add("GET", "common/getAppWelcome", req -> req.store.object("welcome"));
-        r.add("GET", "common/task/{appType}", req -> req.store.list("themeTasks"));
+        r.add("GET", "common/task/{appType}", req -> filter(objects(req.store.list("themeTasks")), "taskStatus", "1"));
         r.add("GET", "common/getInfoByCode", ContentApi::infoByCode);
         // reminders
         r.add("GET", "common/kindlyReminder/{appType}", req -> flagged(reminders(req.store), "onFront"));
@@ -53,7 +53,7 @@ final class ContentApi {
         r.add("GET", "office/getNewsIndex", ContentApi::featuredNews);
         r.add("GET", "office/getArticleDetail", req -> articleDetail(req, read(req, "news", "fileID", req.q("aid"), "资讯不存在")));
         r.add("GET", "articles/{name}", ContentApi::articlePage);
-        // comments (not in api.md: the app's comment presenters are missing)
+        // comments
         r.add("GET", "comment/list/{pageSize}/{page}", ContentApi::commentList);
         r.add("GET", "comment/replyList/{pageSize}/{page}", ContentApi::replyList);
         r.add("GET", "comment/detail", ContentApi::commentDetail);
@@ -85,7 +85,6 @@ final class ContentApi {
         r.add("GET", "consultingHandler/getMyConsultingProblemCategoryList/{pageSize}/{page}", ContentApi::myComplaints);
         r.add("DELETE", "consultingHandler/del/{id}", ContentApi::deleteComplaint);
         r.add("GET", "consultingHandler/getConsultingProblemCategory", ContentApi::problemCategories);
-        // not in api.md: CommonProblemActivity's presenter is missing
         r.add("GET", "consultingHandler/getCommonProblemList/{pageSize}/{page}", ContentApi::commonProblems);
         r.add("POST", "documents/getDocumentsList", ContentApi::documents);
     }
@@ -339,6 +338,11 @@ final class ContentApi {
         return o;
     }
 
+    /** Apps the home grid and the app editor open (systemType 1-3); systemType 4 is found by search. */
+    static boolean inCatalogue(JsonObject a) {
+        return !"4".equals(str(a, "systemType"));
+    }
+
     static Object appList(Http.Req r) {
         List<JsonObject> kinds = objects(r.store.list("appKinds"));
         kinds.sort(Comparator.comparing((JsonObject o) -> o.get("kindSort").getAsInt()));
@@ -346,7 +350,7 @@ final class ContentApi {
         for (JsonObject k : kinds) {
             JsonArray apps = new JsonArray();
             for (JsonObject a : objects(r.store.list("apps"))) {
-                if (str(k, "id").equals(str(a, "kindId"))) {
+                if (str(k, "id").equals(str(a, "kindId")) && inCatalogue(a)) {
                     apps.add(app(a));
                 }
             }
@@ -366,14 +370,14 @@ final class ContentApi {
         List<String> chosen = u == null ? null : r.store.appChoices.get(u.id);
         List<JsonObject> out = new ArrayList<>();
         if (chosen == null) {
-            for (JsonObject a : flagged(objects(r.store.list("apps")), "commonly")) {
+            for (JsonObject a : flagged(where(objects(r.store.list("apps")), ContentApi::inCatalogue), "commonly")) {
                 out.add(app(a));
             }
             return out;
         }
         for (String id : chosen) {
             JsonObject a = r.store.findIn("apps", "id", id);
-            if (a != null) {
+            if (a != null && inCatalogue(a)) {
                 out.add(app(a));
             }
         }

@@ -62,7 +62,7 @@ final class OfficeApi {
         r.add("GET", "office/getPackInfoByPage", OfficeApi::packQuery);
         r.add("GET", "office/getTubeInfoByPage", OfficeApi::tubeInfo);
         r.add("GET", "office/getHscydjByPerson", OfficeApi::registrationsOf);
-        // 12345 case filing (not in api.md: the app's filing presenters are missing)
+        // 12345 case filing
         r.add("GET", "filling/areaList", OfficeApi::fillingAreas);
         r.add("POST", "filling/add", OfficeApi::addCase);
         r.add("GET", "filling/list/{pageSize}/{page}", OfficeApi::listCases);
@@ -167,8 +167,14 @@ final class OfficeApi {
         return new Http.Ok(f.id, old == null ? "登记成功" : "登记信息已更新");
     }
 
+    /** The registration whose card number is the ID number of the user with that id. */
+    static Store.FlowRegistration ownFlow(Store store, String userId) {
+        Store.User u = first(store.usersByPhone.values(), x -> String.valueOf(x.id).equals(userId));
+        return u == null ? null : flowOf(store, u.idCardNumber);
+    }
+
     static Object flowRegisterInfo(Http.Req r) {
-        Store.FlowRegistration found = last(r.store.flowRegistrations, f -> f.userId != null && f.userId.equals(r.q("userId")));
+        Store.FlowRegistration found = ownFlow(r.store, r.q("userId"));
         check(found != null, "404", "暂无摸排登记信息");
         return found;
     }
@@ -260,7 +266,7 @@ final class OfficeApi {
     static Object collectInfo(Http.Req r) {
         String userId = r.q("userId");
         Store.TestingRegistration t = latestTesting(r.store, "userId", userId, false);
-        boolean flow = first(r.store.flowRegistrations, f -> userId != null && userId.equals(f.userId)) != null;
+        boolean flow = ownFlow(r.store, userId) != null;
         return obj("barCode", t == null ? "" : t.barCode, "tubeCode", t == null ? "" : t.tubeCode,
                 "childTubeCode", t == null ? "" : t.childTubeCode, "hscydjFlag", t == null ? "0" : "1", "mpdjFlag", flow ? "1" : "0");
     }
@@ -525,19 +531,24 @@ final class OfficeApi {
         return o;
     }
 
-    /** The scanned code may be a pack number or a tube code. */
+    /**
+     * The scanned code may be a pack number or a tube code: one record (the first tube's) whose
+     * hscydjList holds the samples of every tube found.
+     */
     static Object tubeInfo(Http.Req r) {
         String code = need(r, "packNo", "请扫描箱码或采集管条码");
         List<JsonObject> out = new ArrayList<>();
+        JsonArray regs = new JsonArray();
         for (Store.Tube t : r.store.tubes) {
             if (code.equalsIgnoreCase(t.packNo) || code.equalsIgnoreCase(t.tubeCode)) {
-                JsonArray regs = new JsonArray();
                 for (Store.TestingRegistration x : ofTube(r.store, t.tubeCode)) {
                     regs.add(hscydj(x));
                 }
-                JsonObject o = tubeJson(r.store, t);
-                o.add("hscydjList", regs);
-                out.add(o);
+                if (out.isEmpty()) {
+                    JsonObject o = tubeJson(r.store, t);
+                    o.add("hscydjList", regs);
+                    out.add(o);
+                }
             }
         }
         return out;

@@ -20,6 +20,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -42,6 +43,8 @@ public class Store {
     public final Map<String, User> usersByPhone = new LinkedHashMap<>();
     /** bgToken -> user id. */
     public final Map<String, Long> sessions = new HashMap<>();
+    /** Tokens ended by a later login of the same user. */
+    public final Set<String> replacedSessions = new HashSet<>();
     /** "phone|type" -> the last code sent. */
     public final Map<String, Code> codes = new HashMap<>();
     /** "phone|type" -> time until which the phone counts as verified for that type. */
@@ -296,7 +299,14 @@ public class Store {
         return u;
     }
 
+    /** Opens a session for the user and ends the user's earlier ones. */
     public String newSession(User u) {
+        sessions.forEach((token, id) -> {
+            if (id == u.id) {
+                replacedSessions.add(token);
+            }
+        });
+        endSessions(u.id);
         byte[] b = new byte[18];
         random.nextBytes(b);
         String token = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(b);
@@ -305,6 +315,7 @@ public class Store {
     }
 
     public User userForToken(String token) {
+        Http.check(!replacedSessions.contains(token), "401000", "您的账号已在其他设备登录");
         Long id = token == null ? null : sessions.get(token);
         return id == null ? null : userById(id);
     }

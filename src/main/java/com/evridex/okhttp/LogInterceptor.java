@@ -18,7 +18,7 @@ import okio.Buffer;
 /**
  * Http请求日志拦截器
  *
- * 读取响应内容后重新设置 body
+ * 响应内容从 peek 出的副本读取，原响应原样返回
  */
 public class LogInterceptor implements Interceptor {
 
@@ -69,8 +69,7 @@ public class LogInterceptor implements Interceptor {
     }
 
     /**
-     * Returns the response the caller must use. When the body is read for logging, a rebuilt body
-     * takes its place.
+     * Returns the response the caller must use: the one received, its body unread.
      */
     private Response logForResponse(Response response, long responseTime) {
         String url = "url is NULL";
@@ -92,19 +91,14 @@ public class LogInterceptor implements Interceptor {
                 header = headers.toString().trim();
             }
             ResponseBody body = copy.body();
-            // Bodies without a content type are not read, and the original response is returned as
-            // is.
+            // Bodies without a content type are not read.
             if (body != null) {
                 MediaType type = body.contentType();
                 if (type != null) {
                     contentType = type.toString();
-                    // string() consumes the body stream. A new body is therefore built from the
-                    // same text and put on the returned response, because the original body can no
-                    // longer be read.
-                    responseContent = body.string();
-                    body = ResponseBody.create(type, responseContent);
-                    // This is the length of the rebuilt body, not the server's Content-Length
-                    // header.
+                    // A peeked copy is read, so the caller still gets the body's bytes unchanged.
+                    responseContent = response.peekBody(Long.MAX_VALUE).string();
+                    // The server's Content-Length, or -1 when it sent none.
                     contentLength = "contentLength : " + body.contentLength();
                     Logger2.log(String.format(Locale.getDefault(), "%s%n" +
                                     "%s%n" +
@@ -117,7 +111,7 @@ public class LogInterceptor implements Interceptor {
                                     "%s%.1fms",
                             code, protocol, url, method, header, contentType, contentLength, responseContent,
                                     "reference value responseTime : " , responseTime / 1e6d));
-                    return response.newBuilder().body(body).build();
+                    return response;
                 }
             }
         } catch (Exception e) {

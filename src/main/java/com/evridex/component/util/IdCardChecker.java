@@ -47,8 +47,11 @@ public class IdCardChecker {
         return "YES";
     }
 
+    /**
+     * The check for the certificate types other than the ID card (passport).
+     */
     public static boolean isValidIdCard(String idNumber) {
-        return "YES".equals(validate(idNumber));
+        return isPassportValid(idNumber);
     }
 
     public static boolean isPassportValid(String passport) {

@@ -22,7 +22,10 @@ import com.ixvevik.mybapp.constant.HttpConfig;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -51,6 +54,7 @@ public class FileUploader {
     private List<String> videoCoverPaths = new ArrayList<>();
     private List<String> filePaths = new ArrayList<>();
     List<UploadFile> uploadedFiles = new ArrayList<>();
+    private final Map<UploadFile, String> sourcePaths = new HashMap<>();
 
     final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -63,6 +67,9 @@ public class FileUploader {
                     if (uploadedFiles.size() == pendingCount) {
                         //重置 pendingCount
                         pendingCount = -100;
+                        // Results arrive in the order the uploads finish; images are put back in
+                        // the order of their paths.
+                        Collections.sort(uploadedFiles, (a, b) -> imagePaths.indexOf(sourcePaths.get(a)) - imagePaths.indexOf(sourcePaths.get(b)));
                         if (listener != null) {
                             listener.onUploadComplete(uploadedFiles);
                         }
@@ -352,6 +359,7 @@ public class FileUploader {
                 UploadFile uploadFile = response.getData();
                 if (uploadFile != null) {
                     uploadedFiles.add(uploadFile);
+                    sourcePaths.put(uploadFile, extra);
                 }
                 handler.sendEmptyMessage(UPLOAD_SUCCESS);
             }

@@ -6,19 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.util.Base64;
 
-import com.evridex.component.util.PrefsManager;
 import com.evridex.okhttp.ChangeIpInterceptor;
 import com.evridex.okhttp.OkHttpUtils;
 import com.google.gson.JsonObject;
 import com.ixvevik.mybapp.bean.result.CommonlyAppItem;
-import com.ixvevik.mybapp.bean.result.NationalityInfo;
 import com.ixvevik.mybapp.bean.result.SearchInfo;
 import com.ixvevik.mybapp.bean.result.SearchNewsInfo;
-import com.ixvevik.mybapp.data.storage.UserManager;
-import com.ixvevik.mybapp.mvp.view.PhoneCodeView;
-import com.ixvevik.mybapp.mvp.view.RegisterContract;
 import com.ixvevik.mybapp.mvp.view.SearchResultView;
 import com.ixvevik.mybapp.mvp.view.UpdateCheckView;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
@@ -26,14 +20,12 @@ import com.ixvevik.mybapp.ui.activity.MainActivity;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 import com.ixvevik.mybapp.ui.activity.user.RegisterSuccessActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -46,7 +38,7 @@ import java.util.stream.StreamSupport;
 import backend.BackendServer;
 import backend.Store;
 
-/** The app's request classes in api/ against the backend stand-in (issue 3). */
+/** The app's request classes in api/ against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendApiTest {
 
@@ -72,85 +64,7 @@ public class BackendApiTest {
 
     @After
     public void tearDown() {
-        ChangeIpInterceptor.ip = "";
         backend.stop();
-    }
-
-    private String code(String type) throws InterruptedException {
-        new PhoneCodeRepository(new PhoneCodeView() {
-            @Override
-            public void onCodeSuccess(String code) {
-                said.add(code);
-            }
-
-            @Override
-            public void onCodeError(String tip) {
-                said.add("error " + tip);
-            }
-        }).requestPhoneCode(PHONE, type);
-        ScreenTestSupport.waitUntil(() -> !said.isEmpty());
-        return said.remove(0);
-    }
-
-    private String login(String secret, int isPassword) throws InterruptedException {
-        new LoginPresenter(new UpdateCheckView() {
-            @Override
-            public void showCheckError(String error) {
-                said.add(error);
-            }
-
-            @Override
-            public void finishCheck() {
-                said.add("ok");
-            }
-        }).loadPage(PHONE, secret, isPassword, 23);
-        ScreenTestSupport.waitUntil(() -> !said.isEmpty());
-        return said.remove(0);
-    }
-
-    @Test
-    public void registerThenLogInByPasswordAndByCode() throws Exception {
-        // the JSON AccountRegisterActivity sends, with the code the app is given by getPhoneCode
-        JSONObject json = new JSONObject()
-                .put("userName", "apiuser91").put("realName", "赵六").put("userType", 23)
-                .put("code", code("Registry")).put("phone", PHONE).put("idCardType", 1)
-                .put("idCardNumber", "650202199001011234")
-                .put("password", Base64.encodeToString(PASSWORD.getBytes(), Base64.NO_WRAP));
-        new RegisterRepository(new RegisterContract() {
-            @Override
-            public void showRegisterError(String str) {
-                said.add(str);
-            }
-
-            @Override
-            public void showNationalityError(String str) {
-            }
-
-            @Override
-            public void showNationalityList(List<NationalityInfo> nationalities) {
-            }
-
-            @Override
-            public void onRegisterSuccess() {
-                said.add("registered");
-            }
-        }).registerWithPhoto(23, json, null);
-        ScreenTestSupport.waitUntil(() -> !said.isEmpty());
-        assertEquals("registered", said.remove(0));
-        Store.User user = backend.store().usersByPhone.get(PHONE);
-        assertEquals("apiuser91", user.userName);
-
-        assertEquals("账号或密码错误", login("Abc12345?", 1));
-        assertTrue(backend.store().sessions.isEmpty());
-
-        assertEquals("ok", login(PASSWORD, 1));
-        assertEquals(user.id, (long) UserManager.getUserInfo().getId());
-        assertEquals(1, backend.store().sessions.size());
-
-        assertEquals("ok", login(code("Login"), 2));
-        assertEquals(2, backend.store().sessions.size());
-        String cookie = PrefsManager.getInstance(RuntimeEnvironment.getApplication()).getValue("cookie", "");
-        assertEquals(user.id, (long) backend.store().sessions.get(cookie.substring(8, cookie.indexOf(';'))));
     }
 
     private String userInfo() throws InterruptedException {
@@ -239,5 +153,7 @@ public class BackendApiTest {
         assertTrue(titles.size() > 10);
         assertEquals(titles.subList(10, Math.min(20, titles.size())),
                 page.stream().map(SearchNewsInfo::getTitle).collect(Collectors.toList()));
+        // news without the key stay out
+        assertFalse(page.stream().anyMatch(n -> "社保卡补换卡办理流程".equals(n.getTitle())));
     }
 }

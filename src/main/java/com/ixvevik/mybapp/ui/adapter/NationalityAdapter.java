@@ -15,7 +15,7 @@ import com.ixvevik.mybapp.bean.result.NationalityInfo;
 import java.util.List;
 
 /**
- * Reuses TextListAdapter's holder and click listener types, so rows share the item_list_text
+ * Reuses TextListAdapter's holder and click listener types, so rows share its item_text_list
  * layout.
  */
 public class NationalityAdapter extends RecyclerView.Adapter<TextListAdapter.TextItemHolder> {
@@ -45,7 +45,7 @@ public class NationalityAdapter extends RecyclerView.Adapter<TextListAdapter.Tex
     @NonNull
     @Override
     public TextListAdapter.TextItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_text, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_list, parent, false);
         return new TextListAdapter.TextItemHolder(view);
     }
 

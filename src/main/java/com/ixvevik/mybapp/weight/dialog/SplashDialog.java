@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.evridex.jsbridgesdk.JSBridgeWebActivity;
 import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.constant.HttpConfig;
 
 /**
  * First-run agreement dialog: the privacy text with links to the user agreement and the privacy
@@ -45,11 +46,11 @@ public class SplashDialog extends AppCompatDialog {
         int agreementStart = tips.indexOf("《");
         int policyStart = tips.lastIndexOf("《");
         if (agreementStart >= 0) {
-            ssb.setSpan(link("用户协议", "https://app.example/ui/agreement.html"), agreementStart,
+            ssb.setSpan(link("用户协议", HttpConfig.agreementUrl), agreementStart,
                     Math.min(tips.length(), tips.indexOf("》", agreementStart) + 1), 0);
         }
         if (policyStart > agreementStart) {
-            ssb.setSpan(link("隐私政策", "https://app.example/ui/policy.html"), policyStart,
+            ssb.setSpan(link("隐私政策", HttpConfig.policyUrl), policyStart,
                     Math.min(tips.length(), tips.indexOf("》", policyStart) + 1), 0);
         }
         contentView.setText(ssb);

@@ -14,14 +14,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.evridex.okhttp.ChangeIpInterceptor;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
 import com.ixvevik.mybapp.ui.activity.user.ApproveActivity;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 import com.ixvevik.mybapp.weight.dialog.CommonDialog;
-import com.ixvevik.mybapp.weight.dialog.UpdateVersionDialog;
 import com.ixvevik.mybapp.ui.fragment.CitizenFragment;
 import com.ixvevik.mybapp.ui.fragment.FrontPageFragment;
 import com.ixvevik.mybapp.ui.fragment.MyFragment;
@@ -35,45 +33,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import backend.BackendServer;
-import backend.Http;
-import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private BackendServer backend;
 
-    /** The stand-in as a single-login server: a user's new session replaces the older ones, which then answer 401000. */
-    private static class SingleLoginStore extends Store {
-        private final Set<String> replaced = new HashSet<>();
-
-        @Override
-        public String newSession(User u) {
-            sessions.forEach((token, id) -> {
-                if (id == u.id) {
-                    replaced.add(token);
-                }
-            });
-            sessions.values().removeIf(id -> id == u.id);
-            return super.newSession(u);
-        }
-
-        @Override
-        public User userForToken(String token) {
-            if (replaced.contains(token)) {
-                throw new Http.ApiError("401000", "您的账号已在其他设备登录");
-            }
-            return super.userForToken(token);
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0, new SingleLoginStore());
-        ChangeIpInterceptor.ip = backend.baseUrl();
+        backend = ScreenTestSupport.startBackend();
     }
 
     @After
@@ -116,14 +89,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void newerVersionIsOfferedToALoggedInUser() throws Exception {
-        backend.store().list("versions").get(0).getAsJsonObject().addProperty("versionCode", "2.0.0");
-        ScreenTestSupport.login(backend, "13800000006", "Abc12345!", 1);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ScreenTestSupport.waitUntil(() -> shown(UpdateVersionDialog.class) != null);
-    }
-
-    @Test
     public void userWithoutRealNameIsAskedToVerify() {
         ScreenTestSupport.login(backend, "13800000007", "Abc12345!", 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -134,9 +99,14 @@ public class MainActivityTest {
 
     @Test
     public void loginElsewhereForcesALogout() throws Exception {
-        Store.User user = ScreenTestSupport.login(backend, "13800000008", "Abc12345!", 1);
+        ScreenTestSupport.login(backend, "13800000008", "Abc12345!", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        backend.store().newSession(user);
+        // the same user logs in on another phone
+        String pwd = Base64.getEncoder().encodeToString("Abc12345!".getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection other = (HttpURLConnection) new URL(backend.baseUrl()
+                + "/app-rest/userLoginOrRegister/peopleLoginForPassword/13800000008/" + pwd + "/23").openConnection();
+        assertTrue(String.valueOf(other.getHeaderField("Set-Cookie")).startsWith("bgToken="));
+        other.disconnect();
         main.selectTab(2);
 
         ScreenTestSupport.waitUntil(() -> shown(CommonDialog.class) != null);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -39,13 +44,18 @@ public class SearchActivityTest {
     @Test
     public void keywordSearchShowsAppsAndKeepsHistory() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.editText)).setText("服务");
+        ((EditText) search.findViewById(R.id.editText)).setText("采集");
         ScreenTestSupport.click(search.findViewById(R.id.search_button));
         RecyclerView apps = search.findViewById(R.id.recycler_view_zh_yy);
         ScreenTestSupport.waitUntil(() -> apps.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, search.findViewById(R.id.zh_nested_scroll).getVisibility());
-        assertTrue(apps.getAdapter().getItemCount() <= 3);
-        assertEquals("服务", PrefsManager.getInstance(search).getSearchHistory(search)[0]);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < apps.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) ScreenTestSupport.row(apps, i).findViewById(R.id.item_search_app_tv)).getText().toString());
+        }
+        // the function apps holding the key, and no other app
+        assertEquals(Arrays.asList("核酸采集码", "采集管查询", "重点人群采集码"), names);
+        assertEquals("采集", PrefsManager.getInstance(search).getSearchHistory(search)[0]);
 
         ScreenTestSupport.click(search.findViewById(R.id.search_history_im_clear));
         assertTrue(PrefsManager.getInstance(search).getSearchHistory(search).length == 0

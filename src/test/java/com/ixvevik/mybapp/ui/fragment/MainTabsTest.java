@@ -1,23 +1,37 @@
 package com.ixvevik.mybapp.ui.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evridex.okhttp.OkHttpUtils;
 import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.bean.result.BannerListDetail;
 import com.ixvevik.mybapp.service.PushMsgService;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
 import com.ixvevik.mybapp.ui.activity.MainActivity;
 import com.ixvevik.mybapp.ui.activity.SearchActivity;
 import com.ixvevik.mybapp.ui.activity.front.EditApplicationActivity;
+import com.ixvevik.mybapp.ui.activity.news.NewsDetailsActivity;
 import com.ixvevik.mybapp.ui.activity.setting.SettingActivity;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
+import com.ixvevik.mybapp.weight.dialog.UpdateVersionDialog;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,10 +39,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import backend.BackendServer;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** The three tabs of MainActivity, reached the way the app reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +77,24 @@ public class MainTabsTest {
     }
 
     @Test
-    public void frontPageShowsTheHomeAppsAndOpensSearchAndMore() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void frontPageShowsTheBannersAndHomeAppsAndOpensSearchAndMore() throws Exception {
         MainActivity main = startMain();
+        Banner banner = main.findViewById(R.id.xBanner);
+        ScreenTestSupport.waitUntil(() -> banner.getRealCount() == backend.store().list("banners").size());
+        BannerListDetail shown = (BannerListDetail) banner.getAdapter().getRealData(banner.getCurrentItem());
+        // its picture, fetched through the app's one client, decodes
+        Request picture = new Request.Builder().url("https://portal.example" + shown.getImg()).build();
+        try (Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(picture).execute()) {
+            assertNotNull(BitmapFactory.decodeStream(response.body().byteStream()));
+        }
+        // the banner on show links to a news item: a tap opens its details
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        ScreenTestSupport.click(ScreenTestSupport.row(pages, banner.getCurrentItem()));
+        String[] opened = new String[1];
+        ScreenTestSupport.waitUntil(() -> (opened[0] = ScreenTestSupport.next(main)) != null);
+        assertEquals(NewsDetailsActivity.class.getName(), opened[0]);
+
         RecyclerView apps = main.findViewById(R.id.select_service_recycler);
         // the common apps of the stand-in, plus the "更多" entry
         ScreenTestSupport.waitUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 1);
@@ -63,6 +104,32 @@ public class MainTabsTest {
         int more = apps.getAdapter().getItemCount() - 1;
         ScreenTestSupport.click(ScreenTestSupport.row(apps, more).findViewById(R.id.commonly_app_section_icon));
         assertEquals(EditApplicationActivity.class.getName(), ScreenTestSupport.next(main));
+    }
+
+    @Test
+    public void updateOfferedAtStartDownloadsTheApkAndOpensTheInstaller() throws Exception {
+        ScreenTestSupport.login(backend, "13800000003", "Abc12345!", 1);
+        // the brand whose update runs through the app's own segmented downloader
+        ShadowBuild.setBrand("Xiaomi");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // FileProvider keeps its roots in a static cache, which may hold an earlier test's storage folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        startMain();
+        Dialog[] offer = new Dialog[1];
+        ScreenTestSupport.waitUntil(() -> (offer[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(UpdateVersionDialog.class::isInstance).findFirst().orElse(null)) != null);
+        ScreenTestSupport.click(offer[0].findViewById(R.id.dialog_confirm));
+        Intent[] install = new Intent[1];
+        ScreenTestSupport.waitUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        try (InputStream served = BackendServer.class.getResourceAsStream("/backend/app-release.apk")) {
+            assertArrayEquals(served.readAllBytes(),
+                    Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "klmy/mybapp.apk").toPath()));
+        }
     }
 
     @Test

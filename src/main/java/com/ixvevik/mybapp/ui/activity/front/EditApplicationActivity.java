@@ -300,7 +300,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
     }
 
     private void loadCommonlyApps() {
-        if (selectedItems == null) {
+        if (selectedItems.isEmpty()) {
             ((TabView) presenter).loadCommonApps();
         }
         // Cached data is shown first. loadTabs then requests fresh data, which showHomeTabs swaps
@@ -450,6 +450,9 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
         commonlyAppRepo = new AppListCache(context);
 
         selectedItems = commonlyAppRepo.getSelectedData();
+        if (selectedItems == null) {
+            selectedItems = new ArrayList<>();
+        }
         presenter2 = new ActivityPresenter(this, this);
 
         // Vertical scrolling is off for the selected grid. With at most 7 items in 4 columns it

@@ -378,6 +378,7 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
         suggestionsTitleEt.setText("");
         suggestionsAppEt.setText("");
         clueFiles.clear();
+        uploadedUrls.clear();
         picAdapter.notifyDataSetChanged();
         openActivity(ComplaintRecordActivity.class);
     }

@@ -484,7 +484,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
     @OnClick({2131297301, 2131296558, 2131297354,
             2131297242, 2131297245, 2131297244, 2131296419,
             2131296418, 2131297357, 2131297294, 2131297312,
-            2131297683, 2131297684, 2131297362})
+            2131297313, 2131297683, 2131297684, 2131297362})
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131297301:

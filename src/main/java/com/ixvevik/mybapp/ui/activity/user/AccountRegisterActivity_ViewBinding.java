@@ -37,6 +37,7 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
     private View viewRegisterScheduleImg;
     private View viewRegisterPersonalImgHead;
     private View viewRegisterPersonalRelIdType;
+    private View viewRegisterPersonalRelNationality;
     private View viewCarStartTime;
     private View viewCarEndTime;
     private View viewRegisterPersonalBtnCode;
@@ -156,7 +157,15 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
         target.registerPersonalNationality = Utils.findRequiredViewAsType(source, R.id.register_personal_nationality, "field 'registerPersonalNationality'", TextView.class);
         target.registerPersonalTvNationality = Utils.findRequiredViewAsType(source, R.id.register_personal_tv_nationality, "field 'registerPersonalTvNationality'", TextView.class);
         target.registerPersonalImgNationality = Utils.findRequiredViewAsType(source, R.id.register_personal_img_nationality, "field 'registerPersonalImgNationality'", ImageView.class);
-        target.registerPersonalRelNationality = Utils.findRequiredViewAsType(source, R.id.register_personal_rel_nationality, "field 'registerPersonalRelNationality'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.register_personal_rel_nationality, "field 'registerPersonalRelNationality' and method 'onClick'");
+        target.registerPersonalRelNationality = Utils.castView(view, R.id.register_personal_rel_nationality, "field 'registerPersonalRelNationality'", RelativeLayout.class);
+        viewRegisterPersonalRelNationality = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
         target.registerPersonalLayout2 = Utils.findRequiredViewAsType(source, R.id.register_personal_layout_2, "field 'registerPersonalLayout2'", LinearLayout.class);
         target.registerPersonalTvPhoneTip = Utils.findRequiredViewAsType(source, R.id.register_personal_tv_phone_tip, "field 'registerPersonalTvPhoneTip'", TextView.class);
         target.registerPersonalEtPhone = Utils.findRequiredViewAsType(source, R.id.register_personal_et_phone, "field 'registerPersonalEtPhone'", AppCompatEditText.class);
@@ -319,6 +328,8 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
         viewRegisterPersonalImgHead = null;
         viewRegisterPersonalRelIdType.setOnClickListener(null);
         viewRegisterPersonalRelIdType = null;
+        viewRegisterPersonalRelNationality.setOnClickListener(null);
+        viewRegisterPersonalRelNationality = null;
         viewCarStartTime.setOnClickListener(null);
         viewCarStartTime = null;
         viewCarEndTime.setOnClickListener(null);

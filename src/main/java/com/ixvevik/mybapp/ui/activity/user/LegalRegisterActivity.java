@@ -565,7 +565,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
         }
     }
 
-    @OnClick({R.id.register_personal_img_head, R.id.common_back_img, R.id.register_schedule_img, R.id.register_btn_commit, R.id.register_btn_up, R.id.register_btn_next, R.id.car_start_time, R.id.car_end_time, R.id.register_success_login_layout, R.id.register_personal_btn_code, R.id.register_personal_rel_id_type, R.id.tv_user_agreement, R.id.tv_user_policy, R.id.register_enterprise_rel_type, R.id.register_enterprise_lin_add_pic, R.id.register_enterprise_img_pic, R.id.register_enterprise_img_head, R.id.register_tv_service_layout})
+    @OnClick({R.id.register_personal_img_head, R.id.common_back_img, R.id.register_schedule_img, R.id.register_btn_commit, R.id.register_btn_up, R.id.register_btn_next, R.id.car_start_time, R.id.car_end_time, R.id.register_success_login_layout, R.id.register_personal_btn_code, R.id.register_personal_rel_id_type, R.id.register_personal_rel_nationality, R.id.tv_user_agreement, R.id.tv_user_policy, R.id.register_enterprise_rel_type, R.id.register_enterprise_lin_add_pic, R.id.register_enterprise_img_pic, R.id.register_enterprise_img_head, R.id.register_tv_service_layout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.common_back_img:
@@ -904,7 +904,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
                     @Override
                     public void onCodeSuccess(String msg) {
                         dismissLoadingDialog();
-                        ToastUtils.show(context, msg);
+                        startSmsCountdown((TextView) LegalRegisterActivity.this.findViewById(R.id.register_personal_btn_code), true, "");
                     }
 
                     @Override
@@ -916,7 +916,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
                     @Override
                     public void onCodeError(String msg) {
                         dismissLoadingDialog();
-                        startSmsCountdown((TextView) LegalRegisterActivity.this.findViewById(R.id.register_personal_btn_code), true, "");
+                        ToastUtils.show(context, msg);
                     }
                 });
 

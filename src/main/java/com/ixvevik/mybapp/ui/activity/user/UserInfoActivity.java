@@ -179,8 +179,8 @@ public class UserInfoActivity extends BaseActivity implements CountView {
                 mobile = userInfo.getPhone();
                 idNumber = userInfo.getIdCardNumber();
                 // The company section is shown only for a non-null type other than
-                // USER_TYPE_ENTERPRISE. Otherwise it keeps the visibility set in the layout.
-                if (userInfo.getUserType() != null && !Constants.USER_TYPE_COMPANY.equals(userInfo.getUserType())) {
+                // USER_TYPE_OFFICE. Otherwise it keeps the visibility set in the layout.
+                if (userInfo.getUserType() != null && !Constants.USER_TYPE_OFFICE.equals(userInfo.getUserType())) {
                     infoCompanyLayout.setVisibility(View.VISIBLE);
                     // Values starting with "http" are loaded as URLs with corner radius 3.
                     // Anything else is treated as Base64, and the app logo is used if it does not

@@ -97,6 +97,14 @@ public class EditApplicationActivityTest {
         assertEquals(7, chosen.getAdapter().getItemCount());
     }
 
+    /** 更多 tapped before the home page has cached the apps: the screen loads the chosen ones itself. */
+    @Test
+    public void opensBeforeTheAppsAreCached() throws Exception {
+        EditApplicationActivity edit = Robolectric.buildActivity(EditApplicationActivity.class).setup().get();
+        RecyclerView chosen = edit.findViewById(R.id.select_service_recycler);
+        ScreenTestSupport.waitUntil(() -> chosen.getAdapter().getItemCount() > 0);
+    }
+
     @Test
     public void savingNeedsLogin() throws Exception {
         EditApplicationActivity edit = openFromHome();

@@ -110,13 +110,13 @@ public class NewsAndMessagesTest {
         RecyclerView list = reminders.findViewById(R.id.reminder_recycler);
         ScreenTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        // a reminder still in force (status 3) opens as news, any other one as "no longer exists"
-        View first = row(list, 0);
-        String title = ((TextView) first.findViewById(R.id.tv_title)).getText().toString();
-        String status = backend.store().findIn("reminders", "warmRemindTitle", title).get("warmRemindStatus").getAsString();
-        click(first.findViewById(R.id.ln_more));
+        // a reminder in force opens as news, the withdrawn one (the second) as "no longer exists"
+        click(row(list, 0).findViewById(R.id.ln_more));
         ScreenTestSupport.waitUntil(() -> shadowOf(reminders).peekNextStartedActivity() != null);
-        assertEquals("3".equals(status) ? NewsDetailsActivity.class.getName() : ReminderNotFoundActivity.class.getName(), next(reminders));
+        assertEquals(NewsDetailsActivity.class.getName(), next(reminders));
+        click(row(list, 1).findViewById(R.id.ln_more));
+        ScreenTestSupport.waitUntil(() -> shadowOf(reminders).peekNextStartedActivity() != null);
+        assertEquals(ReminderNotFoundActivity.class.getName(), next(reminders));
     }
     @Test
     public void shareToWeChatWithoutWeChatSaysSo() {

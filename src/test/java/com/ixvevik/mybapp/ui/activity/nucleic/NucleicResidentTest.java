@@ -43,7 +43,9 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * The resident side of nucleic-acid testing (issue 9, jobs 1-6), against the backend stand-in.
+ * The resident side of nucleic-acid testing against the backend stand-in, by job: 1 result query,
+ * 2 saved people, 3 result history, 4 screening registration, 5 sampling registration, 6 own
+ * registration views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NucleicResidentTest {
@@ -242,6 +244,18 @@ public class NucleicResidentTest {
         assertEquals(View.VISIBLE, activity.scroll_view.getVisibility());
     }
 
+    /** Job 1: with 护照 chosen as the type, a passport number is looked up too. */
+    @Test
+    public void passportQueryIsAnswered() throws Exception {
+        labResult("TOM", "E12345678", "2026-12-16 09:10:00", "阴性");
+        NucleicAcidQueryActivity activity = Robolectric.buildActivity(NucleicAcidQueryActivity.class).setup().get();
+        pick(activity, R.id.lin_id_number_type, R.id.rv_first_class, 1);
+        assertEquals("护照", activity.tv_id_number_type.getText().toString());
+        activity.et_id_number.setText("E12345678");
+        click(activity, R.id.tv_query);
+        waitUntil(() -> "阴性".equals(activity.tv_status.getText().toString()));
+    }
+
     /** Job 1: a saved person is picked from the picker and looked up; delete removes them. */
     @Test
     public void savedPersonIsPickedThenDeleted() throws Exception {
@@ -385,11 +399,12 @@ public class NucleicResidentTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 4: a registered user sees the read-only view of the registration. */
+    /** Job 4: a registered user sees the read-only view of the own registration, not another person's. */
     @Test
     public void registeredUserSeesRegistration() throws Exception {
         Store.User user = loginUser();
         flow(String.valueOf(user.id), "张三", OWN_ID);
+        flow(String.valueOf(user.id), "李四", OTHER_ID);
         ResidentsMpRegisterActivity activity = Robolectric.buildActivity(ResidentsMpRegisterActivity.class).setup().get();
         waitUntil(() -> "张三".equals(activity.et_name.getText().toString()));
         assertEquals("居民摸排信息", activity.tvTitle.getText().toString());

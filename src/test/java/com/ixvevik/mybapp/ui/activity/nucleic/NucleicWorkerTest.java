@@ -43,7 +43,8 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * The worker side of nucleic-acid testing (issue 9, jobs 7-10), against the backend stand-in.
+ * The worker side of nucleic-acid testing against the backend stand-in, by job: 7 collection code,
+ * 8 personnel and tube inquiry, 9 packing, 10 packing list and collection points.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NucleicWorkerTest {
@@ -187,12 +188,14 @@ public class NucleicWorkerTest {
         assertEquals(1, card.recyclerView.getAdapter().getItemCount());
     }
 
-    /** Job 8: a scanned pack code lists the tubes packed in it. */
+    /** Job 8: a scanned pack code lists the samples of every tube packed in it. */
     @Test
     public void tubesOfScannedPack() throws Exception {
         sample(backend.store(), "李四", OTHER_ID, "T0005", null);
+        sample(backend.store(), "王五", "650203199202020037", "T0006", null);
         pack("P0005");
         tubeInPack("T0005", "P0005");
+        tubeInPack("T0006", "P0005");
         CollectionTubeQueryActivity query = Robolectric.buildActivity(CollectionTubeQueryActivity.class).setup().get();
         scan(query, R.id.tv_take_photos, "P0005");
         assertEquals("P0005", query.et_code.getText().toString());
@@ -203,7 +206,7 @@ public class NucleicWorkerTest {
 
         PersonnelInfoScanCodeActivity tubes = Robolectric.buildActivity(PersonnelInfoScanCodeActivity.class, next).setup().get();
         waitUntil(() -> "P0005".equals(tubes.tv_case_number.getText().toString()));
-        assertEquals(1, tubes.recyclerView.getAdapter().getItemCount());
+        assertEquals(2, tubes.recyclerView.getAdapter().getItemCount());
     }
 
     /** Job 8 rule: a malformed ID card is refused before anything opens. */

@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evridex.component.util.Md5Utils;
+import com.evridex.matisse.Matisse;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
@@ -37,7 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import com.google.gson.JsonObject;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.Store;
@@ -103,8 +109,6 @@ public class SettingsTest {
 
     @Test
     public void updateDownloadsTheNewerApk() throws Exception {
-        JsonObject latest = backend.store().list("versions").get(0).getAsJsonObject();
-        latest.addProperty("versionCode", "2.0.0");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         VersionUpdateActivity version = Robolectric.buildActivity(VersionUpdateActivity.class).setup().get();
@@ -150,12 +154,21 @@ public class SettingsTest {
         SubmitSuggestionsActivity submit = Robolectric.buildActivity(SubmitSuggestionsActivity.class).setup().get();
         ((EditText) submit.findViewById(R.id.suggestions_title_et)).setText("路灯不亮");
         ((EditText) submit.findViewById(R.id.suggestions_describe_et)).setText("小区门口路灯坏了");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lamp.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
+        RecyclerView pictures = submit.findViewById(R.id.suggestions_recycler_view_pic);
+        ScreenTestSupport.click(ScreenTestSupport.row(pictures, 0).findViewById(R.id.suggestions_pic_lin_add));
+        shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(Matisse.EXTRA_RESULT_CAPTURE_IMAGE_PATH, photo.getAbsolutePath()));
+        ScreenTestSupport.waitUntil(() -> pictures.getAdapter().getItemCount() == 2);
         ScreenTestSupport.click(submit.findViewById(R.id.suggestions_submit));
         ScreenTestSupport.waitUntil(() -> backend.store().complaints.size() == 1);
         assertEquals("路灯不亮", backend.store().complaints.get(0).title);
+        assertTrue(backend.store().complaints.get(0).picInfo.endsWith(".jpg"));
         Intent[] record = new Intent[1];
-        ScreenTestSupport.waitUntil(() -> (record[0] = shadowOf(submit).getNextStartedActivity()) != null);
-        assertEquals(ComplaintRecordActivity.class.getName(), record[0].getComponent().getClassName());
+        // the picture chooser was started before: the record list is the next screen after it
+        ScreenTestSupport.waitUntil(() -> (record[0] = shadowOf(submit).getNextStartedActivity()) != null
+                && ComplaintRecordActivity.class.getName().equals(record[0].getComponent().getClassName()));
 
         ComplaintRecordActivity list = Robolectric.buildActivity(ComplaintRecordActivity.class, record[0]).setup().get();
         RecyclerView rows = list.findViewById(R.id.complaint_record_recycler);
@@ -165,15 +178,28 @@ public class SettingsTest {
         assertEquals(SuggestionsDetailsActivity.class.getName(), details.getComponent().getClassName());
         SuggestionsDetailsActivity detail = Robolectric.buildActivity(SuggestionsDetailsActivity.class, details).setup().get();
         assertEquals("路灯不亮", ((TextView) detail.findViewById(R.id.suggestions_title)).getText().toString());
+
+        // a second complaint from the same screen carries only its own pictures: none
+        ((EditText) submit.findViewById(R.id.suggestions_title_et)).setText("井盖松动");
+        ((EditText) submit.findViewById(R.id.suggestions_describe_et)).setText("路口井盖松动");
+        ScreenTestSupport.click(submit.findViewById(R.id.suggestions_submit));
+        ScreenTestSupport.waitUntil(() -> backend.store().complaints.size() == 2);
+        assertTrue(TextUtils.isEmpty(backend.store().complaints.get(1).picInfo));
     }
 
     @Test
     public void commonProblemsOfACategoryAreListed() throws Exception {
-        Intent intent = new Intent().putExtra("problem_category_id", "1");
+        Intent intent = new Intent().putExtra("problem_category_id", "2");
         intent.setClassName("com.ixvevik.mybapp", CommonProblemActivity.class.getName());
         CommonProblemActivity problems = Robolectric.buildActivity(CommonProblemActivity.class, intent).setup().get();
         RecyclerView rows = problems.findViewById(R.id.commonProblemRecycler);
         ScreenTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        List<String> listed = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            listed.add(((TextView) ScreenTestSupport.row(rows, i).findViewById(R.id.common_text)).getText().toString());
+        }
+        assertTrue(listed.contains("如何查询核酸检测结果？"));
+        assertFalse(listed.contains("如何注册账号？"));
     }
 
     @Test

@@ -26,6 +26,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evridex.component.view.crop.ImageCropActivity;
 import com.evridex.component.view.crop.ImageCropper;
 import com.evridex.matisse.Matisse;
@@ -44,11 +46,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import backend.BackendServer;
 import backend.Store;
@@ -69,6 +77,7 @@ public class UserScreensTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         backend.stop();
     }
 
@@ -194,6 +203,8 @@ public class UserScreensTest {
         type(register, R.id.register_personal_et_id_number, "650202199001011234");
         click(register.findViewById(R.id.card_period100));
         ((TextView) register.findViewById(R.id.car_start_time)).setText("2015-1-1");
+        pickNationality(register);
+        assertEquals("维吾尔族", ((TextView) register.findViewById(R.id.register_personal_tv_nationality)).getText().toString());
         click(register.findViewById(R.id.register_btn_next));
         // step 3: phone and the code the stand-in sent
         type(register, R.id.register_personal_et_phone, "13800000051");
@@ -206,6 +217,7 @@ public class UserScreensTest {
         ScreenTestSupport.waitUntil(() -> register.findViewById(R.id.register_personal_layout_4).getVisibility() == View.VISIBLE);
         Store.User user = backend.store().usersByPhone.get("13800000051");
         assertEquals("zhangsan51", user.userName);
+        assertEquals("2", user.nationality);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_username, "13800000051");
@@ -214,6 +226,17 @@ public class UserScreensTest {
         click(login.findViewById(R.id.btn_login));
         ScreenTestSupport.waitUntil(login::isFinishing);
         assertTrue(backend.store().sessions.containsValue(user.id));
+    }
+
+    /** Opens the nationality row once the getDict/21 list has arrived and picks its second entry. */
+    private static void pickNationality(Activity screen) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        ScreenTestSupport.waitUntil(() -> {
+            click(screen.findViewById(R.id.register_personal_rel_nationality));
+            list[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_first_class);
+            return list[0].getAdapter().getItemCount() > 1;
+        });
+        click(ScreenTestSupport.row(list[0], 1).findViewById(R.id.text_list_container));
     }
 
     @Test
@@ -323,6 +346,8 @@ public class UserScreensTest {
 
     @Test
     public void enterpriseRegistrationCreatesACompanyAccount() throws Exception {
+        File logo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.jpg");
+        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "jpg", logo);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         LegalRegisterActivity register = Robolectric.buildActivity(LegalRegisterActivity.class).setup().get();
@@ -335,6 +360,7 @@ public class UserScreensTest {
         type(register, R.id.register_personal_et_id_number, "650202199001011234");
         click(register.findViewById(R.id.card_period_100));
         ((TextView) register.findViewById(R.id.car_start_time)).setText("2015-1-1");
+        pickNationality(register);
         type(register, R.id.register_personal_et_phone, "13800000061");
         click(register.findViewById(R.id.register_personal_btn_code));
         ScreenTestSupport.waitUntil(() -> backend.store().codes.values().stream().anyMatch(c -> "13800000061".equals(c.phone)));
@@ -348,15 +374,25 @@ public class UserScreensTest {
         type(register, R.id.register_enterprise_et_address, "克拉玛依区准噶尔路1号");
         type(register, R.id.register_enterprise_et_fr_name, "李四");
         type(register, R.id.register_enterprise_et_fr_id_number, "650202199001011234");
-        pickImage(register, R.id.register_enterprise_img_head, photo);
+        pickImage(register, R.id.register_enterprise_img_head, logo);
         pickImage(register, R.id.register_enterprise_lin_add_pic, photo);
+        // the uploads finish in the other order: the licence is compressed and stored before the logo
+        List<Runnable> compressions = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(compressions::add));
         click(register.findViewById(R.id.register_btn_next));
+        ScreenTestSupport.waitUntil(() -> compressions.size() == 2);
+        compressions.get(1).run();
+        ScreenTestSupport.waitUntil(() -> backend.store().uploads.size() == 1);
+        compressions.get(0).run();
 
         ScreenTestSupport.waitUntil(() -> register.findViewById(R.id.register_personal_layout4).getVisibility() == View.VISIBLE);
         Store.User company = backend.store().usersByPhone.get("13800000061");
         assertEquals(24, company.userType);
         assertEquals("91650200MA78000011", company.usCi);
-        assertNotNull(company.businessLicense);
+        assertEquals("2", company.nationality);
+        // each stored address holds the picture picked for it
+        assertEquals(32, width(company.businessLogo));
+        assertEquals(64, width(company.businessLicense));
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.tv_login_legal));
@@ -366,6 +402,10 @@ public class UserScreensTest {
         click(login.findViewById(R.id.btn_login));
         ScreenTestSupport.waitUntil(login::isFinishing);
         assertTrue(backend.store().sessions.containsValue(company.id));
+    }
+
+    private int width(String url) throws Exception {
+        return ImageIO.read(new ByteArrayInputStream(backend.store().uploadByUrl(url).data)).getWidth();
     }
 
     @Test
