@@ -33,8 +33,11 @@ public class ThemeTaskServiceTest {
 
     @Test
     public void welcomeAndThemeTaskAreCached() throws Exception {
-        Robolectric.buildService(ThemeTaskService.class).create().startCommand(0, 1);
         CacheManager cache = CacheManager.getInstance(RuntimeEnvironment.getApplication());
+        // the cache is shared by every test of the run: no earlier answer may count
+        cache.put("welcome_info", "");
+        cache.put("theme_task", "");
+        Robolectric.buildService(ThemeTaskService.class).create().startCommand(0, 1);
         ScreenTestSupport.waitUntil(() -> cache.getObject("welcome_info") instanceof AppWelcomeInfo
                 && cache.getAsString("theme_task") != null && !cache.getAsString("theme_task").isEmpty());
         AppWelcomeInfo welcome = (AppWelcomeInfo) cache.getObject("welcome_info");
