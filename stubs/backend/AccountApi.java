@@ -169,8 +169,9 @@ final class AccountApi {
             u.businessType = i(b, "businessType");
             u.usCi = s(b, "usCi");
             u.businessRegisteredAddress = s(b, "businessRegisteredAddress");
-            u.businessLogo = imageValue(r.store, s(b, "businessLogo"), u.id);
-            u.businessLicense = imageValue(r.store, s(b, "businessLicense"), u.id);
+            // Kept as sent: the profile shows a full address or base64 data, nothing else.
+            u.businessLogo = s(b, "businessLogo");
+            u.businessLicense = s(b, "businessLicense");
             u.rpName = s(b, "rpName");
             u.rpType = i(b, "rpType");
             u.rpCode = s(b, "rpCode");

@@ -162,13 +162,13 @@ final class ContentApi {
     }
 
     /** A news item in the office feed's FrontNewsInfo form. */
-    static JsonObject front(Store store, JsonObject n) {
+    static JsonObject front(Http.Req r, JsonObject n) {
         int discuss = 0;
-        for (Store.Comment c : store.comments) {
+        for (Store.Comment c : r.store.comments) {
             discuss += c.parentId == null && str(n, "id").equals(c.newsId) ? 1 : 0;
         }
         String text = str(n, "newsContent");
-        return obj("fileID", n.get("fileID").getAsInt(), "title", n.get("newsTitle"), "pic1", n.get("newsPicture"),
+        return obj("fileID", n.get("fileID").getAsInt(), "title", n.get("newsTitle"), "pic1", pictureUrl(r, n),
                 "publishTime", n.get("publishTime"), "originColumnName", n.get("originColumnName"),
                 "source", n.get("newsResource"), "countClick", n.get("readCount"), "countDiscuss", discuss,
                 "abstractX", text.length() > 40 ? text.substring(0, 40) : text, "articleType", 0, "isTop", 0);
@@ -182,7 +182,7 @@ final class ContentApi {
         List<JsonObject> out = new ArrayList<>();
         for (int i = 0; i < all.size() && out.size() < 10; i++) {
             if (last > 0 ? all.get(i).get("fileID").getAsInt() < last : i >= row) {
-                out.add(front(r.store, all.get(i)));
+                out.add(front(r, all.get(i)));
             }
         }
         return out;
@@ -191,7 +191,7 @@ final class ContentApi {
     static Object featuredNews(Http.Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject n : flagged(news(r.store), "featured")) {
-            out.add(front(r.store, n));
+            out.add(front(r, n));
         }
         return out;
     }
@@ -200,8 +200,14 @@ final class ContentApi {
         return "http://" + r.host() + "/articles/" + n.get("fileID").getAsInt() + ".html";
     }
 
+    /** pic1 is read as a full address: the picture on this host. */
+    static String pictureUrl(Http.Req r, JsonObject n) {
+        String pic = str(n, "newsPicture");
+        return pic.isEmpty() ? "" : "http://" + r.host() + pic;
+    }
+
     static Object articleDetail(Http.Req r, JsonObject n) {
-        return obj("title", n.get("newsTitle"), "articlePath", articleUrl(r, n), "pic1", n.get("newsPicture"));
+        return obj("title", n.get("newsTitle"), "articlePath", articleUrl(r, n), "pic1", pictureUrl(r, n));
     }
 
     static Object articlePage(Http.Req r) {

@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
@@ -64,6 +66,9 @@ public class NewsAndMessagesTest {
         FeaturedNewsListActivity featured = Robolectric.buildActivity(FeaturedNewsListActivity.class).setup().get();
         RecyclerView list = featured.findViewById(R.id.featured_news_recycler);
         ScreenTestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        // the row shows the picture served, not the error picture
+        ImageView picture = row(list, 0).findViewById(R.id.item_news_img);
+        ScreenTestSupport.waitUntil(() -> picture.getDrawable() instanceof GlideDrawable);
         click(row(list, 0).findViewById(R.id.item_news_layout));
         ScreenTestSupport.waitUntil(() -> shadowOf(featured).peekNextStartedActivity() != null);
         assertEquals(NewsDetailsActivity.class.getName(), next(featured));

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.evridex.component.view.crop.ImageCropActivity;
 import com.evridex.component.view.crop.ImageCropper;
 import com.evridex.matisse.Matisse;
@@ -402,6 +403,10 @@ public class UserScreensTest {
         click(login.findViewById(R.id.btn_login));
         ScreenTestSupport.waitUntil(login::isFinishing);
         assertTrue(backend.store().sessions.containsValue(company.id));
+        // the profile's company block shows the logo and licence served, not the app's logo
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ScreenTestSupport.waitUntil(() -> profile.ivInfoCompanyLogo.getDrawable() instanceof GlideDrawable
+                && profile.infoCompanyBusinessImage.getDrawable() instanceof GlideDrawable);
     }
 
     private int width(String url) throws Exception {
