@@ -85,7 +85,7 @@ public abstract class RefreshFragment<P, T> extends BaseCompatFragment {
                 }
             });
         }
-        loadData(true, true);
+        if (setFirstLoadDataEnble()) loadData(true, true);
     }
 
     /**
