@@ -64,13 +64,12 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
     }
 
     /**
-     * The dialog is created once and reused, and it is shown only when it is not already visible.
+     * A new dialog is created for each message, and any one still visible is dismissed first.
      */
     public void showMessageDialog(String errMsg) {
-        if (messageDialog == null) {
-            messageDialog = new MessageDialog(this, errMsg);
-            messageDialog.setCanceledOnTouchOutside(false);
-        }
+        dismissMessageDialog();
+        messageDialog = new MessageDialog(this, errMsg);
+        messageDialog.setCanceledOnTouchOutside(false);
 
         if (messageDialog != null && !messageDialog.isShowing()) {
             messageDialog.show();
@@ -103,6 +102,8 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
 
     @Override
     protected void onDestroy() {
+        dismissLoadingDialog();
+        dismissMessageDialog();
         super.onDestroy();
         // After this, the presenter's getView returns null.
         if (null != presenter) {
