@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -25,6 +26,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
 
     protected P presenter;
     private MessageDialog mCommonProgressDialog;
+    private String mCommonDialogContent;
     private CustomProgressDialogBg mProgressDialog;
 
     public Context mContext;
@@ -80,6 +82,8 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
 
     @Override
     protected void onDestroy() {
+        closeMyDialog();
+        closeCommonDialog();
         super.onDestroy();
         if (presenter != null) {
             // This clears only the presenter's view reference. The presenter field itself remains
@@ -111,10 +115,16 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
      * 显示带文字提示框，重复调用不会重复显示
      */
     public void showCommonDialog(String content) {
+        if (mCommonProgressDialog != null && !TextUtils.equals(mCommonDialogContent, content)) {
+            if (mCommonProgressDialog.isShowing()) {
+                mCommonProgressDialog.dismiss();
+            }
+            mCommonProgressDialog = null;
+        }
         if (mCommonProgressDialog == null) {
-            // content is used only when the dialog is first built. Later calls with different text
-            // still show the first text.
+            // The dialog is rebuilt whenever the text differs from the text it was built with.
             mCommonProgressDialog = new MessageDialog(this, content);
+            mCommonDialogContent = content;
             mCommonProgressDialog.setCanceledOnTouchOutside(false);
         }
         if (mCommonProgressDialog != null && !mCommonProgressDialog.isShowing()) {
