@@ -13,7 +13,7 @@ public class ImageLoader implements IImageLoader {
     /**
      * One shared instance, so a strategy set through setImageLoader applies to every caller.
      */
-    private static ImageLoader INSTANCE;
+    private static volatile ImageLoader INSTANCE;
 
     private ImageLoaderStrategy loaderStrategy;
 
