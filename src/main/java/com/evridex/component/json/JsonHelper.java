@@ -4,7 +4,7 @@ import java.lang.reflect.Type;
 
 public class JsonHelper implements JsonParser {
 
-    private static JsonHelper instance;
+    private static volatile JsonHelper instance;
     private JsonCodec codec;
 
     /**
