@@ -10,7 +10,7 @@ public class JsonUtil implements IJsonParse {
     /**
      * One shared instance; the strategy is always the GsonStrategy set in the constructor.
      */
-    private static JsonUtil INSTANCE;
+    private static volatile JsonUtil INSTANCE;
     private JsonStrategy jsonStrategy;
 
     private JsonUtil() {
