@@ -137,7 +137,7 @@ public class StorageUtils {
     /**
      * Captures the view and, if a watermark is given, overlays it. It writes a JPEG at quality 100
      * under externalCacheDir/packageName, adds that file to the media store, requests a scan and
-     * shows a Toast. It returns false only when insertImage throws. Errors while writing are
+     * shows a Toast. It returns false when insertImage throws or returns null. Errors while writing are
      * printed and the method carries on. Because of the Toast, call it from a thread with a
      * Looper.
      */
@@ -158,7 +158,7 @@ public class StorageUtils {
             path.mkdir();
         }
         File file = new File(path, fileName);
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
             if (null != watermark) {
@@ -168,11 +168,18 @@ public class StorageUtils {
                 source.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             }
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (null != fos) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         String uriStr;
@@ -180,10 +187,15 @@ public class StorageUtils {
             // Returns the new image's content URI as a string. Its file path is then looked up so
             // that path can be scanned.
             uriStr = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);//保存到相册
+            if (null == uriStr) {
+                return false;
+            }
             Uri uri = Uri.parse(uriStr);
             String realPath = getRealPathFromUri(uri, context);
-            File realFile = new File(realPath);
-            scanMediaFile(realFile, context);
+            if (null != realPath) {
+                File realFile = new File(realPath);
+                scanMediaFile(realFile, context);
+            }
             Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
