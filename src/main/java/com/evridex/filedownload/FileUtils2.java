@@ -112,7 +112,7 @@ public class FileUtils2 {
 
         File dir = new File(directory);
         if (!dir.exists())
-            dir.mkdir();
+            dir.mkdirs();
 
         File file = new File(dir, fileName);
         if (!file.exists()) {
