@@ -166,7 +166,7 @@ public class JSBridgeWebActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     UpdateUtils.uploadPic(update_url, photoPath, updateImgCall);
                 }
-            } else {
+            } else if (requestCode == 111 || requestCode == 222) {
                 photoPath = "";
                 if (isRecognize) {
                     if (TextUtils.isEmpty(photoPath)) {
@@ -416,13 +416,11 @@ public class JSBridgeWebActivity extends AppCompatActivity implements View.OnCli
 
     public static class MineHandler extends Handler {
         private final WeakReference<JSBridgeWebActivity> reference;
-        private final JSBridgeWebActivity mContext;
         private final CallBackFunction mCallBackFunction;
         private final String mPhotoPath;
 
         public MineHandler(JSBridgeWebActivity context, String photoPath, CallBackFunction callBackFunction) {
-            mContext = context;
-            reference = new WeakReference<>(mContext);
+            reference = new WeakReference<>(context);
             mCallBackFunction = callBackFunction;
             mPhotoPath = photoPath;
         }
