@@ -37,6 +37,7 @@ public class CustomDialogUtils {
      * 显示对话框
      */
     public void showMyDialog(Context context, CustomBean bean) {
+        closeMyDialog();
         mProgressDialog = new CustomProgressDialog(context);
         mProgressDialog.setCanceledOnTouchOutside(false);
         if (mProgressDialog != null && !mProgressDialog.isShowing()) {
