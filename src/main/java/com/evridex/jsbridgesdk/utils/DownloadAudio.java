@@ -81,9 +81,12 @@ public class DownloadAudio {
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            return "{mediaId:"+null+",duration:"+0+",resultMsg:"+"音频下载异常"+"}";
         }
         //获得歌曲长度
         long duration = mediaPlayer.getDuration();
+        mediaPlayer.release();
         String fileName = urlStr.substring(urlStr.lastIndexOf("/")+1);
         FileAudioUtils fileAudioUtils = new FileAudioUtils();
         //判断文件是否存在
