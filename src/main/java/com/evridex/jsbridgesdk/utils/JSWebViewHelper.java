@@ -298,6 +298,9 @@ public class JSWebViewHelper implements PermissionListener {
                         break;
                     case "jump_wx_applets":
                         WxAppletBean wxAppletBean = JsbridgeUtils.jsonToBean(data, WxAppletBean.class);
+                        if (wxAppletBean == null) {
+                            break;
+                        }
                         AppLauncher.launchMiniProgram(mContext, wxAppletBean.getWxMiniId(), wxAppletBean.getPath());
                         break;
                     default:
@@ -407,6 +410,9 @@ public class JSWebViewHelper implements PermissionListener {
                 updateImgCall = function;
                 callBackFunctionContract.getCallBack(updateImgCall);
                 UpdateFileBean bean = JsbridgeUtils.jsonToBean(data, UpdateFileBean.class);
+                if (bean == null) {
+                    bean = new UpdateFileBean();
+                }
                 if (!TextUtils.isEmpty(bean.getUpdateUrl())) {
                     PrefsManager.getInstance(activity).putValue("update_images", bean.getUpdateUrl());
                 }
