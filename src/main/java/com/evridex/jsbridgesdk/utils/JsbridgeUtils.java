@@ -39,6 +39,7 @@ public class JsbridgeUtils {
     /****ANCHOR: 存储缓存 */
     public static void putCacheItem(Context context, String data, CallBackFunction callBack) {
         CacheBean cacheBean = jsonToBean(data, CacheBean.class);
+        if (null == cacheBean) return;
         PrefsManager.getInstance(context).putValue(cacheBean.getKey(), cacheBean.getValue());
 
     }
@@ -46,6 +47,7 @@ public class JsbridgeUtils {
     /****ANCHOR: 获取缓存 */
     public static void getCacheItem(Context context, String data, CallBackFunction callBack) {
         CacheBean cacheBean = jsonToBean(data, CacheBean.class);
+        if (null == cacheBean) return;
         String value = PrefsManager.getInstance(context).getValue(cacheBean.getKey(), "");
 
         CacheRes cacheRes = new CacheRes();
@@ -57,18 +59,21 @@ public class JsbridgeUtils {
     /****ANCHOR: 移除缓存 */
     public static void removeCacheItem(Context context, String data, CallBackFunction callBack) {
         CacheBean cacheBean = jsonToBean(data, CacheBean.class);
+        if (null == cacheBean) return;
         PrefsManager.getInstance(context).putValue(cacheBean.getKey(), "");
     }
 
     /****ANCHOR: SHOW_TOAST */
     public static void showToast(Context context, String data, CallBackFunction callBack) {
         ToastBean toastBean = jsonToBean(data, ToastBean.class);
+        if (null == toastBean) return;
         ToastUtils.show(context, toastBean.getMessage(), toastBean.getToastType());
     }
 
     /****ANCHOR: SHOW_PRELOADER */
     public static void showPreloader(final Context context, String data, CallBackFunction callBack) {
         CustomBean customBean = jsonToBean(data, CustomBean.class);
+        if (null == customBean) customBean = new CustomBean();
         CustomDialogUtils.getInstance().showMyDialog(context,customBean);
     }
 
@@ -87,6 +92,7 @@ public class JsbridgeUtils {
     public static void showDialog(Context context, String dialogData, CallBackFunction function) {
         final ChooseRes chooseRes = new ChooseRes();
         DialogBean dialog = jsonToBean(dialogData, DialogBean.class);
+        if (null == dialog) return;
         AlertDialog bd_App = new AlertDialog.Builder(context, R.style.MyDialogTheme).create();
         bd_App.setTitle(dialog.getTitle());
         bd_App.setMessage(dialog.getMessage());
@@ -117,6 +123,7 @@ public class JsbridgeUtils {
     public static void showSheetDialog(Context context, String dialogData, CallBackFunction function) {
         final ChooseRes chooseRes = new ChooseRes();
         SheetDialogBean dialog = jsonToBean(dialogData, SheetDialogBean.class);
+        if (null == dialog) return;
 
         // 创建Dialog对象,实例化需要一个Context为参数
         final ActionSheetDialog dialogs = new ActionSheetDialog(context).builder();
@@ -157,6 +164,7 @@ public class JsbridgeUtils {
     public static void promptDialog(Context context, String dialogData, CallBackFunction function) {
         final ChooseRes chooseRes = new ChooseRes();
         DialogBean dialog = jsonToBean(dialogData, DialogBean.class);
+        if (null == dialog) return;
         PromptDialog prompt = new PromptDialog(context);
         prompt.setMessage(dialog.getMessage()).setTitle(dialog.getTitle())
                 .setPositiveAndNegtive(dialog.getButtonLabels())
@@ -189,6 +197,7 @@ public class JsbridgeUtils {
      */
     public static void setVibrator(Context context, String dialogData, CallBackFunction function) {
         VibratorBean vibratorBean = jsonToBean(dialogData, VibratorBean.class);
+        if (null == vibratorBean) return;
         //按 vibratorBean.getDuration() 的时长震动
         VibrateHelper.vSimple(context, vibratorBean.getDuration());
 
@@ -252,6 +261,7 @@ public class JsbridgeUtils {
     //更新图片的弹出框
     public static void updateImg(final Activity context, String data, final CallBackFunction function) {
         SheetDialogBean dialog = jsonToBean(data, SheetDialogBean.class);
+        if (null == dialog) return;
         PrefsManager.getInstance(context).putValue("update_image", dialog.getUpdateUrl());
 
         String[] mItems = new String[dialog.getItems().size()];
