@@ -63,7 +63,7 @@ public class RecordHelper {
     }
 
     public void start(String filePath, RecordConfig config) {
-        if (state != RecordState.IDLE && state != RecordState.STOP && state != RecordState.FINISH) {
+        if (state != RecordState.IDLE && state != RecordState.FINISH) {
             Logger.e(TAG, "state is " + state.name() + ", recording not started");
             return;
         }
@@ -194,15 +194,21 @@ public class RecordHelper {
                     int flushed = Mp3Encoder.flush(mp3Buffer);
                     out.write(mp3Buffer, 0, flushed);
                     Mp3Encoder.close();
+                    mp3Buffer = null;
                 }
             } catch (IOException | RuntimeException | UnsatisfiedLinkError e) {
                 Logger.e(e, TAG, "record failed");
+                if (mp3Buffer != null) {
+                    Mp3Encoder.close();
+                }
                 state = RecordState.IDLE;
                 notifyError("录音失败: " + e.getMessage());
                 return;
             } finally {
                 if (audioRecord != null) {
-                    audioRecord.stop();
+                    if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
+                        audioRecord.stop();
+                    }
                     audioRecord.release();
                 }
             }
