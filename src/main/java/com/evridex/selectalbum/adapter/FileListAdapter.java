@@ -115,6 +115,8 @@ public class FileListAdapter extends BaseAdapter {
                 case OTHER:
                     if (!name.endsWith(".zip")) {
                         iv.setImageDrawable(context.getResources().getDrawable(R.drawable.type_txt));
+                    } else {
+                        iv.setImageDrawable(null);
                     }
                     break;
                 default:
