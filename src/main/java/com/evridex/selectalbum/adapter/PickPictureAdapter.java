@@ -85,11 +85,12 @@ public class PickPictureAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         Glide.with(context).load(Uri.fromFile(new File(item.getPath()))).into(holder.childImage);
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(item.isChecked());
         // The listener is replaced on every bind, so a recycled checkbox reports the position it
-        // shows now. Only checking calls the callback; unchecking does not.
+        // shows now. Only a tap that differs from the item's checked state calls the callback.
         holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) {
-                holder.checkBox.setChecked(true);
+            if (isChecked != item.isChecked()) {
                 checkedListener.onItemChecked(position);
             }
         });
