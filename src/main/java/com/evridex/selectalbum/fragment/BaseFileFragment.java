@@ -76,6 +76,7 @@ public abstract class BaseFileFragment extends Fragment {
     public abstract void initConfig();
     private Dialog loadingDialog;
     private int layoutResId;
+    private Disposable loadDisposable;
 
     /**
      * Removes every entry with this path, not only the first, so duplicate additions of the same
@@ -139,6 +140,7 @@ public abstract class BaseFileFragment extends Fragment {
                 // A null cursor leaves items as it was and returns it unchanged.
                 if (cursor != null) {
                     items.clear();
+                    try {
                     while (cursor.moveToNext()) {
                         String name = cursor.getString(cursor.getColumnIndex(displayNameColumn));
                         String filePath = cursor.getString(cursor.getColumnIndex(dataColumn));
@@ -156,10 +158,10 @@ public abstract class BaseFileFragment extends Fragment {
                                 name = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.length());
                             }
                             item.setName(name);
-                            // Takes the text from the last "." onward. A path with no "." makes
-                            // lastIndexOf return -1, substring throws, and the stream ends in
-                            // onError.
-                            String tmpStr = filePath.substring(filePath.lastIndexOf("."));
+                            // Takes the text from the last "." onward. A path with no "." gives
+                            // an empty string and is marked as other format.
+                            int dotIndex = filePath.lastIndexOf(".");
+                            String tmpStr = dotIndex >= 0 ? filePath.substring(dotIndex) : "";
                             // The match is case-exact: ".jpg" and ".JPG" count as images, but
                             // ".Jpg" is marked as other format.
                             if (tmpStr.contains(".png") || tmpStr.contains(".PNG") ||
@@ -183,13 +185,16 @@ public abstract class BaseFileFragment extends Fragment {
                             items.add(item);
                         }
                     }
-                    cursor.close();
+                    } finally {
+                        cursor.close();
+                    }
                 }
                 return items;
             }).subscribe(new Observer<List<FileItem>>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
+                    loadDisposable = d;
                 }
 
                 @Override
@@ -258,6 +263,15 @@ public abstract class BaseFileFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        hideLoading();
+        super.onDestroy();
     }
 
     @Override
