@@ -83,10 +83,17 @@ public class PictureFragment extends BaseFileFragment {
             if(data != null){
                 final int currentPosition = data.getIntExtra("currentPosition", -1);
                 if (currentPosition >= 0) {
-                    // Adds the previewed item and finishes the selection at once.
+                    // Adds the previewed item unless already selected, and finishes the selection at
+                    // once. At maxCount a new item is refused with a toast.
                     FileItem item = items.get(currentPosition);
-                    selectedPaths.add(item.getPath());
-                    selectedItems.add(item);
+                    if (!selectedPaths.contains(item.getPath())) {
+                        if (selectedItems.size() >= maxCount) {
+                            Toast.makeText(context, "图片选择数量不可超过" + maxCount + "个！", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        selectedPaths.add(item.getPath());
+                        selectedItems.add(item);
+                    }
                     finishSelection();
                 }
             }
@@ -102,14 +109,19 @@ public class PictureFragment extends BaseFileFragment {
             gridAdapter.setCheckedListener(position -> {
                 FileItem item = items.get(position);
                 boolean isChecked = !item.isChecked();
-                // Every accepted tap adds the item. At maxCount a toast is shown and nothing
-                // changes.
-                if (selectedItems.size() >= maxCount) {
-                    Toast.makeText(context, "图片选择数量不可超过" + maxCount + "个！", Toast.LENGTH_SHORT).show();
-                    return;
+                // Checking adds the item and unchecking removes it. At maxCount a toast is shown and
+                // nothing is added.
+                if (isChecked) {
+                    if (selectedItems.size() >= maxCount) {
+                        Toast.makeText(context, "图片选择数量不可超过" + maxCount + "个！", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    selectedPaths.add(item.getPath());
+                    selectedItems.add(item);
+                } else {
+                    selectedPaths.remove(item.getPath());
+                    removeSelected(item.getPath());
                 }
-                selectedPaths.add(item.getPath());
-                selectedItems.add(item);
                 // With a single allowed pick, the first pick ends the selection right away and
                 // skips the count text.
                 if(maxCount == 1 && selectedItems.size()>0){
