@@ -46,8 +46,7 @@ public class FileUploader {
             @Override
             public void onResponse(String response, int id) {
                 // success == 1 with "data" reports that string. A missing "success" or missing
-                // "data" reports "parsing failed". Any other success value triggers no callback at
-                // all.
+                // "data" reports "parsing failed". Any other success value reports "upload failed".
                 try {
                     JSONObject resultObj = new JSONObject(response);
                     if (resultObj.has("success")) {
@@ -59,6 +58,8 @@ public class FileUploader {
                             } else {
                                 callback.uploadFail("parsing failed");
                             }
+                        } else {
+                            callback.uploadFail("upload failed");
                         }
                     } else {
                         callback.uploadFail("parsing failed");

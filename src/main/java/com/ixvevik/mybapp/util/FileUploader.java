@@ -233,6 +233,8 @@ public class FileUploader {
     final void uploadVideoWithCover(String videoPath, String fileType, String coverPath) {
         File videofile = new File(videoPath);
         if (!videofile.exists()) {
+            --pendingCount;
+            handler.sendEmptyMessage(UPLOAD_SUCCESS);
             return;
         }
         File coverFile = new File(coverPath);
@@ -401,8 +403,13 @@ public class FileUploader {
                 UploadFile uploadFile = response.getData();
                 if (uploadFile != null) {
                     uploadedFiles.add(uploadFile);
+                } else {
+                    --pendingCount;
                 }
                 handler.sendEmptyMessage(UPLOAD_SUCCESS);
+            } else {
+                showRetryDialog(fileName, new MediaRetryListener());
+                handler.sendEmptyMessage(UPLOAD_FAIL);
             }
         }
 
@@ -463,8 +470,13 @@ public class FileUploader {
                     UploadFile uploadFile = response.getData();
                     if (uploadFile != null) {
                         uploadedFiles.add(uploadFile);
+                    } else {
+                        --pendingCount;
                     }
                     handler.sendEmptyMessage(UPLOAD_SUCCESS);
+                } else {
+                    showRetryDialog(videofile.getName(), new CoverRetryListener());
+                    handler.sendEmptyMessage(UPLOAD_FAIL);
                 }
             }
 
