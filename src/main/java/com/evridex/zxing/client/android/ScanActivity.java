@@ -29,6 +29,7 @@ import java.io.File;
 public class ScanActivity extends Activity {
 
     private static final int REQUEST_CAPTURE = 1;
+    private static final String KEY_PHOTO_PATH = "photo_path";
     private File photoFile;
 
     @Override
@@ -40,11 +41,23 @@ public class ScanActivity extends Activity {
             finish();
             return;
         }
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_PHOTO_PATH) != null) {
+            photoFile = new File(savedInstanceState.getString(KEY_PHOTO_PATH));
+            return;
+        }
         photoFile = new File(getCacheDir(), "scan_" + System.currentTimeMillis() + ".jpg");
         Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
         capture.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         capture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(capture, REQUEST_CAPTURE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString(KEY_PHOTO_PATH, photoFile.getAbsolutePath());
+        }
     }
 
     @Override
