@@ -6,6 +6,7 @@ import android.util.Base64;
 import com.evridex.component.util.PrefsManager;
 import com.evridex.okhttp.callback.Callback;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.user.LoginInfo;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
@@ -153,8 +154,9 @@ public class LoginPresenter implements PagingView {
                             }
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    view.showCheckError("登录失败");
                 }
             }
 
