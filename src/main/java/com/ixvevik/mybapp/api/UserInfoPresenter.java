@@ -6,6 +6,7 @@ import com.evridex.component.util.PrefsManager;
 import com.evridex.okhttp.callback.Callback;
 import com.evridex.okhttp.callback.ResponseCallBack;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
 import com.ixvevik.mybapp.mvp.view.UserModel;
@@ -80,10 +81,11 @@ public class UserInfoPresenter implements UserModel {
                                         }
                                     }
                                 }
-                            } catch (JSONException e) {
-                                // Malformed JSON only prints the stack trace, and the view gets no
-                                // callback.
+                            } catch (JSONException | JsonSyntaxException e) {
+                                // Malformed JSON prints the stack trace and is reported as a data
+                                // error.
                                 e.printStackTrace();
+                                view.onLoadError("数据异常");
                             }
                         }
                     }
