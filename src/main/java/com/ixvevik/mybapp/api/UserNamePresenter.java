@@ -1,5 +1,6 @@
 package com.ixvevik.mybapp.api;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.evridex.okhttp.callback.Response;
@@ -23,7 +24,7 @@ public class UserNamePresenter implements UserNameContract {
      */
     @Override
     public void updateUserName(String nameStr) {
-        RequestBuilders.createGetBuilder().url("https://api.example/app-rest/userInfo/updateUserName/" + nameStr)
+        RequestBuilders.createGetBuilder().url("https://api.example/app-rest/userInfo/updateUserName/" + Uri.encode(nameStr))
                 .build().execute(new ResponseCallBack<String>(String.class) {
             @Override
             public void onResponse(Response<String> response, int id) {
