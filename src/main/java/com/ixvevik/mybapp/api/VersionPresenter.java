@@ -64,6 +64,7 @@ public class VersionPresenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                view.onUploadStart();
             }
         });
     }
@@ -78,7 +79,7 @@ public class VersionPresenter {
                     public void onResponse(Response<List<ThemeTaskInfo>> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             List<ThemeTaskInfo> datas = response.getData();
-                            if (datas.size() > 0) {
+                            if (datas != null && datas.size() > 0) {
                                 CacheManager.getInstance(BaseApp.getContext()).put("theme_task", new Gson().toJson(datas.get(0)), 60 * 60 * 24);
                                 ThemeTaskInfo theme = datas.get(0);
                                 AccountStore.getInstance().post(theme);
