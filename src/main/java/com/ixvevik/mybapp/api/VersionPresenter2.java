@@ -36,12 +36,11 @@ public class VersionPresenter2 implements BackView {
                     public void onResponse(Response<VersionInfoRes> response, int i) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             VersionInfoRes res = response.getData();
-                            // With "200" but no data, the message is read and not used, so neither
-                            // showVersionDetail nor showVersionError is called.
+                            // With "200" but no data, the message is passed to showVersionError.
                             if (res != null) {
                                 view.showVersionDetail(res);
                             } else {
-                                response.getMsg();
+                                view.showVersionError(response.getMsg());
                             }
                         } else {
                             // Other codes and network errors both go to showVersionError.
