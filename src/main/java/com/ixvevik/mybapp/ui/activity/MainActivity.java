@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         navibarBottom.addItem(new BottomNavigationItem(frontTabIconRes, frontTabTitle).setInactiveIconResource(2131623954))
                 .addItem(new BottomNavigationItem(myTabIconRes, citizenTabTitle).setInactiveIconResource(2131623968))
                 .addItem(new BottomNavigationItem(citizenTabIconRes, myTabTitle).setInactiveIconResource(2131623958));
-        navibarBottom.setFirstSelectedPosition(0);
+        navibarBottom.setFirstSelectedPosition(selectFront ? 0 : currentTab);
         navibarBottom.initialise();
         // Passing false rebuilds the bar without jumping back to the front tab.
         if (selectFront) {
