@@ -345,6 +345,15 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
       case EditorInfo.IME_ACTION_SEARCH:
         hideKeyboard( this );
         keyword = editText.getText().toString();
+        if (!TextUtils.isEmpty( keyword )) {
+          PrefsManager.getInstance( this ).addSearchHistory( keyword,this );
+          search_lin_history.setVisibility( View.GONE );
+          search_lin_list.setVisibility( View.VISIBLE );
+          page = 1;
+          appList.clear();
+          newsList.clear();
+          requestData( true );
+        }
         return true;
       default:
         break;
@@ -359,25 +368,37 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
   @Override
   public void onError(String msg) {
     dismissLoadingDialog();
+    endFailedRequest();
     ToastUtils.show( context,msg );
   }
 
   @Override
   public void showPanelSearchWarning(String msg) {
     dismissLoadingDialog();
+    endFailedRequest();
     ToastUtils.show( context,msg );
   }
 
   @Override
   public void showPanelSearchHint(String msg) {
     dismissLoadingDialog();
+    endFailedRequest();
     ToastUtils.show( context,msg );
   }
 
   @Override
   public void showPanelSearchMessage(String msg) {
     dismissLoadingDialog();
+    endFailedRequest();
     ToastUtils.show( context,msg );
+  }
+
+  private void endFailedRequest() {
+    if (isLoadingMore) {
+      page--;
+    }
+    finishRefresh();
+    finishLoadMore();
   }
 
   @Override
@@ -505,6 +526,8 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
         }else{
           search_list_zx_more.setVisibility(View.GONE);
         }
+      }else{
+        search_list_zx_more.setVisibility(View.GONE);
       }
       if(searchInfo.getAppList()!=null&&searchInfo.getAppList().size()>0){
         if(searchInfo.getAppList().size()<=3){
@@ -519,6 +542,8 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
         }else{
           search_list_yy_more.setVisibility(View.GONE);
         }
+      }else{
+        search_list_yy_more.setVisibility(View.GONE);
       }
       // Both lists were cleared before the request, so the adapters hold only this response's
       // items.
