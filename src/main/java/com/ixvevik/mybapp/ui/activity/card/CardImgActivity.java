@@ -88,6 +88,24 @@ public class CardImgActivity extends BaseActivity {
     }
 
 
+    /**
+     * Returns the pager child laid out at the current scroll offset, i.e. the page on screen.
+     */
+    private View getCurrentPhotoView() {
+        int scrollX = viewPagerPhoto.getScrollX();
+        View current = null;
+        int best = Integer.MAX_VALUE;
+        for (int i = 0; i < viewPagerPhoto.getChildCount(); i++) {
+            View child = viewPagerPhoto.getChildAt(i);
+            int distance = Math.abs(child.getLeft() - viewPagerPhoto.getPaddingLeft() - scrollX);
+            if (distance < best) {
+                best = distance;
+                current = child;
+            }
+        }
+        return current;
+    }
+
     @OnClick({R.id.tv_share, R.id.tv_save, R.id.iv_back})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -105,7 +123,7 @@ public class CardImgActivity extends BaseActivity {
                         String text = dialog.getInputText();
                         if (!TextUtils.isEmpty(text)) {
                             Watermark watermark = new Watermark(text);
-                            StorageUtils.saveViewAsImage(context, this.viewPagerPhoto.getChildAt(this.currentPosition), watermark, "card");
+                            StorageUtils.saveViewAsImage(context, getCurrentPhotoView(), watermark, "card");
                         }
                     } else {
                         view1.dismiss();
@@ -117,7 +135,7 @@ public class CardImgActivity extends BaseActivity {
                 break;
             case R.id.tv_share:
                 // Sharing saves the current page with a null watermark under the same "card" tag.
-                StorageUtils.saveViewAsImage(context, this.viewPagerPhoto.getChildAt(this.currentPosition), null, "card");
+                StorageUtils.saveViewAsImage(context, getCurrentPhotoView(), null, "card");
                 break;
         }
     }
