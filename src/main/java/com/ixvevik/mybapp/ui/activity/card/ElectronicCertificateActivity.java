@@ -69,6 +69,7 @@ public class ElectronicCertificateActivity extends BaseActivity implements Certi
         GridLinearDividerDecoration decoration = new GridLinearDividerDecoration(this, manager);
         // 12 dp is converted to pixels for the current screen density.
         decoration.setDividerHeight(DensityUtil.dp2px(this, 12.0F));
+        electronicCertificateRv.addItemDecoration(decoration);
 
         // Either showCertificateList or onError dismisses this dialog, so every load must end in
         // one of them.
