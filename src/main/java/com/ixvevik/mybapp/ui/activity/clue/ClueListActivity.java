@@ -83,6 +83,8 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     //缓存的线索信息
     private JSONArray cachedClueJson;
 
+    private final Handler tabHandler = new Handler();
+
     @Override
     public int getLayoutId2() {
         return 2131492903;
@@ -275,12 +277,13 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
 
         if (currentTab != selectedTab) {
             currentTab = selectedTab;
+            tabHandler.removeCallbacksAndMessages(null);
 
             if (0 == selectedTab) {
                 recycler_layout.setVisibility(View.GONE);
                 tv_no_data.setVisibility(View.GONE);
                 showLoadingDialog();
-                new Handler().postDelayed(() -> {
+                tabHandler.postDelayed(() -> {
                     // An empty list shows only the no-data text. recycler_layout stays hidden from
                     // the step above.
                     if (allClues.size() > 0) {
@@ -299,7 +302,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                 recycler_layout.setVisibility(View.GONE);
                 tv_no_data.setVisibility(View.GONE);
                 showLoadingDialog();
-                new Handler().postDelayed(() -> {
+                tabHandler.postDelayed(() -> {
                     if (savedClues.size() > 0) {
                         tv_no_data.setVisibility(View.GONE);
                         recycler_layout.setVisibility(View.VISIBLE);
@@ -315,7 +318,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                 recycler_layout.setVisibility(View.GONE);
                 tv_no_data.setVisibility(View.GONE);
                 showLoadingDialog();
-                new Handler().postDelayed(() -> {
+                tabHandler.postDelayed(() -> {
                     if (reportedClues.size() > 0) {
                         tv_no_data.setVisibility(View.GONE);
                         recycler_layout.setVisibility(View.VISIBLE);
@@ -331,7 +334,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                 recycler_layout.setVisibility(View.GONE);
                 tv_no_data.setVisibility(View.GONE);
                 showLoadingDialog();
-                new Handler().postDelayed(() -> {
+                tabHandler.postDelayed(() -> {
                     dismissLoadingDialog();
                     tv_no_data.setVisibility(View.VISIBLE);
                 }, 500);
@@ -341,7 +344,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                 recycler_layout.setVisibility(View.GONE);
                 tv_no_data.setVisibility(View.GONE);
                 showLoadingDialog();
-                new Handler().postDelayed(() -> {
+                tabHandler.postDelayed(() -> {
                     dismissLoadingDialog();
                     tv_no_data.setVisibility(View.VISIBLE);
                 }, 500);
@@ -366,6 +369,17 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     public void onDelete(int position) {
         allClues.remove(savedClues.get(position));
         savedClues.remove(position);
+
+        Gson gson = new Gson();
+        try {
+            cachedClueJson = new JSONArray();
+            for (ClueInfo clueInfo : allClues) {
+                cachedClueJson.put(new JSONObject(gson.toJson(clueInfo)));
+            }
+            cacheStore.putArray("clueInfoJson", cachedClueJson);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
 
         // Only tabs 0 and 1 are redrawn here. On other tabs the display stays as it is.
         if (0 == currentTab) {
@@ -505,9 +519,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                 // it was.
                 try {
 
-                    if (cachedClueJson == null) {
-                        cachedClueJson = new JSONArray();
-                    }
+                    cachedClueJson = new JSONArray();
                     // Each clue is serialized and put at its allClues index, so the array order
                     // follows allClues with the newest first. For example, 6 clues write indices 0
                     // to 5.
@@ -592,9 +604,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
                 Gson gson = new Gson();
                 try {
 
-                    if (cachedClueJson == null) {
-                        cachedClueJson = new JSONArray();
-                    }
+                    cachedClueJson = new JSONArray();
                     for (int k = 0; k < allClues.size(); k++) {
                         String json = gson.toJson(allClues.get(k));
                         cachedClueJson.put(k, new JSONObject(json));
