@@ -354,7 +354,7 @@ public class CollectionActivity extends BaseActivity implements TextWatcher {
      */
     public File createImageFile() throws IOException {
         // Create an image file name
-        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHss").format(new Date());
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File image = File.createTempFile(
@@ -487,15 +487,16 @@ public class CollectionActivity extends BaseActivity implements TextWatcher {
         selectionEnd = et_event_describe.getSelectionEnd();
 
         //动态显示字数
-        tv_event_describe_num.setText(selectionEnd + "/50");
+        tv_event_describe_num.setText(s.length() + "/50");
 
         //超出计数范围
         if (currentText.length() > 50) {
             ToastUtils.show(context, "只能输入50个字符");
             //提示
-            s.delete(selectionStart - 1, selectionEnd);
+            int deleteStart = selectionEnd - (currentText.length() - 50);
+            s.delete(deleteStart, selectionEnd);
             //删除当前输入的字符
-            int tempSelection = selectionEnd;
+            int tempSelection = deleteStart;
             //存储当前指针的位置
             et_event_describe.setText(s);
             //设置已经修改过后的s
