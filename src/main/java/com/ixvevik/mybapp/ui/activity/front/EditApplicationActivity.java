@@ -277,12 +277,13 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
                 // kept.
                 if (firstPos > 0) {
                     //当前显示的标题
+                    String visibleTabName = currentTabName;
                     for (int i = 0; i < firstPos + 1; i++) {
                         if (allItems.get(i).isTitle()) {
-                            currentTabName = allItems.get(i).getAppName();
+                            visibleTabName = allItems.get(i).getAppName();
                         }
                     }
-                    selectTab(currentTabName);
+                    selectTab(visibleTabName);
                 }
             }
         }
@@ -534,11 +535,16 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
             // mode.
             case R.id.application_cancel:
                 selectedItems.clear();
-
-                selectedItems.addAll(commonlyAppRepo.getSelectedData());
+                List<CommonlyAppItem> cachedSelected = commonlyAppRepo.getSelectedData();
+                if (cachedSelected != null) {
+                    selectedItems.addAll(cachedSelected);
+                }
 
                 allItems.clear();
-                allItems.addAll(commonlyAppRepo.getAllData());
+                List<CommonlyAppItem> cachedAll = commonlyAppRepo.getAllData();
+                if (cachedAll != null) {
+                    allItems.addAll(cachedAll);
+                }
 
                 updateCommonlyCount(selectedItems.size());
 
