@@ -108,7 +108,16 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
 
         List<NewsChannelBean> channelsExceptHomeAndSelected = new ArrayList<>();
         for (String defaultChannelName : defaultChannelNames) {
-            channelsExceptHomeAndSelected.add(new NewsChannelBean(defaultChannelName, 1, 2131492964, true, false));
+            boolean alreadySelected = false;
+            for (NewsTypeItemInfo selectedChannel : selectedChannels) {
+                if (defaultChannelName.equals(selectedChannel.getTypeName())) {
+                    alreadySelected = true;
+                    break;
+                }
+            }
+            if (!alreadySelected) {
+                channelsExceptHomeAndSelected.add(new NewsChannelBean(defaultChannelName, 1, 2131492964, true, false));
+            }
         }
 
         ArrayList<NewsChannelBean> temp = new ArrayList<>();
