@@ -35,8 +35,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 //新闻评论列表
 public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresenter>
@@ -140,6 +138,7 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
     activityCommentRecycler.setAdapter(adapter);
     GridLinearDividerDecoration divider = new GridLinearDividerDecoration(this, linearLayoutManager);
     divider.setDividerHeight(DensityUtil.dp2px(this, 1.0f));
+    activityCommentRecycler.addItemDecoration(divider);
     msgId = getIntent().getStringExtra("msg_id");//信息ID
     commentId = getIntent().getStringExtra("comment_id");//评论ID
     // Opened with a comment ID, detail and list are requested together. Opened with a message ID,
@@ -202,6 +201,10 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
   @Override
   public void onError(String msg) {
     dismissLoadingDialog();
+    if (loadingMore) {
+      page--;
+    }
+    finishRefreshing();
     ToastUtils.show(context, msg);
   }
 
@@ -232,9 +235,8 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
     });
     commentDialog.show();
     // Input focus is requested 200 ms after show rather than at once.
-    new Timer().schedule(new TimerTask() {
-      @Override
-      public void run() {
+    activityCommentRecycler.postDelayed(() -> {
+      if (commentDialog != null) {
         commentDialog.focusSearchInput();
       }
     }, 200);
