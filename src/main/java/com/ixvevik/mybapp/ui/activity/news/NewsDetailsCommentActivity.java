@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Build;
@@ -59,8 +60,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Shows one news item as a web page above a paged comment list. Tapping the comment icon or count
@@ -132,9 +131,15 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
     }
 
     /**
-     * Needs newsDetails, which init sets only when the param_bean extra is non-empty.
+     * Needs newsDetails, which init sets only when the param_bean extra is non-empty. Without it
+     * no request is sent and the loading ends at once.
      */
     private void requestComments() {
+        if (newsDetails == null) {
+            closeMyDialog();
+            finishLoading();
+            return;
+        }
         ((CommentPresenter2) presenter).loadComments(newsDetails.getId(), page);
     }
 
@@ -262,11 +267,11 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
         webSet.setAllowFileAccess(true);// 允许访问文件
 
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true); //debug
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0); //debug
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSet.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSet.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 允许访问Content Provider的资源
         webSet.setAllowContentAccess(true);
@@ -350,6 +355,7 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
         newsCommentRecycler.setAdapter(commentAdapter);
         GridLinearDividerDecoration lineDecoration1 = new GridLinearDividerDecoration(this, linearLayoutManager);
         lineDecoration1.setDividerHeight(DensityUtil.dp2px(this, 1.0f));
+        newsCommentRecycler.addItemDecoration(lineDecoration1);
         initWebView();
         showMyDialog();
         // The first load uses the same paging as refresh, with page still 1.
@@ -419,6 +425,10 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
     @Override
     public void onError(String msg) {
         closeMyDialog();
+        if (loadingMore) {
+            page--;
+        }
+        finishLoading();
         ToastUtils.show(mContext, msg);
         // Any error closes the comment dialog, including errors from loading comments.
         if (commentDialog != null) {
@@ -507,11 +517,9 @@ public class NewsDetailsCommentActivity extends BaseMvpActivity implements Comme
             }
         });
         commentDialog.show();
-        // Waits 200 ms after show before opening the keyboard. The task runs on the Timer's own
-        // thread.
-        new Timer().schedule(new TimerTask() {
-            @Override
-            public void run() {
+        // Waits 200 ms after show before opening the keyboard. The task runs on the UI thread.
+        newsCommentRecycler.postDelayed(() -> {
+            if (commentDialog != null) {
                 commentDialog.focusSearchInput();
             }
         }, 200);
