@@ -159,12 +159,15 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
             @Override
             public void onLoadMore(RefreshLayout layout) {
                 showLoadingDialog();
-                // The page grows before the check below. For type 0 with an empty frontNews, no
-                // request is sent but the page still moves on.
+                // The page grows before the check below. For type 0 with an empty list, no
+                // request is sent and the page is restored.
                 pageIndex++;
                 if (currentTypeId == 0) {//最新
-                    if (frontNews != null && frontNews.size() > 0) {
+                    if (newsZxList.size() > 0) {
                         ((NewsPresenter)presenter).search("2",currentTypeId+"",pageIndex+"","10");
+                    } else {
+                        pageIndex--;
+                        dismissLoadingDialog();
                     }
                 } else {
                     ((NewsPresenter)presenter).search("2",currentTypeId+"",pageIndex+"","10");
@@ -273,20 +276,19 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
                     currentTypeId = Integer.parseInt((String) tab.getTag());
                 }
 
-                // Type 0 uses frontNews and frontNewsAdapter. Every other type uses newsZxList and
-                // frontNewsOtherAdapter. A cached list for the type is shown without a request;
-                // otherwise page 1 is fetched.
+                // Every type uses newsZxList and frontNewsOtherAdapter. A cached list for the type is
+                // shown without a request; otherwise page 1 is fetched.
                 pageIndex = 1;
                 if (currentTypeId == 0) {//最新
                     String localNews = dataCache.getAsString("front_news" + currentTypeId);
-                    frontNews.clear();
+                    newsZxList.clear();
                     if(!TextUtils.isEmpty(localNews)){
                         linNoDataLayout.setVisibility(View.GONE);
                         Gson gson = new Gson();
-                        List<FrontNewsInfo> response = gson.fromJson(localNews,new TypeToken<List<FrontNewsInfo>>() {}.getType());
-                        frontNewsRecycler.setAdapter(frontNewsAdapter);
-                        frontNews.addAll(response);
-                        frontNewsAdapter.notifyDataSetChanged();
+                        List<NewsZxInfo> response = gson.fromJson(localNews,new TypeToken<List<NewsZxInfo>>() {}.getType());
+                        frontNewsRecycler.setAdapter(frontNewsOtherAdapter);
+                        newsZxList.addAll(response);
+                        frontNewsOtherAdapter.notifyDataSetChanged();
                     }else {
                         ((NewsPresenter)presenter).search("2",currentTypeId+"",pageIndex+"","10");
                     }
