@@ -1,6 +1,7 @@
 package com.ixvevik.mybapp.ui.activity.nucleic;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -89,6 +90,7 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
      */
     private Handler handler;
     private UserInfo currentUser;
+    private ColorStateList statusTextColors;
 
 
 
@@ -112,6 +114,7 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
     public void init() {
         StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
         tvTitle.setText("核酸查询");
+        statusTextColors = tv_status.getTextColors();
         // If the signed-in user has an ID number, their personnel list loads at once and the box
         // is prefilled. The loading dialog closes in showPersonnelList or in an error callback.
         currentUser = UserManager.getUserInfo();
@@ -320,6 +323,7 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
                 handler.sendEmptyMessageDelayed(1, 60000);
             }
             tv_status.setText(info.getHSJCJG());
+            tv_status.setTextColor(statusTextColors);
             // "阴性" gets the blue background. "已采样" keeps the background but gets a label prefix
             // and red text. Any other result gets the red background.
             if (info.getHSJCJG().equals("阴性")) {
