@@ -337,7 +337,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPerson
                     popup.show(data, "street", R.drawable.icon_down_arrow, getResources().getColor(R.color.color_FC0000));
                     popup.setListener(position -> {
                         // 判断选择是否改变，改了就把下级的内容都还原
-                        if (!streetCode.equals(data.get(position).getAreaCode())) {
+                        if (!streetCode.equals(data.get(position).getStreetCode())) {
                             streetSelected = false;
                             tv_sq.setText("请选择社区");
                             tv_sq.setTextColor(getResources().getColor(R.color.color_A7ACB2));
@@ -386,7 +386,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPerson
                     popup.setListener(position -> {
 
                         // 判断选择是否改变，改了就把下级的内容都还原
-                        if (!communityCode.equals(data.get(position).getAreaCode())) {
+                        if (!communityCode.equals(data.get(position).getCommunityCode())) {
                             communitySelected = false;
 
                             tv_xq.setText("请选择小区");
