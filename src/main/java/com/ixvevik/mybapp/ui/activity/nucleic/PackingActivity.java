@@ -135,7 +135,7 @@ public class PackingActivity extends BaseActivity<PackingPanelView, PackingPrese
         // Kept so edit toggling and removal work on the same list instance the adapter last
         // received.
         packingList = packingInfos;
-        adapter.updateData(packingInfos,false,true);
+        adapter.updateData(packingInfos,editing,!editing);
     }
 
     @Override
