@@ -232,7 +232,7 @@ public class ResidentsCyRegisterActivity extends BaseActivity implements TextWat
             }
             et_id_cord.setText(idNumber);
             // Puts the cursor after the prefilled number.
-            et_id_cord.setSelection(idNumber.length());
+            et_id_cord.setSelection(et_id_cord.length());
         }
 
     }
