@@ -118,7 +118,7 @@ public class ResidentsInfoRegisterCodeActivity extends BaseActivity implements H
                 break;
             case R.id.btn_save:
                 // Save is disabled while the permission request and save run. It becomes clickable
-                // again after a successful save, a thrown exception, or a denied permission.
+                // again once the save finishes, whether it succeeds or not, or after a denied permission.
                 btn_save.setClickable(false);
                 AndPermission.with(this)
                         .requestCode(100)
@@ -135,7 +135,7 @@ public class ResidentsInfoRegisterCodeActivity extends BaseActivity implements H
             // Saves the whole lin_code layout, not just the QR image, as an image named
             // "AuthCode".
             boolean isOk = StorageUtils.saveViewAsImage(this, lin_code, null, "AuthCode");
-            btn_save.setClickable(isOk);
+            btn_save.setClickable(true);
         } catch (Exception e) {
             btn_save.setClickable(true);
             e.printStackTrace();
