@@ -285,7 +285,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
                                 picker.show(areaInfoList, "street", R.drawable.image_shape_bule, getResources().getColor(R.color.text_blue));
                                 picker.setListener(position -> {
                                     //切换code的时候，码值对应的改变
-                                    if (!streetCode.equals(areaInfoList.get(position).getAreaCode())) {
+                                    if (!streetCode.equals(areaInfoList.get(position).getStreetCode())) {
                                         streetSelected = false;
                                         tv_sq.setText("请选择社区");
                                         tv_sq.setTextColor(getResources().getColor(R.color.text_gray));
@@ -407,7 +407,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
                                 AreaPickerPopup picker = new AreaPickerPopup(context, view.findViewById(R.id.tv_sq_pick));
                                 picker.show(areaInfoList, "community", R.drawable.image_shape_bule, getResources().getColor(R.color.text_blue));
                                 picker.setListener(position -> {
-                                    if (!communityCode.equals(areaInfoList.get(position).getAreaCode())) {
+                                    if (!communityCode.equals(areaInfoList.get(position).getCommunityCode())) {
                                         communitySelected = false;
                                         tv_xq.setText("请选择小区");
                                         tv_xq.setTextColor(getResources().getColor(R.color.text_gray));
