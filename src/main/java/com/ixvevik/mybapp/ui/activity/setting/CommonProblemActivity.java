@@ -189,6 +189,9 @@ public class CommonProblemActivity extends BaseMvpActivity implements ProblemLis
     @Override
     public void onError(String msg) {
         // Flags are reset on failure too, so later gestures are tracked again.
+        if (loadingMore) {
+            pageIndex--;
+        }
         finishRefresh();
         finishLoadMore();
 
