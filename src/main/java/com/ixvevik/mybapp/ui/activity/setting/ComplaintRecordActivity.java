@@ -128,6 +128,9 @@ public class ComplaintRecordActivity extends BaseActivity implements BaseView, C
                 complaintRecordRecycler.setVisibility(View.GONE);
                 complaintRecordNoData.setVisibility(View.VISIBLE);
             }
+            if (isLoadingMore) {
+                pageNo--;
+            }
         }
         // Each call does nothing unless its own flag is set, so calling both here is harmless.
         finishRefresh();
@@ -136,6 +139,9 @@ public class ComplaintRecordActivity extends BaseActivity implements BaseView, C
 
     @Override
     public void showComplaintMessage(String result) {
+        if (isLoadingMore) {
+            pageNo--;
+        }
         finishRefresh();
         finishLoadMore();
         ToastUtils.show(context, result);
