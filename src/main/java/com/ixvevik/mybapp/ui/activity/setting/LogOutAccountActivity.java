@@ -63,6 +63,7 @@ public class LogOutAccountActivity extends BaseActivity implements LogOutView, C
     TextView logOutSendMessage;
     private String phone;
     private boolean codeSent;
+    private VerifyCodeTimer verifyCodeTimer;
     private String loginPwd;
     private LogOutAdapter adapter;
 
@@ -180,6 +181,7 @@ public class LogOutAccountActivity extends BaseActivity implements LogOutView, C
 
     @Override
     public void onCodeError(String message) {
+        codeSent = false;
         dismissLoadingDialog();
         ToastUtils.show(context, message);
     }
@@ -187,8 +189,16 @@ public class LogOutAccountActivity extends BaseActivity implements LogOutView, C
     @Override
     public void onCodeSuccess(String message) {
         dismissLoadingDialog();
-        VerifyCodeTimer verifyCodeTimer = new VerifyCodeTimer(logOutSendMessage, 1000 * 60, 1000);
+        verifyCodeTimer = new VerifyCodeTimer(logOutSendMessage, 1000 * 60, 1000);
         verifyCodeTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
