@@ -45,6 +45,7 @@ public class ModifyPhoneActivity extends BaseActivity implements StepView, TextW
     AppCompatButton modify_carry_out;
 
     private boolean codeSent;
+    private VerifyCodeTimer verifyCodeTimer;
 
     @Override
     public int getLayoutId2() {
@@ -78,7 +79,6 @@ public class ModifyPhoneActivity extends BaseActivity implements StepView, TextW
                     ToastUtils.show(context, "当前手机号已注册");
                     return;
                 }
-                codeSent = true;
                 showLoadingDialog();
                 ((AccountPresenter) presenter).sendCode(phone);
                 break;
@@ -117,8 +117,18 @@ public class ModifyPhoneActivity extends BaseActivity implements StepView, TextW
     @Override
     public void previousStep() {
         dismissLoadingDialog();
+        codeSent = true;
         //开始倒计时
-        new VerifyCodeTimer(modify_send_message, 60 * 1000, 1000).start();
+        verifyCodeTimer = new VerifyCodeTimer(modify_send_message, 60 * 1000, 1000);
+        verifyCodeTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
