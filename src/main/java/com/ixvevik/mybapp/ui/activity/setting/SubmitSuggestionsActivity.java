@@ -162,8 +162,8 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
                 String str = filterSpecialChars(editable);//特殊字符过滤
                 if (!editable.equals(str)) {
                     suggestionsTitleEt.setText(str);
+                    suggestionsTitleEt.setSelection(suggestionsTitleEt.length());
                 }
-                suggestionsTitleEt.setSelection(suggestionsTitleEt.length());
             }
 
             @Override
@@ -172,8 +172,10 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
                 // typing a 26th character at the end deletes that character.
                 if (titleText.length() > 25) {
                     ToastUtils.show(context, "只能输入25个字符");
-                    s.delete(suggestionsTitleEt.getSelectionStart() - 1, suggestionsTitleEt.getSelectionEnd());
+                    int tempSelection = suggestionsTitleEt.getSelectionStart() - 1;
+                    s.delete(tempSelection, suggestionsTitleEt.getSelectionEnd());
                     suggestionsTitleEt.setText(s);
+                    suggestionsTitleEt.setSelection(tempSelection);
                 }
             }
         });
@@ -260,7 +262,7 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
                         uploadedUrls.add("https://app-server.example" + result.getVisitURL());
 
                         ClueFileBean clueFile = new ClueFileBean();
-                        clueFile.setVideo(false);
+                        clueFile.setVideo(true);
                         clueFile.setPicPath(videoUrl);
 
                         File videoFile = new File(videoUrl);
@@ -328,7 +330,7 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
     public String filterSpecialChars(String str) throws PatternSyntaxException {
         // Each listed ASCII or full-width punctuation character is removed. For example, "a!b？"
         // becomes "ab".
-        String regEx = "[`~!@#$%^&*()+=|{}':;',\\\\[\\\\].<>/?~！@#￥%……&*()——+|{}【】‘；：”“'。，、？]";
+        String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*()——+|{}【】‘；：”“'。，、？]";
         // 清除掉所有特殊字符
         Pattern pa = Pattern.compile(regEx);
         Matcher ma = pa.matcher(str);
@@ -347,11 +349,10 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // The counter shows the caret end position. This equals the text length only while the
-        // caret is at the end.
+        // The counter shows the text length.
         selectionStart = suggestionsDescribeEt.getSelectionStart();
         selectionEnd = suggestionsDescribeEt.getSelectionEnd();
-        suggestionsDescribeNum.setText(selectionEnd + "/200");
+        suggestionsDescribeNum.setText(editable.length() + "/200");
         // Over 200 characters, the character before the caret is removed and the caret is
         // restored. setText resets the selection, which is why the saved position is reapplied.
         if (describeText.length() > 200) {
