@@ -28,10 +28,12 @@ class SuggestionUploadCallback implements UploadCallback {
         // Failures count too, so the batch can still finish when some uploads fail.
         activity.picCount++;
         if (activity.picCount == files.size()) {
-            activity.dismissLoadingDialog();
-            // Reset so the next batch starts counting from zero.
-            activity.picCount = 0;
-            activity.picAdapter.setFiles(activity.clueFiles);
+            activity.runOnUiThread(() -> {
+                activity.dismissLoadingDialog();
+                // Reset so the next batch starts counting from zero.
+                activity.picCount = 0;
+                activity.picAdapter.setFiles(activity.clueFiles);
+            });
         }
     }
 
@@ -42,18 +44,17 @@ class SuggestionUploadCallback implements UploadCallback {
 
     @Override
     public void uploadSuccess(String result) {
-        activity.dismissLoadingDialog();
         activity.picCount++;
         UpdateFileRes res = JsbridgeUtils.jsonToBean(result, UpdateFileRes.class);
-        // Slot is picCount-1, so the third finished upload goes to index 2. List.add throws if
-        // that index is past the list's size.
-        activity.uploadedUrls.add(activity.picCount-1, "https://files.example"+res.getVisitURL());
+        // Slot is picCount-1, so the third finished upload goes to index 2, capped at the
+        // list's size.
+        activity.uploadedUrls.add(Math.min(activity.picCount-1, activity.uploadedUrls.size()), "https://files.example"+res.getVisitURL());
 
         ClueFileBean fileBean = new ClueFileBean();
         fileBean.setVideo(false);
         fileBean.setPicPath(filePath);
         fileBean.setFileSize(new File(filePath).length());
-        activity.clueFiles.add(activity.picCount-1, fileBean);
+        activity.clueFiles.add(Math.min(activity.picCount-1, activity.clueFiles.size()), fileBean);
         // 全部上传完成后刷新列表
         if (activity.picCount == files.size()) {
             // The list refresh runs on the UI thread.
