@@ -335,7 +335,6 @@ public class VerifyPhoneActivity extends BaseActivity implements ComplaintSubmit
                     verifyCode5.setEnabled(false);
                 } else {
                     verifyCode5.setEnabled(true);
-                    verifyCode6.setEnabled(false);
                 }
             }
         });
@@ -428,6 +427,8 @@ public class VerifyPhoneActivity extends BaseActivity implements ComplaintSubmit
                 // Stays disabled until the countdown's onFinish re-enables it, which blocks repeat
                 // taps for 60 s.
                 verifyCodeHint.setEnabled(false);
+                showLoadingDialog();
+                ((OrderPresenter) presenter).delete(phone);
                 startCountdown();
                 break;
             case R.id.verify_next:
@@ -462,10 +463,13 @@ public class VerifyPhoneActivity extends BaseActivity implements ComplaintSubmit
     }
 
     /**
-     * Counts 60 s in 1 s ticks. Each call replaces the field with a new timer, and an earlier
-     * running timer is not cancelled here.
+     * Counts 60 s in 1 s ticks. Each call cancels an earlier running timer and replaces the
+     * field with a new timer.
      */
     private void startCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 1000L) {
             @Override
             @SuppressLint("SetTextI18n")
