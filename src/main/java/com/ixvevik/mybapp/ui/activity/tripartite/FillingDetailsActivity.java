@@ -160,7 +160,7 @@ public class FillingDetailsActivity extends BaseMvpActivity<FillingDetailsView, 
 
         // Only infoType "2" counts as handled and hides the time block; every other value shows
         // the time block and the in-progress label.
-        if (res.getInfoType().equals("2")) {
+        if ("2".equals(res.getInfoType())) {
             fDetailProcessText.setText("已处理");
             fDetailProcessText.setTextColor(getResources().getColor(2131099657));
             fDetailTimeLayout.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class FillingDetailsActivity extends BaseMvpActivity<FillingDetailsView, 
 
         gDetailName.setText(emptyIfNull(res.getRqstPerson()));//求助人
         // Only "1" is shown as public; any other value is shown as not public.
-        if (res.getIsPublic().equals("1")) { //是否公开
+        if ("1".equals(res.getIsPublic())) { //是否公开
             gDetailPublic.setText("公开");
         } else {
             gDetailPublic.setText("不公开");
