@@ -89,6 +89,11 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListView, Fi
     @Override
     public void onError(String errorCode) {
         closeMyDialog();
+        if (loadingMore) {
+            pageIndex--;
+        }
+        finishRefresh();
+        finishLoadMore();
     }
 
     @Override
@@ -280,6 +285,7 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListView, Fi
             statusFilter = "";
         }
         infoList.clear();
+        adapter.notifyDataSetChanged();
         scheduleSearchList.smoothScrollToPosition(0);
         updateTabStyle(tab, true);
         showMyDialog();
