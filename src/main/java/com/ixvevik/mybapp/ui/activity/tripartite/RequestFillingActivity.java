@@ -460,10 +460,10 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
 
   @Override
   public void afterTextChanged(Editable s) {
-    // The counter shows the cursor end position.
+    // The counter shows the text length.
     selectionStart = fillingDesEt.getSelectionStart();
     selectionEnd = fillingDesEt.getSelectionEnd();
-    fillingDesNum.setText(selectionEnd + "/500");
+    fillingDesNum.setText(s.length() + "/500");
     if (currentText.length() > 500) {
       ToastUtils.show(mContext, "只能输入500个字符");
       // Removes the character before the cursor plus any selection. For example, typing the 501st
@@ -549,12 +549,12 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
         } else {
           // 获取选择的媒体列表
           List<String> localMedias = Matisse.obtainPathResult(intent);
-          // The list is handled only in Image capture mode, off the main thread. Entries are
+          // The list is handled only in Image capture mode, on the UI thread. Entries are
           // inserted at positions 0, 1, 2…, so new picks go before earlier ones in both lists. The
           // adapter is refreshed once on the UI thread after the last entry, and the counter is
           // reset.
           if (SelectionSpec.getInstance().captureMode == CaptureMode.Image) {
-            ThreadPoolUtils.execute(() -> {
+            runOnUiThread(() -> {
               for (String localFile : localMedias) {
                 uploadCount++;
                 picPaths.add(uploadCount - 1, localFile);
