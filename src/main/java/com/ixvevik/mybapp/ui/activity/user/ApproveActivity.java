@@ -1,6 +1,7 @@
 package com.ixvevik.mybapp.ui.activity.user;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -118,7 +119,10 @@ public class ApproveActivity extends BaseActivity implements ResourceView {
             if (data == null) {
                 return;
             }
-            ImageCropper.getOutputUri(data);
+            Uri output = ImageCropper.getOutputUri(data);
+            if (output != null) {
+                imagePath = output.getPath();
+            }
             if (!TextUtils.isEmpty(imagePath)) {
                 ImageUtils.loadRounded(imagePath, im_facing_camera, 1);
             }
