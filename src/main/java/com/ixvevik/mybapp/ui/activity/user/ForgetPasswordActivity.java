@@ -167,7 +167,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
         startActivity(new Intent(context, ChangePswActivity.class)
                 .putExtra("is_reset", true)
                 .putExtra("user_type", userType)
-                .putExtra("phone", etUsername.getText().toString()));
+                .putExtra("phone", etUsername.getText().toString().trim()));
     }
 
     @Override
