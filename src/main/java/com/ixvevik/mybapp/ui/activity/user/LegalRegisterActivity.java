@@ -345,7 +345,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
                 public void onTick(long millisUntilFinished) {
                     long seconds = millisUntilFinished / 1000;
                     if (seconds <= 0) {
-                        registerSuccessLogin.setText("5秒后自动进入登录，");
+                        registerSuccessLogin.setText("1秒后自动进入登录，");
                     } else {
                         registerSuccessLogin.setText((seconds) + "秒后自动进入登录，");
                     }
