@@ -204,8 +204,10 @@ public class LoginActivity extends BaseActivity implements UpdateView, TextWatch
                         etUsername.setHint(R.string.register_hint1);
                     }
                     etPassword.setText("");
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     etPassword.setTransformationMethod(new PasswordTransformationMethod());
+                    passwordHidden = true;
+                    btnLoginEye.setImageResource(R.mipmap.icon_close_eye);
                     // A cap of 20 matches the 8~20 password rule; in SMS mode the cap is 6 for the
                     // code.
                     etPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
