@@ -258,7 +258,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                         return;
                     }
                     String idCardType2 = personal_tv_id_type.getText().toString();
-                    if ("居民身份证".equals(idCardType2)) {
+                    if ("居民身份证".equals(idCardType2) || "身份证".equals(idCardType2)) {
                         idCardType = 41;
                         // validate returns "YES" on success. Any other string is shown to
                         // the user as the reason.
@@ -336,7 +336,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
                         return;
                     }
                     String idCardType2 = tv_id_type.getText().toString();
-                    if ("居民身份证".equals(idCardType2)) {
+                    if ("居民身份证".equals(idCardType2) || "身份证".equals(idCardType2)) {
                         idCardType = 41;
                         String idResult = IdCardChecker.validate(personalIdNumber);
                         if (!"YES".equals(idResult)) {
