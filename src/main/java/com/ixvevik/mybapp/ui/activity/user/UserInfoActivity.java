@@ -242,9 +242,12 @@ public class UserInfoActivity extends BaseActivity implements CountView {
         tvInfoAccount.setText(userName);
         tvInfoName.setText(realName);
         // Masks the phone to its first 3 and last 4 characters around four stars, e.g.
-        // "13800001234" becomes "138****1234". mobile must be non-null with at least 4 characters,
-        // or substring throws.
-        tvInfoTelephone.setText(mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4));
+        // "13800001234" becomes "138****1234". A null or shorter value is shown as it is.
+        if (mobile != null && mobile.length() >= 4) {
+            tvInfoTelephone.setText(mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4));
+        } else {
+            tvInfoTelephone.setText(mobile);
+        }
         String idNum = "";
         if (!TextUtils.isEmpty(idNumber)) {
             // Keeps the first 3 and last 2 characters around 13 stars, so an 18-character ID stays
@@ -298,7 +301,7 @@ public class UserInfoActivity extends BaseActivity implements CountView {
         }
     }
 
-    // Resolves the MediaStore content URI of an image file path, or null if not found
+    // Resolves the MediaStore content URI of an image file path, or a file URI if not found
     private Uri toMediaStoreUri(String path) {
         // The path is URL-decoded first so it can match the DATA column, e.g. "%20" becomes a
         // space.
@@ -323,15 +326,16 @@ public class UserInfoActivity extends BaseActivity implements CountView {
         int dataIdx = 0;
 
         // If several rows match the path, the last row's ID wins. With no match, dataIdx stays 0
-        // and null is returned.
+        // and a file URI for the path is returned.
         for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
             index = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
             index = cur.getInt(index);
             dataIdx = index;
         }
+        cur.close();
 
         if (dataIdx == 0) {
-            return null;
+            return Uri.fromFile(new File(file_path));
         } else {
             // The URI is built from the row ID, so it always points into the external images
             // collection.
