@@ -216,9 +216,11 @@ public class CommentAdapter extends BaseRvAdapter<CommentInfoRes.ListDTO> {
                 });
                 itemCommentRecycler.setAdapter(commentAdapter);
 
-                SpaceItemDecoration bannerItemDecoration = new SpaceItemDecoration(4,
-                        DensityUtil.dp2px(context, 0f));
-                itemCommentRecycler.addItemDecoration(bannerItemDecoration);
+                if (itemCommentRecycler.getItemDecorationCount() == 0) {
+                    SpaceItemDecoration bannerItemDecoration = new SpaceItemDecoration(4,
+                            DensityUtil.dp2px(context, 0f));
+                    itemCommentRecycler.addItemDecoration(bannerItemDecoration);
+                }
             } else {
                 itemCommentRecycler.setVisibility(View.GONE);
             }
