@@ -101,6 +101,9 @@ public class ConsultingComplaintsAdapter extends BaseRvAdapter<ConsultingComplai
             GridLinearDividerDecoration itemDecoration = new GridLinearDividerDecoration(ConsultingComplaintsAdapter.this.context, layoutManager);
             // The divider is 1 dp in pixels, e.g. 3 px on a screen with density 3.0.
             itemDecoration.setDividerHeight(DensityUtil.dp2px(ConsultingComplaintsAdapter.this.context, 1.0F));
+            while (itemComplaintRecordRecycler.getItemDecorationCount() > 0) {
+                itemComplaintRecordRecycler.removeItemDecorationAt(0);
+            }
             itemComplaintRecordRecycler.addItemDecoration(itemDecoration);
             CommonProblemAdapter commonProblemAdapter = new CommonProblemAdapter(ConsultingComplaintsAdapter.this.context, item.getChildList(), new ItemClickListener() {
                 @Override
