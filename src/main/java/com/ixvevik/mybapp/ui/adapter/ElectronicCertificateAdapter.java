@@ -128,11 +128,14 @@ public class ElectronicCertificateAdapter extends BaseRvAdapter<CertificateInfoR
         @Override
         public void bind(CertificateInfoRes item, int position) {
             // Icon and background come from the type whose name equals the certificate type text.
-            // With no match, both keep whatever they already show.
+            // With no match, both are cleared.
             CertificateTypeInfo certificateType = findCertificateType(certificateTypes, item.getCertificateType());
             if (certificateType != null) {
                 setImageByName(certificateType.getIcon(), itemCertificateImg);
                 setBackgroundByName(certificateType.getBackground(), itemCertificateLayout);
+            } else {
+                itemCertificateImg.setImageDrawable(null);
+                itemCertificateLayout.setBackgroundResource(0);
             }
             itemCertificateTitle.setText(item.getCertificateType());
             // The constant is on the left, so a null status counts as not bound. Only the bound
