@@ -76,11 +76,12 @@ public class FrontNewsAdapter extends BaseRvAdapter<FrontNewsInfo> {
                 ImageUtils.loadRounded(item.getPic1(), itemNewsImg,3);
             }
             try {
-                // publishTime must match yyyy-MM-dd HH:mm:ss. Otherwise the date text is not set
+                // publishTime must match yyyy-MM-dd HH:mm:ss. Otherwise the date text is cleared
                 // on this bind. A match shows the formatted time, a bar, then the column name.
                 long parse = DateUtils.parseTimestamp(item.getPublishTime(), "yyyy-MM-dd HH:mm:ss");
                 itemNewsData.setText(TimeFormatter.formatTime(parse) + " | " + item.getOriginColumnName());
             } catch (ParseException e) {
+                itemNewsData.setText("");
                 e.printStackTrace();
             }
             itemNewsLayout.setOnClickListener(new View.OnClickListener() {
