@@ -93,6 +93,8 @@ public class FrontNewsOtherAdapter extends BaseRvAdapter<NewsZxInfo> {
                     ImageUtils.loadRounded("https://news.example" + info.getNewsPicture(), itemNewsImg, 3);
                 } else if ("系统发布".equals(info.getNewsResource())) {
                     ImageUtils.loadRounded("https://app.example" + info.getNewsPicture(), itemNewsImg, 3);
+                } else {
+                    itemNewsImg.setVisibility(View.GONE);
                 }
             }
             try {
@@ -101,6 +103,7 @@ public class FrontNewsOtherAdapter extends BaseRvAdapter<NewsZxInfo> {
                 itemNewsData.setText(TimeFormatter.formatTime(DateUtils.parseTimestamp(info.getPublishTime(), "yyyy-MM-dd HH:mm:ss")));
             } catch (ParseException e) {
                 e.printStackTrace();
+                itemNewsData.setText("");
             }
 
             // A new listener on each bind holds this item and position, so a recycled holder
