@@ -91,7 +91,11 @@ public class FunctionSelectAdapter extends RecyclerView.Adapter<FunctionSelectAd
                 public void onClick(View v) {
                     // The item leaves the shared list first, then the listener is told. The full
                     // refresh rebinds the remaining rows with their new positions.
-                    CommonlyAppItem remove = data.remove(position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    CommonlyAppItem remove = data.remove(pos);
 
                     //执行移除
                     if (listener != null) {
