@@ -58,7 +58,7 @@ final static void onClickBody(HomeAdapterClickListener self, View v, JoinPoint j
         if (self.adapter.strings.get(self.position).equals("天气预报")){
             BrowserActivity.start(self.adapter.mContext, self.adapter.strings.get(self.position), "http://weathernew.pae.baidu.com/weathernew/pc?query=%E6%96%B0%E7%96%86%E5%85%8B%E6%8B%89%E7%8E%9B%E4%BE%9D%E5%A4%A9%E6%B0%94&srcid=4982&city_name=%E5%85%8B%E6%8B%89%E7%8E%9B%E4%BE%9D&province_name=%E6%96%B0%E7%96%86",0,false);
         }else {
-            BrowserActivity.start(self.adapter.mContext, self.adapter.strings.get(self.position), "https://12366.chinatax.gov.cn/wap/p ages/index.html",0,false);
+            BrowserActivity.start(self.adapter.mContext, self.adapter.strings.get(self.position), "https://12366.chinatax.gov.cn/wap/pages/index.html",0,false);
         }
     }
 }
