@@ -23,6 +23,7 @@ import com.ixvevik.mybapp.bean.result.NewsChannelBean;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -64,6 +65,8 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private int targetY;
     private int editTargetX;
+    // Channels whose remove animation is still running.
+    private final List<NewsChannelBean> removingChannels = new ArrayList<>();
 
     public NewsChannelAdapter(
             Context context,
@@ -186,6 +189,10 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.titleView.setOnClickListener(new NewsChannelEditClickListener(this, viewHolder,layoutParams));
         // The listener keeps returning true, so drawing is never held back. It only records the
         // title's current top.
+        if (viewHolder.preDrawAdded) {
+            return;
+        }
+        viewHolder.preDrawAdded = true;
         viewHolder.itemView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
@@ -200,6 +207,9 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int position = holder.getLayoutPosition();
         holder.deleteIcon.setVisibility(View.GONE);
         final NewsChannelBean item = channels.get(position);
+        if (removingChannels.contains(item)) {
+            return;
+        }
         item.setSelect(false);
         // Here the item stays in this list and is moved just past the selected block. Otherwise it
         // is animated out and moved to another list.
@@ -229,6 +239,8 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void animateAndRemove(final View oldview, final float newx, final float newy, final int position) {
         final int left = oldview.getLeft();
         final int top = oldview.getTop();
+        final NewsChannelBean item = channels.get(position);
+        removingChannels.add(item);
         // Offsets are relative to the view's current layout position, so the view travels to the
         // absolute point (newx, newy).
         ObjectAnimator translationX = ObjectAnimator.ofFloat(oldview, "translationX", 0, newx - left);
@@ -247,16 +259,21 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onAnimationEnd(Animator animation) {
                 // 添加到最初的默认频道
+                // The item's current index is looked up, since the list may shift during those
+                // 350 ms.
+                removingChannels.remove(item);
+                int index = channels.indexOf(item);
+                if (index < 0) {
+                    return;
+                }
                 if (editing) {
-                    // Uses the position captured when the animation began, so the list must not
-                    // shift during those 350 ms.
-                    hiddenChannels.add(0, channels.get(position));
+                    hiddenChannels.add(0, item);
                 } else {
-                    otherChannels.add(0, channels.get(position));
+                    otherChannels.add(0, item);
                 }
                 // 移除我的频道
-                channels.remove(position);
-                notifyItemRemoved(position);
+                channels.remove(index);
+                notifyItemRemoved(index);
                 // Unlike the other callers, this call has no null check, so a
                 // ChannelChangeListener must be set before any animated removal.
                 channelChangeListener.onChannelChanged();
@@ -312,6 +329,7 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          TextView titleView;
          TextView actionView;
          View divider;
+         boolean preDrawAdded;
 
         public TitleViewHolder(View itemView) {
             super(itemView);
