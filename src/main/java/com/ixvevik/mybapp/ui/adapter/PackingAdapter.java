@@ -51,7 +51,7 @@ public class PackingAdapter extends RecyclerView.Adapter<PackingAdapter.ViewHold
             info.setPackNo("添加");
             data.add(info);
         } else {
-            if (data != null) {
+            if (data != null && this.data != null && !this.data.isEmpty()) {
                 PackingInfo info = this.data.get(this.data.size() - 1);
                 if (info.getPackNo().equals("添加")) {
                     this.data.remove(this.data.size()-1);
