@@ -67,9 +67,9 @@ public class PackingListAdapter extends RecyclerView.Adapter<PackingListAdapter.
       packingInfo.setPackNo("添加");
       flushList.add(packingInfo);
     } else {
-      if(flushList != null && !packingList.isEmpty()) {
-        if(packingList.get(packingList.size() -1).getPackNo().equals("添加")) {
-          packingList.remove(packingList.size() - 1);
+      if(flushList != null && !flushList.isEmpty()) {
+        if(flushList.get(flushList.size() -1).getPackNo().equals("添加")) {
+          flushList.remove(flushList.size() - 1);
         }
       }
     }
@@ -101,11 +101,11 @@ public class PackingListAdapter extends RecyclerView.Adapter<PackingListAdapter.
     }
     if (editable) {
       holder.deleteIcon.setVisibility(View.VISIBLE);
-      // The listener gets the position as it was at this bind. A drag move does not rebind the
-      // item.
+      // The listener gets the item's current adapter position, so a drag move without a rebind is
+      // still reflected.
       holder.deleteIcon.setOnClickListener(view -> {
         if (listener != null) {
-          listener.onPackingClick(packingInfo, position);
+          listener.onPackingClick(packingInfo, holder.getAdapterPosition());
         }
       });
     } else {
