@@ -59,7 +59,7 @@ public class SelectPicAdapter extends RecyclerView.Adapter<SelectPicAdapter.View
     public void onBindViewHolder(final SelectPicAdapter.ViewHolder holder, final int position) {
         // A position past the last path but below maxCount is the add cell. Any other position
         // shows the picture at that index.
-        if (position >= paths.size() && position <= maxCount - 1) {
+        if ((paths == null || position >= paths.size()) && position <= maxCount - 1) {
             holder.delete.setVisibility(View.GONE);
             holder.lin_add.setVisibility(View.VISIBLE);
             holder.gallery.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public class SelectPicAdapter extends RecyclerView.Adapter<SelectPicAdapter.View
 
         holder.lin_add.setOnClickListener(v -> {
             // onAddClick fires only for an add-cell position.
-            if (position >= paths.size() && position <= maxCount - 1) {
+            if ((paths == null || position >= paths.size()) && position <= maxCount - 1) {
                 listener.onAddClick();
             }
         });
