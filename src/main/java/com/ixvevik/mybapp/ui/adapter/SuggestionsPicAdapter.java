@@ -66,7 +66,7 @@ public class SuggestionsPicAdapter extends RecyclerView.Adapter<SuggestionsPicAd
         if (addMode) {
             // A position past the last file, and below maxCount, is the add cell. This matches the
             // extra slot counted in getItemCount.
-            if (position >= files.size() && position <= maxCount - 1) {
+            if ((files == null || position >= files.size()) && position <= maxCount - 1) {
                 holder.delete.setVisibility(View.GONE);
                 holder.lin_add.setVisibility(View.VISIBLE);
                 holder.gallery.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class SuggestionsPicAdapter extends RecyclerView.Adapter<SuggestionsPicAd
         holder.lin_add.setOnClickListener(v -> {
             // Uses the same bounds as the add-cell test. A tap on a picture cell's hidden add view
             // does nothing.
-            if (position < files.size() || position > maxCount - 1)
+            if ((files != null && position < files.size()) || position > maxCount - 1)
                 return;
             if (listener != null)
                 listener.onAddClick();
