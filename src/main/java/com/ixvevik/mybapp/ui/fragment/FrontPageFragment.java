@@ -189,6 +189,9 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
                 startActivity(new Intent(getActivity(), FeaturedNewsListActivity.class));
                 break;
             case R.id.front_newdinfo_layout:
+                if (selectedTabIndex >= recommendKinds.size()) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), NewsInfoActivity.class);
                 intent.putExtra("intoPageId", recommendKinds.get(selectedTabIndex).getId());
                 startActivity(intent);
@@ -392,7 +395,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
             Type type = new TypeToken<ThemeTaskInfo>() {
             }.getType();
             ThemeTaskInfo themeTask = new Gson().fromJson(themeJson, type);
-            if (themeTask != null && themeTask.getTaskStatus().equals("1")) {
+            if (themeTask != null && "1".equals(themeTask.getTaskStatus()) && themeTask.getThemeTitle() != null) {
                 themeTitle = themeTask.getThemeTitle();
             }
         }
@@ -409,8 +412,8 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
                 }
                 holder.imageView.setOnClickListener(v -> {
                     if (data.getRelationChannel() == 1) {
-                        if (TextUtils.isEmpty(data.getImgLink()) || !data.getImgLink().startsWith("http")
-                                || !data.getImgLink().startsWith("https")) {
+                        if (TextUtils.isEmpty(data.getImgLink()) || (!data.getImgLink().startsWith("http")
+                                && !data.getImgLink().startsWith("https"))) {
                             return;
                         }
                         startActivity(new Intent(getActivity(), JSBridgeWebActivity.class)
@@ -520,7 +523,9 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
         cacheEmpty = restoreCachedData();
         reloadAll();
         frontTabLayout.addOnTabSelectedListener(this);
-        applyRecommendTabs(null);
+        if (recommendKinds.isEmpty()) {
+            applyRecommendTabs(null);
+        }
 
         subscribeEvents();
     }
