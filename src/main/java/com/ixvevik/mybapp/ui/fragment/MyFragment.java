@@ -258,7 +258,7 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
         if (!TextUtils.isEmpty(taskInfoStr)) {
             ThemeTaskInfo taskInfo = new Gson().fromJson(taskInfoStr, new TypeToken<ThemeTaskInfo>() {
             }.getType());
-            if (taskInfo != null && taskInfo.getTaskStatus().equals("1")) {
+            if (taskInfo != null && "1".equals(taskInfo.getTaskStatus()) && taskInfo.getThemeTitle() != null) {
                 themeTitle = taskInfo.getThemeTitle();
             }
         }
