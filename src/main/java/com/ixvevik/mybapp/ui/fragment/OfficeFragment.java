@@ -64,7 +64,7 @@ public class OfficeFragment extends BaseFragment implements LoadableView {
     }
 
     /**
-     * Appends the eight fixed entries and sets a new adapter on every call. It does nothing while
+     * Replaces the list with the eight fixed entries and sets a new adapter on every call. It does nothing while
      * officeRecycler is unbound, so it must run after view binding.
      */
     public void fillOfficeItems() {
@@ -72,6 +72,7 @@ public class OfficeFragment extends BaseFragment implements LoadableView {
             return;
         }
 
+        officeList.clear();
         officeList.add(new OfficeInfo("office_shequtong", "社区通"));
         officeList.add(new OfficeInfo("img_mopaidengji", "居民摸排信息登记码"));
         officeList.add(new OfficeInfo("img_ciajima", "采集码申请"));
