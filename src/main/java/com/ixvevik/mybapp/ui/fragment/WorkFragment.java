@@ -172,10 +172,15 @@ public class WorkFragment extends BaseFragment implements LoadableView, TabLayou
     }
 
     /**
-     * Fills the four groups from the string arrays, in array order. Each call appends to the
-     * groups; nothing clears them first.
+     * Fills the four groups from the string arrays, in array order. Each call clears the groups
+     * and the displayed list first.
      */
     public void loadWorkData() {
+        bottomWorkList.clear();
+        workList.clear();
+        homeWorkList.clear();
+        otherWorkList.clear();
+        displayedList.clear();
 
         // 初始化底部工作数据列表
         for (int i = 0; i < bottomWorkNames.length; i++) {
