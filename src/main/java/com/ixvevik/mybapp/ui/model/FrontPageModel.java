@@ -135,7 +135,7 @@ public class FrontPageModel implements FrontPageViewContract.IFrontPageModel{
                     List<CommonlyAppItem> list = response.getData();
                     // Keeps at most 7 apps. With 10 items, indices 0 to 6 are kept; 7 or fewer
                     // pass unchanged. subList returns a view backed by the full list, not a copy.
-                    if (list.size() > 7){
+                    if (list != null && list.size() > 7){
                         list = list.subList(0,7);
                     }
                     frontPageLister.resCommonlyAppInfosSuccess(list);
