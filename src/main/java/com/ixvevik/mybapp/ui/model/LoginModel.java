@@ -130,16 +130,23 @@ public class LoginModel implements LoginViewContract.ILoginModel {
                                         PrefsManager.getInstance(BaseApp.getApp()).putValue("user_id", userInfo.getUserDetail().getId());
                                     }
                                     mLoginLister.loginSuccess();
+                                } else {
+                                    mLoginLister.loginFailed("登录失败");
                                 }
                             } else {
                                 if (jsonObject.has("msg")) {
                                     String msg = jsonObject.getString("msg");
                                     mLoginLister.loginFailed(TextUtils.isEmpty(msg) ? "登录失败" : msg);
+                                } else {
+                                    mLoginLister.loginFailed("登录失败");
                                 }
                             }
+                        } else {
+                            mLoginLister.loginFailed("登录失败");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mLoginLister.loginFailed("登录失败");
                     }
                 }
             }
