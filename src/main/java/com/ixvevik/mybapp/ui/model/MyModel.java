@@ -66,6 +66,7 @@ public class MyModel implements MyViewContract.IMyModel {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        myLister.userInfoFailed("数据异常");
                     }
                 }
 
