@@ -9,7 +9,6 @@ import com.evridex.okhttp.callback.ResponseCallBack;
 import com.ixvevik.mybapp.bean.requst.UserUpdateInfo;
 import com.ixvevik.mybapp.bean.result.SuccessInfo;
 import com.ixvevik.mybapp.bean.result.UploadFile;
-import com.ixvevik.mybapp.bean.result.user.UserInfo;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.view.UserInfoViewContract;
 import com.ixvevik.mybapp.utils.HttpUtils;
@@ -67,22 +66,24 @@ public class UserInfoModel implements UserInfoViewContract.IUserInfoModel {
 
                         @Override
                         public void onResponse(Response<SuccessInfo> successResponse, int id) {
-                            // Only a success flag of "1" reaches the listener. Any other flag, or
-                            // null data, ends without a callback.
+                            // A success flag of "1" with data is handled below. Any other flag, or
+                            // null data, is reported as an error with the server message.
                             if (TextUtils.equals(successResponse.getSuccess(), "1")) {
                                 SuccessInfo successInfo = successResponse.getData();
                                 if (successInfo != null) {
-                                    // A valid result replaces the stored user info with a new
-                                    // UserInfo object and then reports success. An invalid one
-                                    // passes the server's validation message as an error.
+                                    // A valid result keeps the stored user info and reports
+                                    // success. An invalid one passes the server's validation
+                                    // message as an error.
                                     if (successInfo.isIsValid()) {
-                                        UserInfo userInfos = new UserInfo();
-                                        UserManager.saveUserInfo(userInfos);
                                         infoLister.postInfoDataSuccess(successInfo.getValidaionMessage());
                                     } else {
                                         infoLister.postInfoDataError(successInfo.getValidaionMessage());
                                     }
+                                } else {
+                                    infoLister.postInfoDataError(successResponse.getMsg());
                                 }
+                            } else {
+                                infoLister.postInfoDataError(successResponse.getMsg());
                             }
                         }
                     });
@@ -113,13 +114,16 @@ public class UserInfoModel implements UserInfoViewContract.IUserInfoModel {
                         public void onResponse(Response<SuccessInfo> successResponse, int id) {
                             if (TextUtils.equals(successResponse.getSuccess(), "1")) {
                                 SuccessInfo successInfo = successResponse.getData();
-                                if (successInfo == null) return;
+                                if (successInfo == null) {
+                                    infoLister.postInfoDataError(successResponse.getMsg());
+                                    return;
+                                }
                                 if (successInfo.isIsValid()) {
-                                    UserInfo userInfos = new UserInfo();
-                                    UserManager.saveUserInfo(userInfos);
                                     infoLister.postInfoDataSuccess(successInfo.getValidaionMessage());
                                 } else
                                     infoLister.postInfoDataError(successInfo.getValidaionMessage());
+                            } else {
+                                infoLister.postInfoDataError(successResponse.getMsg());
                             }
                         }
                     });
