@@ -32,7 +32,10 @@ public class ResidentsCyRegisterActivityPresenter
 
     @Override
     public void onSamplingRegisterSuccess() {
-        // This path has no null check, so a view must be attached when it runs.
+        // The result is dropped when no view is attached.
+        if (getView() == null) {
+            return;
+        }
         getView().onSamplingRegisterSuccess();
     }
 
@@ -48,6 +51,9 @@ public class ResidentsCyRegisterActivityPresenter
 
     @Override
     public void onGetSamplingInfoSuccess(SamplingInfoResp samplingInfoResp) {
+        if (getView() == null) {
+            return;
+        }
         getView().onGetSamplingInfoSuccess(samplingInfoResp);
     }
 
