@@ -37,11 +37,14 @@ public class AppLauncher {
         } else {
             intent = new Intent(Intent.ACTION_MAIN);
             intent.setComponent(new ComponentName(appName, linkUrl));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (content != null && intent != null) {
-            intent.putExtra("user_id", user.getId());
-            intent.putExtra("user_name", user.getUserName());
-            intent.putExtra("bg_token", UserManager.getUserInfo().getBgToken());
+            if (user != null) {
+                intent.putExtra("user_id", user.getId());
+                intent.putExtra("user_name", user.getUserName());
+                intent.putExtra("bg_token", user.getBgToken());
+            }
             content.startActivity(intent);
             return true;
         }
