@@ -23,6 +23,10 @@ import java.io.File;
 public class DownloadHelper {
 
     public static String filePath;
+    /**
+     * Link that filePath was downloaded from.
+     */
+    private static String fileUrl;
 
     private static DownloadManager downloadManager;
     /**
@@ -70,6 +74,7 @@ public class DownloadHelper {
                             filePath = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
                         }
                         if (filePath != null) {
+                            fileUrl = c.getString(c.getColumnIndex(DownloadManager.COLUMN_URI));
                             installApk(filePath);
                             idle = true;
                         }
@@ -89,6 +94,7 @@ public class DownloadHelper {
                     Logger2.log("--------------------status-----------" + intent.getAction());
                 }
             }
+            c.close();
         }
     };
 
@@ -154,7 +160,7 @@ public class DownloadHelper {
     public static void openUrl(Context context, String name, String url) {
         if (!TextUtils.isEmpty(url)) {
             if (url.endsWith(".apk")) {
-                if (filePath != null) {
+                if (filePath != null && url.equals(fileUrl)) {
                     if (new File(filePath).exists()) {
                         installApk(filePath);
                     } else {
