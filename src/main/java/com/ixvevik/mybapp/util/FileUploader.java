@@ -252,6 +252,8 @@ public class FileUploader {
     private void uploadMedia(String originPath, String fileType) {
         File originfile = new File(originPath);
         if (!originfile.exists()) {
+            --pendingCount;
+            handler.sendEmptyMessage(UPLOAD_SUCCESS);
             return;
         }
         Logger2.d("----上传的文件大小----" + formatSize(originfile.length()));
@@ -355,15 +357,20 @@ public class FileUploader {
 
         @Override
         public void onResponse(Response<UploadFile> response, int id) {
-            // Any success value other than "1" sends no message at all. The batch then keeps
-            // waiting for this file.
+            // Any success value other than "1" is handled like an error: the retry dialog and
+            // the failure message both fire.
             if (TextUtils.equals(response.getSuccess(), "1")) {
                 UploadFile uploadFile = response.getData();
                 if (uploadFile != null) {
                     uploadedFiles.add(uploadFile);
                     sourcePaths.put(uploadFile, extra);
+                } else {
+                    --pendingCount;
                 }
                 handler.sendEmptyMessage(UPLOAD_SUCCESS);
+            } else {
+                showRetryDialog(fileName, new FileRetryListener());
+                handler.sendEmptyMessage(UPLOAD_FAIL);
             }
         }
 
