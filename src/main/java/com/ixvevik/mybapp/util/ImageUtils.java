@@ -117,7 +117,7 @@ public class ImageUtils {
     public static void setImmersive(androidx.appcompat.app.AppCompatActivity fc) {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = fc.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = fc.getWindow().getDecorView();
