@@ -64,7 +64,9 @@ public class WeChatShare {
         // The thumbnail is scaled to 150×150 and the passed bitmap is recycled. Callers must not
         // use it after this call.
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(thumbBitamp, 150, 150, true);
-        thumbBitamp.recycle();
+        if (scaledBitmap != thumbBitamp) {
+            thumbBitamp.recycle();
+        }
 
         return sendMessage(webpageObj, title, scaledBitmap, description, wxSceneType);
     }
