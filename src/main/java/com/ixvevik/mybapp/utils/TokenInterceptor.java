@@ -90,6 +90,8 @@ public class TokenInterceptor implements Interceptor {
                     return chain.proceed(build);
                 }
             }
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
         }
