@@ -23,6 +23,9 @@ public class SwipeRevealStateManager {
             layout.close(false);
         }
         layout.stateListener = (view, opened) -> {
+            if (opened) {
+                openStates.clear();
+            }
             openStates.put(key, opened);
             if (opened) {
                 for (Map.Entry<String, SwipeRevealLayout> entry : layouts.entrySet()) {
