@@ -152,6 +152,8 @@ public class UpdateProgressDialog extends Dialog {
 
             @Override
             public void onError(String error) {
+                progressClose.setImageResource(R.mipmap.ic_close);
+                progressClose.setEnabled(true);
             }
 
             @Override
@@ -163,7 +165,8 @@ public class UpdateProgressDialog extends Dialog {
     protected void applyImmersiveUi() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB
                 && Build.VERSION.SDK_INT < 19) {
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
