@@ -78,7 +78,9 @@ public class UpdateVersionDialog extends Dialog {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.dialog_close:
-                dismiss();
+                if (!versionInfo.getUpdateType().equals("2")) {
+                    dismiss();
+                }
                 break;
             case R.id.dialog_confirm:
                 AndPermission.with(activity).requestCode(100)
@@ -155,7 +157,7 @@ public class UpdateVersionDialog extends Dialog {
     protected void applyImmersiveUi() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB
                 && Build.VERSION.SDK_INT < 19) {
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
