@@ -85,6 +85,10 @@ public class AreaPickerPopup extends PopupWindow {
                 ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
                 layoutParams.height = anchorView.getMeasuredWidth();
                 recyclerView.setLayoutParams(layoutParams);
+            } else {
+                ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                recyclerView.setLayoutParams(layoutParams);
             }
         }
 
