@@ -204,9 +204,10 @@ public class ClueFilterPopup extends PopupWindow {
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
-        // translationX animates from getWidth() to 0 over 1000 ms, so the content moves in
-        // horizontally after the popup is shown.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(getContentView(), "translationX", new float[]{(float) getWidth(), 0.0f});
+        // translationX animates from the measured content width to 0 over 1000 ms, so the content
+        // moves in horizontally after the popup is shown.
+        getContentView().measure(0, 0);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(getContentView(), "translationX", new float[]{(float) getContentView().getMeasuredWidth(), 0.0f});
         animator.setDuration(1000);
         animator.start();
     }
@@ -232,10 +233,13 @@ public class ClueFilterPopup extends PopupWindow {
     }
 
     /**
-     * Only the views are reset. status, startDate and endDate keep their values, so after a reset
-     * a submit still passes the status check.
+     * The views are reset, and status, startDate and endDate are cleared, so after a reset a
+     * status must be chosen again before submit.
      */
     static final void resetFilter(ClueFilterPopup popup, View view, JoinPoint joinPoint) {
+        popup.status = 0;
+        popup.startDate = null;
+        popup.endDate = null;
         popup.updateStatusViews(popup.statusOneView, popup.statusTwoView, popup.statusThreeView, popup.statusFourView, true);
         popup.startDateView.setText("年/月/日");
         popup.endDateView.setText("年/月/日");
@@ -274,15 +278,19 @@ public class ClueFilterPopup extends PopupWindow {
         // decides which date this is.
         MyTimePickerView.TimePickerBuilder listener = new MyTimePickerView.TimePickerBuilder(this.context, (date, v) -> {
             if (ClueFilterPopup.this.pickingEndDate) {
-                ClueFilterPopup.this.endDate = date;
                 // An end date earlier than the start is rejected with a toast, and the end text is
                 // left unchanged. Equal times pass. The check applies only once a start date
                 // exists.
-                if (ClueFilterPopup.this.startDate != null && ClueFilterPopup.this.startDate.getTime() > ClueFilterPopup.this.endDate.getTime()) {
+                if (ClueFilterPopup.this.startDate != null && ClueFilterPopup.this.startDate.getTime() > date.getTime()) {
                     ToastUtils.show(ClueFilterPopup.this.context, "结束时间不能小于起始时间");
                     return;
                 }
+                ClueFilterPopup.this.endDate = date;
             } else {
+                if (ClueFilterPopup.this.endDate != null && date.getTime() > ClueFilterPopup.this.endDate.getTime()) {
+                    ToastUtils.show(ClueFilterPopup.this.context, "结束时间不能小于起始时间");
+                    return;
+                }
                 ClueFilterPopup.this.startDate = date;
             }
             view.setText(ClueFilterPopup.this.formatDate(date));
