@@ -308,6 +308,9 @@ public class SlidingMenuPopupWindow extends PopupWindow {
         // date would pass as chosen.
         popup.tv_start_date.setText("年/月/日");
         popup.tv_end_date.setText("年/月/日");
+        popup.status = 0;
+        popup.startDate = null;
+        popup.endDate = null;
     }
 
     // 确认
@@ -344,14 +347,18 @@ public class SlidingMenuPopupWindow extends PopupWindow {
     public void showTimePickerView(TextView textView) {
         MyTimePickerView pvTime = new MyTimePickerView.TimePickerBuilder(mContext, (date, v) -> {
             if (isSelectEndDate) { // 是否选择结束时间
-                endDate = date;
                 // Compares epoch milliseconds. An end date earlier than the start shows a toast
                 // and leaves the end text unchanged.
-                if (startDate != null && startDate.getTime() > endDate.getTime()) {
+                if (startDate != null && startDate.getTime() > date.getTime()) {
                     ToastUtils.show(mContext, "结束时间不能小于起始时间");
                     return;
                 }
+                endDate = date;
             } else {
+                if (endDate != null && date.getTime() > endDate.getTime()) {
+                    ToastUtils.show(mContext, "起始时间不能大于结束时间");
+                    return;
+                }
                 startDate = date;
             }
 
@@ -421,7 +428,9 @@ public class SlidingMenuPopupWindow extends PopupWindow {
         //获取内容视图
         View view = getContentView();
         //属性动画效果
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", getWidth(), 0);
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(unspecified, unspecified);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", view.getMeasuredWidth(), 0);
         // The slide lasts 1000 ms.
         animator.setDuration(1000);
         animator.start();
