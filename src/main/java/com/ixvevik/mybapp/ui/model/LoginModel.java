@@ -8,6 +8,7 @@ import com.evridex.okhttp.OkHttpUtils;
 import com.evridex.okhttp.builder.GetBuilder;
 import com.evridex.okhttp.callback.Callback;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.user.LoginInfo;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
@@ -144,7 +145,7 @@ public class LoginModel implements LoginViewContract.ILoginModel {
                         } else {
                             mLoginLister.loginFailed("登录失败");
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonSyntaxException e) {
                         e.printStackTrace();
                         mLoginLister.loginFailed("登录失败");
                     }

@@ -6,6 +6,7 @@ import com.evridex.component.util.PrefsManager;
 import com.evridex.okhttp.callback.Callback;
 import com.evridex.okhttp.callback.ResponseCallBack;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ixvevik.mybapp.base.BaseApp;
 import com.ixvevik.mybapp.bean.result.user.UserInfo;
 import com.ixvevik.mybapp.ui.view.MyViewContract;
@@ -64,7 +65,7 @@ public class MyModel implements MyViewContract.IMyModel {
                                 }
                             }
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonSyntaxException e) {
                         e.printStackTrace();
                         myLister.userInfoFailed("数据异常");
                     }
