@@ -1,5 +1,6 @@
 package com.ixvevik.mybapp.ui.model;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.evridex.okhttp.callback.Response;
@@ -25,10 +26,9 @@ public class TelephoneMailModel implements TelephoneMailContract.ITelephoneMailM
      */
     @Override
     public void updateUserName(String userName) {
-        // The new name is sent as a GET path segment without encoding. It must not contain "/" or
-        // other characters that would change the path.
+        // The new name is sent as an encoded GET path segment.
         HttpUtils.get()
-                .url("https://service.example/api/"+"userInfo/updateUserName/"+userName)
+                .url("https://service.example/api/"+"userInfo/updateUserName/"+Uri.encode(userName))
                 .build()
                 .execute(new ResponseCallBack<String>(String.class){
                     @Override
