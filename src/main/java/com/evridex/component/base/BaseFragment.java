@@ -57,6 +57,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter> 
 
     @Override
     public void onDetach() {
+        dismissLoadingDialog();
         super.onDetach();
         if (null != presenter) {
             presenter.detachView();

@@ -87,6 +87,7 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
 
     @Override
     public void onDetach() {
+        closeMyDialog();
         super.onDetach();
 
         // The view reference is released on detach, not when the fragment's view is destroyed.
