@@ -116,6 +116,18 @@ public class CollectionActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+    }
+
+    @Override
     public BaseView getMvpView() {
         return null;
     }
