@@ -23,6 +23,7 @@ public class AudioHandler extends Handler {
     @Override
     public void handleMessage(final Message msg) {
         AudioBean bean = JsbridgeUtils.jsonToBean((String) msg.obj, AudioBean.class);
+        if (null == bean) return;
         DownloadAudio download = new DownloadAudio();
         final String result = download.downFile(bean.getLocalAudioId(),"music-");
         mContext.runOnUiThread(new Runnable() {

@@ -33,12 +33,12 @@ public class FileListAdapter extends BaseAdapter {
     }
 
     /**
-     * The name must contain a dot, because lastIndexOf returns -1 otherwise and substring throws.
-     * The match includes the dot and is case-sensitive: "a.docx" gives ".docx", while "a.DOCX"
-     * gets the default icon.
+     * A name without a dot gets the default icon. The match includes the dot and is
+     * case-sensitive: "a.docx" gives ".docx", while "a.DOCX" gets the default icon.
      */
     private int getFileIcon(String name) {
-        String str = name.substring(name.lastIndexOf("."), name.length());
+        int dotIndex = name.lastIndexOf(".");
+        String str = dotIndex >= 0 ? name.substring(dotIndex) : "";
         switch (str) {
             case ".docx":
             case ".doc":
