@@ -99,6 +99,8 @@ public class AuthInterceptor implements Interceptor {
                         return chain.proceed(request);
                     }
                 }
+            } catch (IOException e) {
+                throw e;
             }catch (Exception e){
                 e.printStackTrace();
             }
