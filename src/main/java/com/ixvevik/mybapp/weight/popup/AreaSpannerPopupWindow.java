@@ -92,9 +92,13 @@ public class AreaSpannerPopupWindow extends PopupWindow {
             if (options.size() > 5) {
                 ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
                 // The cap is the anchor's measured width. For example, a 300 px wide anchor with
-                // eight items gives a 300 px tall list that scrolls. This class never restores the
-                // height, so a later call with five or fewer items keeps the cap.
+                // eight items gives a 300 px tall list that scrolls. A later call with five or
+                // fewer items restores the height to wrap the list.
                 params.height = AsDropDownView.getMeasuredWidth();
+                recyclerView.setLayoutParams(params);
+            } else {
+                ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 recyclerView.setLayoutParams(params);
             }
             if (!isShowing()) {
@@ -113,6 +117,10 @@ public class AreaSpannerPopupWindow extends PopupWindow {
             if (options.size() > 5) {
                 ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
                 params.height = AsDropDownView.getMeasuredWidth();
+                recyclerView.setLayoutParams(params);
+            } else {
+                ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 recyclerView.setLayoutParams(params);
             }
         }

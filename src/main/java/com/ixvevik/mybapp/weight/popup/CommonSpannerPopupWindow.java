@@ -90,9 +90,13 @@ public class CommonSpannerPopupWindow extends PopupWindow {
             if (options.length > 5) {
                 ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
                 // The height cap equals the anchor's measured width. For example, a 280 px anchor
-                // with seven strings gives a 280 px tall, scrolling list. The height is never
-                // restored here, so it persists into later calls with fewer items.
+                // with seven strings gives a 280 px tall, scrolling list. Five or fewer items
+                // restore the height to wrap the list.
                 params.height = AsDropDownView.getMeasuredWidth();
+                recyclerView.setLayoutParams(params);
+            } else {
+                ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 recyclerView.setLayoutParams(params);
             }
             if (!isShowing()) {
@@ -111,6 +115,10 @@ public class CommonSpannerPopupWindow extends PopupWindow {
             if (options.length > 5) {
                 ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
                 params.height = AsDropDownView.getMeasuredWidth();
+                recyclerView.setLayoutParams(params);
+            } else {
+                ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 recyclerView.setLayoutParams(params);
             }
         }
