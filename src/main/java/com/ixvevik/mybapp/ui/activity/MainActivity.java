@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         if (!TextUtils.isEmpty(themeJson)) {
             ThemeTaskInfo themeTaskInfo = (new Gson()).fromJson(themeJson, new TypeToken<ThemeTaskInfo>() {
             }.getType());
-            if (themeTaskInfo != null && themeTaskInfo.getTaskStatus().equals("1")) {
+            if (themeTaskInfo != null && "1".equals(themeTaskInfo.getTaskStatus()) && themeTaskInfo.getThemeTitle() != null) {
                 themeName = themeTaskInfo.getThemeTitle();
             }
         }

@@ -72,7 +72,7 @@ public class FillingScheduleAdapter extends BaseRvAdapter<FillingListInfo.InfoLi
 
             // Only infoType "2" counts as processed (已处理, green). Every other string shows 处理中 in
             // orange.
-            if (complaintRecord.getInfoType().equals("2")) {
+            if ("2".equals(complaintRecord.getInfoType())) {
                 itemRecordProcess.setText("已处理");
                 itemRecordProcess.setTextColor(context.getResources().getColor(R.color.color_009922));
             } else {

@@ -267,7 +267,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                 public void onTick(long millisUntilFinished) {
                     long time = millisUntilFinished / 1000;
                     if (time <= 0) {
-                        registerSuccessLogin.setText("5秒后自动进入登录，");
+                        registerSuccessLogin.setText("1秒后自动进入登录，");
                     } else {
                         registerSuccessLogin.setText(time + "秒后自动进入登录，");
                     }
