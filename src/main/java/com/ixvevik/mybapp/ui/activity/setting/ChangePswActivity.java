@@ -73,6 +73,7 @@ public class ChangePswActivity extends BaseActivity implements ChangePswView, Lo
      * refuses to verify until this is true.
      */
     private boolean codeSent;
+    private VerifyCodeTimer timer;
 
     @Override
     public ChangePswView getMvpView() {
@@ -196,8 +197,16 @@ public class ChangePswActivity extends BaseActivity implements ChangePswView, Lo
     public void onCodeSuccess(String message) {
         dismissLoadingDialog();
         // 60 * 1000 ms total with a 1000 ms interval gives 60 one-second ticks on the send button.
-        VerifyCodeTimer timer = new VerifyCodeTimer(txtSendMessage, 60 * 1000, 1000);
+        timer = new VerifyCodeTimer(txtSendMessage, 60 * 1000, 1000);
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -53,6 +53,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
     AppCompatButton forgetNext;
     List<String> spinnerItems = new ArrayList<>();
     private boolean codeSent;
+    private VerifyCodeTimer timer;
     /**
      * Used when the spinner never reports a selection. Any selection replaces it with
      * USER_TYPE_FIRST or USER_TYPE_SECOND.
@@ -180,8 +181,16 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
     public void onCodeSuccess(String msg) {
         dismissLoadingDialog();
         // 60000 ms in total at 1000 ms steps, so the send label counts down 60 times.
-        VerifyCodeTimer timer = new VerifyCodeTimer(txtSendMessage, 60000L, 1000L);
+        timer = new VerifyCodeTimer(txtSendMessage, 60000L, 1000L);
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

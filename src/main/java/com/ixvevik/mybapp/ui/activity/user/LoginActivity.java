@@ -104,6 +104,7 @@ public class LoginActivity extends BaseActivity implements UpdateView, TextWatch
      * clears it.
      */
     private boolean codeRequested;
+    private VerifyCodeTimer timer;
 
     public LoginActivity() {
         new ClickableSpan() {
@@ -409,7 +410,15 @@ public class LoginActivity extends BaseActivity implements UpdateView, TextWatch
     public void onCodeSuccess(String msg) {
         dismissLoadingDialog();
         // Runs for 60000 ms with a 1000 ms tick, so it makes 60 updates on the send button.
-        VerifyCodeTimer timer = new VerifyCodeTimer(txtSendMessage, 60 * 1000L, 1000L);
+        timer = new VerifyCodeTimer(txtSendMessage, 60 * 1000L, 1000L);
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
