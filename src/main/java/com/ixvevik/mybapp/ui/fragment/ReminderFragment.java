@@ -132,6 +132,7 @@ public class ReminderFragment extends BaseFragment implements MessageDetailView 
     @Override
     public void showError(String msg) {
         dismissLoadingDialog();
+        if (pageIndex > 1) pageIndex--;
         ToastUtils.show(getActivity(), msg);
     }
     @Override

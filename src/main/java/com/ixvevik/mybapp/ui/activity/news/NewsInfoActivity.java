@@ -316,6 +316,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
     @Override
     public void onError(String msg) {
         dismissLoadingDialog();
+        if (pageIndex > 1) pageIndex--;
         ToastUtils.show(this, msg);
     }
 
