@@ -168,11 +168,11 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Past 25 characters, the character just before the caret is removed. For example,
+                // Past 25 characters, the excess just before the caret is removed. For example,
                 // typing a 26th character at the end deletes that character.
                 if (titleText.length() > 25) {
                     ToastUtils.show(context, "只能输入25个字符");
-                    int tempSelection = suggestionsTitleEt.getSelectionStart() - 1;
+                    int tempSelection = suggestionsTitleEt.getSelectionEnd() - (titleText.length() - 25);
                     s.delete(tempSelection, suggestionsTitleEt.getSelectionEnd());
                     suggestionsTitleEt.setText(s);
                     suggestionsTitleEt.setSelection(tempSelection);
@@ -353,12 +353,12 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
         selectionStart = suggestionsDescribeEt.getSelectionStart();
         selectionEnd = suggestionsDescribeEt.getSelectionEnd();
         suggestionsDescribeNum.setText(editable.length() + "/200");
-        // Over 200 characters, the character before the caret is removed and the caret is
-        // restored. setText resets the selection, which is why the saved position is reapplied.
+        // Over 200 characters, the excess before the caret is removed and the caret is put
+        // where it ends. setText resets the selection, which is why that position is reapplied.
         if (describeText.length() > 200) {
             ToastUtils.show(context, "只能输入200个字符");
-            editable.delete(selectionStart - 1, selectionEnd);
-            int tempSelection = selectionEnd;
+            int tempSelection = selectionEnd - (describeText.length() - 200);
+            editable.delete(tempSelection, selectionEnd);
             suggestionsDescribeEt.setText(editable);
             suggestionsDescribeEt.setSelection(tempSelection);
             // The counter is pinned here because the value set above was computed before the

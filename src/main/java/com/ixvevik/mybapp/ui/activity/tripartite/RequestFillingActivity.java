@@ -466,11 +466,11 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
     fillingDesNum.setText(s.length() + "/500");
     if (currentText.length() > 500) {
       ToastUtils.show(mContext, "只能输入500个字符");
-      // Removes the character before the cursor plus any selection. For example, typing the 501st
-      // character at the end gives delete(500, 501), leaving 500. setText re-enters this watcher,
-      // but the text is then within the limit.
-      s.delete(selectionStart - 1, selectionEnd);
-      int tempSelection = selectionEnd;
+      // Removes the excess before the cursor. For example, typing the 501st character at the end
+      // gives delete(500, 501), leaving 500. setText re-enters this watcher, but the text is then
+      // within the limit.
+      int tempSelection = selectionEnd - (currentText.length() - 500);
+      s.delete(tempSelection, selectionEnd);
       fillingDesEt.setText(s);
       fillingDesEt.setSelection(tempSelection);
       fillingDesNum.setText("500/500");
