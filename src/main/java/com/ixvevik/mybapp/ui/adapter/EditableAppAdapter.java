@@ -68,13 +68,13 @@ public class EditableAppAdapter extends RecyclerView.Adapter<EditableAppAdapter.
             ImageUtils.loadThumbnail("https://portal.example" + item.getIcon(), holder.icon);
         }
         holder.nameView.setText(item.getAppName());
-        // Edit mode disables the icon so taps only delete. Each delete button is tied to the
-        // position bound here.
+        // Edit mode disables the icon so taps only delete. Each delete button removes the row's
+        // item at its position when tapped.
         if (editable) {
             holder.icon.setEnabled(false);
             holder.deleteView.setVisibility(View.VISIBLE);
             holder.deleteView.setImageResource(2131624016);
-            holder.deleteView.setOnClickListener(new RemoveClickListener(this, position));
+            holder.deleteView.setOnClickListener(new RemoveClickListener(this, holder));
         } else {
             holder.icon.setEnabled(true);
             holder.deleteView.setVisibility(View.GONE);

@@ -2,6 +2,8 @@ package com.ixvevik.mybapp.ui.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evridex.aspectj.AopClickAspect;
 import com.ixvevik.mybapp.bean.result.CommonlyAppItem;
 
@@ -9,15 +11,15 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Delete click for one EditableAppAdapter row, using its bind-time position.
+ * Delete click for one EditableAppAdapter row, using the row's position at the time of the click.
  */
 class RemoveClickListener implements View.OnClickListener {
     final EditableAppAdapter adapter;
-    final int position;
+    final RecyclerView.ViewHolder holder;
 
-    RemoveClickListener(EditableAppAdapter adapter, int position) {
+    RemoveClickListener(EditableAppAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.holder = holder;
     }
 
     private static JoinPoint.StaticPart
@@ -45,7 +47,11 @@ class RemoveClickListener implements View.OnClickListener {
     final static void removeItem(RemoveClickListener one, View v, JoinPoint joinPoint) {
         // The listener sees the list without the item. A full refresh rebinds the later delete
         // buttons: removing 1 of 4 moves old rows 2 and 3 to 1 and 2.
-        CommonlyAppItem item = one.adapter.items.remove(one.position);
+        int position = one.holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        CommonlyAppItem item = one.adapter.items.remove(position);
         if (one.adapter.listener != null)
             one.adapter.listener.onItemRemoved(item);
         one.adapter.notifyDataSetChanged();
