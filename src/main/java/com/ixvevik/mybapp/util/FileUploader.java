@@ -209,6 +209,8 @@ public class FileUploader {
     private void uploadFileWithDir(String originPath, String fileType, String path) {
         File originfile = new File(originPath);
         if (!originfile.exists()) {
+            --pendingCount;
+            handler.sendEmptyMessage(UPLOAD_SUCCESS);
             return;
         }
         Logger2.d("----上传的文件大小----" + formatSize(originfile.length()));
