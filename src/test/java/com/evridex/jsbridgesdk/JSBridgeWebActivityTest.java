@@ -3,6 +3,7 @@ package com.evridex.jsbridgesdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -289,6 +290,15 @@ public class JSBridgeWebActivityTest {
         assertEquals(2, pics.size());
         assertNotNull(server.store().uploadByUrl(pics.getString(0)));
         assertNotNull(server.store().uploadByUrl(pics.getString(1)));
+    }
+
+    @Test
+    public void callsWithoutDataNeitherCrashNorLoseDefaults() {
+        assertNull(call("get_cache", "", "cb_1"));
+        call("update_images", "", "cb_2");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MatisseActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(6, picker.intent.getIntExtra("max", 0));
     }
 
     @Test

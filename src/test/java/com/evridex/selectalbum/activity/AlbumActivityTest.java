@@ -51,4 +51,28 @@ public class AlbumActivityTest {
         FileItem first = result.getParcelableExtra("album_data");
         assertEquals(images.get(0).getAbsolutePath(), first.getPath());
     }
+
+    @Test
+    public void uncheckingAPictureInAFullSelectionDropsIt() throws Exception {
+        List<File> images = DeviceImages.install(RuntimeEnvironment.getApplication(), 3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumActivity.class).putExtra("max", 2);
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
+        DeviceImages.idleUntil(() -> {
+            GridView grid = album.findViewById(R.id.gv);
+            return grid != null && grid.getChildCount() == 3;
+        });
+        GridView grid = album.findViewById(R.id.gv);
+
+        CheckBox first = grid.getChildAt(0).findViewById(R.id.cb);
+        first.performClick();
+        ((CheckBox) grid.getChildAt(2).findViewById(R.id.cb)).performClick();
+        first.performClick(); // uncheck while the selection is full
+        ((CheckBox) grid.getChildAt(1).findViewById(R.id.cb)).performClick();
+        album.findViewById(R.id.f_tv_confirm).performClick();
+
+        ArrayList<FileItem> picked = shadowOf(album).getResultIntent().getParcelableArrayListExtra("file");
+        assertEquals(2, picked.size());
+        assertEquals(images.get(2).getAbsolutePath(), picked.get(0).getPath());
+        assertEquals(images.get(1).getAbsolutePath(), picked.get(1).getPath());
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -67,5 +68,15 @@ public class SearchActivityTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ScreenTestSupport.click(search.findViewById(R.id.search_button));
         assertEquals(View.GONE, search.findViewById(R.id.search_lin_list).getVisibility());
+    }
+
+    @Test
+    public void keyboardSearchActionRunsTheSearch() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.editText);
+        field.setText("采集");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView apps = search.findViewById(R.id.recycler_view_zh_yy);
+        ScreenTestSupport.waitUntil(() -> apps.getAdapter().getItemCount() > 0);
     }
 }

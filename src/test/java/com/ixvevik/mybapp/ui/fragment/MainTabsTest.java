@@ -2,6 +2,7 @@ package com.ixvevik.mybapp.ui.fragment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import com.ixvevik.mybapp.ui.activity.front.EditApplicationActivity;
 import com.ixvevik.mybapp.ui.activity.news.NewsDetailsActivity;
 import com.ixvevik.mybapp.ui.activity.setting.SettingActivity;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
+import com.ixvevik.mybapp.weight.dialog.UpdateProgressDialog;
 import com.ixvevik.mybapp.weight.dialog.UpdateVersionDialog;
 import com.youth.banner.Banner;
 
@@ -130,6 +132,26 @@ public class MainTabsTest {
             assertArrayEquals(served.readAllBytes(),
                     Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "klmy/mybapp.apk").toPath()));
         }
+    }
+
+    @Test
+    public void failedUpdateDownloadLetsTheProgressDialogClose() throws Exception {
+        ScreenTestSupport.login(backend, "13800000007", "Abc12345!", 1);
+        ShadowBuild.setBrand("Xiaomi");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the offered version's APK is not on the server
+        backend.store().list("versions").get(0).getAsJsonObject().addProperty("apkDownloadUrl", "/files/missing.apk");
+        startMain();
+        Dialog[] offer = new Dialog[1];
+        ScreenTestSupport.waitUntil(() -> (offer[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(UpdateVersionDialog.class::isInstance).findFirst().orElse(null)) != null);
+        ScreenTestSupport.click(offer[0].findViewById(R.id.dialog_confirm));
+        Dialog progress = ShadowDialog.getShownDialogs().stream()
+                .filter(UpdateProgressDialog.class::isInstance).findFirst().get();
+        View close = progress.findViewById(R.id.progress_close);
+        ScreenTestSupport.waitUntil(close::isEnabled);
+        ScreenTestSupport.click(close);
+        assertFalse(progress.isShowing());
     }
 
     @Test

@@ -134,6 +134,23 @@ public class ClueScreensTest {
     }
 
     @Test
+    public void deletedClueStaysDeletedAfterReopening() throws Exception {
+        ClueListActivity list = Robolectric.buildActivity(ClueListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView clues = list.findViewById(R.id.recyclerView);
+        assertEquals(2, clues.getAdapter().getItemCount());
+        click(row(clues, 0).findViewById(R.id.delete));
+        assertEquals(1, clues.getAdapter().getItemCount());
+
+        // the five sample clues of a first start, less the deleted one
+        ClueListActivity again = Robolectric.buildActivity(ClueListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void photoViewerPagesThroughThePictures() {
         // the extras CollectionActivity sends when a picture of the form is tapped
         Bundle bundle = new Bundle();

@@ -25,6 +25,8 @@ import com.evridex.zxing.client.android.ScanActivity;
 import com.evridex.zxing.client.android.ScanLauncher;
 import com.google.gson.JsonObject;
 import com.ixvevik.mybapp.R;
+import com.ixvevik.mybapp.bean.result.user.UserInfo;
+import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
 
@@ -501,6 +503,20 @@ public class NucleicResidentTest {
         ResidentsMpRegisterActivity register = Robolectric.buildActivity(ResidentsMpRegisterActivity.class, next).setup().get();
         assertEquals(OWN_ID, register.et_id_cord.getText().toString());
         assertEquals(View.VISIBLE, register.registrationInfoHint.getVisibility());
+    }
+
+    /** Job 5: a user whose stored profile holds no ID number still gets the sampling screen, with the number left to type. */
+    @Test
+    public void samplingScreenOpensWithoutStoredIdNumber() throws Exception {
+        Store.User user = loginUser();
+        UserInfo info = UserManager.getUserInfo();
+        info.setIdCardNumber(null);
+        UserManager.saveUserInfo(info);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResidentsCyRegisterActivity.class)
+                .putExtra("code", collectCode(user));
+        ResidentsCyRegisterActivity activity = Robolectric.buildActivity(ResidentsCyRegisterActivity.class, intent).setup().get();
+        assertEquals("金山社区采样点", activity.tv_address.getText().toString());
+        assertEquals("", activity.et_id_cord.getText().toString());
     }
 
     // ---- job 6 ----

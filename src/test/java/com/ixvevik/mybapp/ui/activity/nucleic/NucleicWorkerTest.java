@@ -265,6 +265,22 @@ public class NucleicWorkerTest {
         waitUntil(() -> again.recyclerView.getAdapter().getItemCount() == 1);
     }
 
+    /** Job 9: 编辑 tapped while the pack list is still loading; the list then comes in edit mode. */
+    @Test
+    public void editTappedWhileThePackListLoads() throws Exception {
+        pack("P0004");
+        PackingActivity packing;
+        // the stand-in answers nothing while its store is held, so the list is still loading at the tap
+        synchronized (backend.store()) {
+            packing = Robolectric.buildActivity(PackingActivity.class).setup().get();
+            click(packing, R.id.tv_right);
+        }
+        waitUntil(() -> packing.recyclerView.getAdapter().getItemCount() == 1);
+        layout(packing.recyclerView);
+        View row = packing.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_delete).getVisibility());
+    }
+
     /** Job 9 rule: a tube with no sample registered is not packed. */
     @Test
     public void unsampledTubeIsRefused() throws Exception {

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evridex.component.util.Md5Utils;
 import com.evridex.matisse.Matisse;
+import com.google.gson.JsonArray;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
 import com.ixvevik.mybapp.ui.activity.user.LoginActivity;
@@ -108,6 +109,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void versionScreenWithoutAnyVersionEnds() throws Exception {
+        JsonArray versions = backend.store().list("versions");
+        while (versions.size() > 0) {
+            versions.remove(0);
+        }
+        VersionUpdateActivity version = Robolectric.buildActivity(VersionUpdateActivity.class).setup().get();
+        ScreenTestSupport.waitUntil(version::isFinishing);
+    }
+
+    @Test
     public void updateDownloadsTheNewerApk() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -185,6 +196,23 @@ public class SettingsTest {
         ScreenTestSupport.click(submit.findViewById(R.id.suggestions_submit));
         ScreenTestSupport.waitUntil(() -> backend.store().complaints.size() == 2);
         assertTrue(TextUtils.isEmpty(backend.store().complaints.get(1).picInfo));
+    }
+
+    @Test
+    public void pictureBatchWithAFailedFirstUploadKeepsTheSecond() throws Exception {
+        SubmitSuggestionsActivity submit = Robolectric.buildActivity(SubmitSuggestionsActivity.class).setup().get();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "second.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
+        ArrayList<String> picked = new ArrayList<>();
+        // the first picked picture is gone by the time it is uploaded: its upload fails
+        picked.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg").getAbsolutePath());
+        picked.add(photo.getAbsolutePath());
+        RecyclerView pictures = submit.findViewById(R.id.suggestions_recycler_view_pic);
+        ScreenTestSupport.click(ScreenTestSupport.row(pictures, 0).findViewById(R.id.suggestions_pic_lin_add));
+        shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, picked));
+        ScreenTestSupport.waitUntil(() -> pictures.getAdapter().getItemCount() == 2);
+        assertEquals(photo.getAbsolutePath(), submit.clueFiles.get(0).getPicPath());
     }
 
     @Test
