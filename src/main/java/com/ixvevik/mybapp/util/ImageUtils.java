@@ -11,6 +11,7 @@ import com.evridex.component.view.GlideRoundTransform;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.Target;
+import com.ixvevik.mybapp.R;
 
 public class ImageUtils {
 
@@ -18,7 +19,7 @@ public class ImageUtils {
         // cornerDensity is in dp and is converted to pixels for the corner radius.
         Glide.with(imageView.getContext()).load(url).centerCrop()
                 .transform(new GlideRoundTransform(imageView.getContext(), DensityUtil.dp2px(imageView.getContext(), cornerDensity)))
-                .error(2131624134)
+                .error(R.mipmap.img_head)
                 .into(imageView);
     }
 
@@ -46,7 +47,7 @@ public class ImageUtils {
                 .thumbnail(0.2f)
                 .centerCrop()
                 .transform(new CircleTransformation(imageView.getContext()))
-                .error(2131624134)//图片加载失败后，显示的图片
+                .error(R.mipmap.img_head)//图片加载失败后，显示的图片
                 .into(imageView);
     }
 

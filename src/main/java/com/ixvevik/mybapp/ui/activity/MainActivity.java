@@ -95,9 +95,9 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
      * These three values are the default-theme icons, and applyTheme restores them for the default
      * theme.
      */
-    private int frontTabIconRes = 2131623955;
-    private int myTabIconRes = 2131623951;
-    private int citizenTabIconRes = 2131623959;
+    private int frontTabIconRes = R.mipmap.bottom_home_sel;
+    private int myTabIconRes = R.mipmap.bottom_citizen_sel;
+    private int citizenTabIconRes = R.mipmap.bottom_my_sel;
     private boolean canPromptLogout = true;
     private String logoutMessage;
 
@@ -138,23 +138,23 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         if (themeName.equals("红色主题")) {
             title.setBackgroundResource(R.color.theme_red);
             navibarBottom.setActiveColor(R.color.theme_red);
-            frontTabIconRes = 2131623957;
-            citizenTabIconRes = 2131623961;
-            myTabIconRes = 2131623953;
+            frontTabIconRes = R.mipmap.bottom_home_sel_red;
+            citizenTabIconRes = R.mipmap.bottom_my_sel_red;
+            myTabIconRes = R.mipmap.bottom_citizen_sel_red;
         } else if (themeName.equals("青色主题")) {
             title.setBackgroundResource(R.color.theme_blue);
             navibarBottom.setActiveColor(R.color.theme_blue);
-            frontTabIconRes = 2131623956;
-            citizenTabIconRes = 2131623960;
-            myTabIconRes = 2131623952;
+            frontTabIconRes = R.mipmap.bottom_home_sel_blue;
+            citizenTabIconRes = R.mipmap.bottom_my_sel_blue;
+            myTabIconRes = R.mipmap.bottom_citizen_sel_blue;
         } else if (themeName.equals("灰色主题")) {
             StatusBarUtils.setGrayscale(this);
         } else {
             title.setBackgroundResource(R.color.global_color);
             navibarBottom.setActiveColor(R.color.global_color);
-            frontTabIconRes = 2131623955;
-            citizenTabIconRes = 2131623959;
-            myTabIconRes = 2131623951;
+            frontTabIconRes = R.mipmap.bottom_home_sel;
+            citizenTabIconRes = R.mipmap.bottom_my_sel;
+            myTabIconRes = R.mipmap.bottom_citizen_sel;
         }
     }
 
@@ -186,9 +186,9 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         navibarBottom.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         navibarBottom.clearAll();
         // The item order fixes positions 0, 1 and 2, which onTabSelected and onKeyDown rely on.
-        navibarBottom.addItem(new BottomNavigationItem(frontTabIconRes, frontTabTitle).setInactiveIconResource(2131623954))
-                .addItem(new BottomNavigationItem(myTabIconRes, citizenTabTitle).setInactiveIconResource(2131623968))
-                .addItem(new BottomNavigationItem(citizenTabIconRes, myTabTitle).setInactiveIconResource(2131623958));
+        navibarBottom.addItem(new BottomNavigationItem(frontTabIconRes, frontTabTitle).setInactiveIconResource(R.mipmap.bottom_home))
+                .addItem(new BottomNavigationItem(myTabIconRes, citizenTabTitle).setInactiveIconResource(R.mipmap.bottom_work))
+                .addItem(new BottomNavigationItem(citizenTabIconRes, myTabTitle).setInactiveIconResource(R.mipmap.bottom_my));
         navibarBottom.setFirstSelectedPosition(selectFront ? 0 : currentTab);
         navibarBottom.initialise();
         // Passing false rebuilds the bar without jumping back to the front tab.

@@ -67,7 +67,7 @@ public class OPhotoViewActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate( savedInstanceState );
-    setContentView( 2131492955 );
+    setContentView( R.layout.activity_o_photo_view );
     // Must come after setContentView: setStatusBar pads the first child of the content view, which
     // exists only once the layout is set.
     setStatusBar( this,Color.WHITE );
@@ -86,7 +86,7 @@ public class OPhotoViewActivity extends AppCompatActivity {
     if (sdkInt >= Build.VERSION_CODES.KITKAT) {
       if (sdkInt >= Build.VERSION_CODES.M) {
         Window window = activity.getWindow();
-        window.setBackgroundDrawableResource( 2131099942 );
+        window.setBackgroundDrawableResource( R.color.shop_line_backs );
         View decorView = window.getDecorView();
         // LAYOUT_FULLSCREEN lets content extend under the status bar. LIGHT_STATUS_BAR draws dark
         // icons so they stay visible on a light bar.

@@ -117,7 +117,7 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
 
   @Override
   public int getLayoutId2() {
-    return 2131492954;
+    return R.layout.activity_search;
   }
 
   private void initAdapters() {
@@ -146,7 +146,7 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
       // Copied into an effectively final local so the click lambda can capture it.
       final int index = i;
       if (TextUtils.isEmpty( historyList[i] )) return;
-      View inflate = getLayoutInflater().inflate( 2131492968,null );
+      View inflate = getLayoutInflater().inflate( R.layout.item_search_history,null );
       TextView tv_tag = (TextView) inflate.findViewById( R.id.tv_tag );
       tv_tag.setText( historyList[i] );
       historyFl.addView( inflate,params );
@@ -219,7 +219,7 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
     //添加tab
     for (int i = 0; i < tabTitles.length; i++) {
       TabLayout.Tab tab = tab_layout.newTab();
-      tab.setCustomView( 2131493154 );
+      tab.setCustomView( R.layout.layout_tab_text );
       tab.setTag( i );
       tab_layout.addTab( tab );
     }
@@ -288,7 +288,7 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
 
   @Override
   public void init() {
-    StatusBarUtils.setLightStatusBar( this,getResources().getColor( 2131099986 ) );
+    StatusBarUtils.setLightStatusBar( this,getResources().getColor( R.color.white ) );
     search_lin_history.setVisibility( View.VISIBLE );
     showHistory();
     initTabs();
@@ -452,13 +452,13 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
   private void setTabStyle(TabLayout.Tab tab,boolean flag) {
     View customView = tab.getCustomView();
     if (customView == null) {
-      tab.setCustomView( 2131493154 );
+      tab.setCustomView( R.layout.layout_tab_text );
     }
     TextView textView = tab.getCustomView().findViewById( R.id.text );
     if (flag) {
-      textView.setTextAppearance( this,2131886092 );
+      textView.setTextAppearance( this,R.style.TabTextSelected );
     } else {
-      textView.setTextAppearance( this,2131886094 );
+      textView.setTextAppearance( this,R.style.TabTextNormal );
     }
   }
 

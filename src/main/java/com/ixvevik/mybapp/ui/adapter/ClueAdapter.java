@@ -74,7 +74,7 @@ public class ClueAdapter extends RecyclerView.Adapter<ClueAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(2131493052, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_clue, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -108,14 +108,14 @@ public class ClueAdapter extends RecyclerView.Adapter<ClueAdapter.ViewHolder> {
         // Visibility is set on every branch so a recycled holder never keeps the edit button of an
         // earlier row. Only a saved clue in edit mode 1 shows it.
         if ("已保存".equals(status)) {
-            holder.item_clue_tv_status.setTextColor(context.getResources().getColor(2131099722));
+            holder.item_clue_tv_status.setTextColor(context.getResources().getColor(R.color.ccccccc));
             if (1 == editMode) {
                 holder.item_clue_tv_edit.setVisibility(View.VISIBLE);
             } else {
                 holder.item_clue_tv_edit.setVisibility(View.GONE);
             }
         } else {
-            holder.item_clue_tv_status.setTextColor(context.getResources().getColor(2131099806));
+            holder.item_clue_tv_status.setTextColor(context.getResources().getColor(R.color.ff429e8a));
             holder.item_clue_tv_edit.setVisibility(View.GONE);
         }
 
@@ -211,7 +211,7 @@ public class ClueAdapter extends RecyclerView.Adapter<ClueAdapter.ViewHolder> {
         Glide.with(context).load(imageUrl)
                 .transform(new BitmapTransformation[]{new GlideRoundTransform(context, DensityUtil.dp2px(context, 5.0F))})
                 .crossFade()
-                .error(2131230867)
+                .error(R.drawable.clue_image_error)
                 .into(imageView);
     }
 

@@ -49,7 +49,7 @@ public class CollectionPointInfoAdapter extends RecyclerView.Adapter<CollectionP
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(2131493053, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_collection_point_info, viewGroup, false);
         return new ViewHolder(view);
     }
 

@@ -27,7 +27,7 @@ public class CommonProblemAdapter extends BaseRvAdapter<CommonProblemInfoRes> {
 
     @Override
     protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493054, parent, false);
+        View view = inflater.inflate(R.layout.item_common_problem, parent, false);
         return new CommonProblemHolder(context2, view, viewType, itemClickListener);
     }
 

@@ -50,8 +50,8 @@ public class CommonlyAppAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return viewType == 0 ?
-                new SectionHeaderHolder(inflater.inflate(2131493079, parent, false)) :
-                new CommonlyAppItemHolder(inflater.inflate(2131493080, parent, false));
+                new SectionHeaderHolder(inflater.inflate(R.layout.item_commonly_app_section, parent, false)) :
+                new CommonlyAppItemHolder(inflater.inflate(R.layout.item_commonly_app, parent, false));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CommonlyAppAdapter extends RecyclerView.Adapter {
             }
             // The check image follows the selection flag even while it is hidden.
             itemHolder.checkView.setImageResource(item.isSelect() ?
-                    2131624017 : 2131624015);
+                    R.mipmap.ic_block_select : R.mipmap.ic_block_add);
             // New listeners on every bind, so each carries the row's current position and item.
             itemHolder.checkView.setOnClickListener(new SelectClickListener(this, position));
             itemHolder.icon.setOnClickListener(new CommonlyAppClickListener(this, item));
@@ -95,7 +95,7 @@ public class CommonlyAppAdapter extends RecyclerView.Adapter {
         public SectionHeaderHolder(View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.text);
-            sectionView = itemView.findViewById(2131296728);
+            sectionView = itemView.findViewById(R.id.filling_next);
         }
     }
 
@@ -106,9 +106,9 @@ public class CommonlyAppAdapter extends RecyclerView.Adapter {
 
         public CommonlyAppItemHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(2131296863);
+            icon = itemView.findViewById(R.id.commonly_app_section_icon);
             nameView = itemView.findViewById(R.id.text);
-            checkView = itemView.findViewById(2131296396);
+            checkView = itemView.findViewById(R.id.commonly_app_section_check_view);
         }
     }
 

@@ -28,7 +28,7 @@ public class ComplaintRecordAdapter extends BaseRvAdapter<ComplaintRecordInfoRes
 
     @Override
     protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493056, parent, false);
+        View view = inflater.inflate(R.layout.item_complaint_record, parent, false);
         return new ComplaintRecordHolder(context3,view, viewType, itemClickListener);
     }
 
@@ -69,11 +69,11 @@ public class ComplaintRecordAdapter extends BaseRvAdapter<ComplaintRecordInfoRes
             // holders.
             if (data.getStatus().equals(Constants.STATUS_PROCESSED)) {
                 itemRecordProcess.setText("已处理");
-                itemRecordProcess.setTextColor(context0.getResources().getColor(2131099656));
+                itemRecordProcess.setTextColor(context0.getResources().getColor(R.color.FF666666));
                 itemRecordDelete.setVisibility(View.VISIBLE);
             } else {
                 itemRecordProcess.setText("待处理");
-                itemRecordProcess.setTextColor(context0.getResources().getColor(2131099702));
+                itemRecordProcess.setTextColor(context0.getResources().getColor(R.color.blue_click));
                 itemRecordDelete.setVisibility(View.GONE);
             }
             // The delete button and the row report the tags "delete" and "intent" with the

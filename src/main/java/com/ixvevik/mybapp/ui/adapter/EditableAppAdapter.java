@@ -54,7 +54,7 @@ public class EditableAppAdapter extends RecyclerView.Adapter<EditableAppAdapter.
 
     @Override
     public EditableAppHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new EditableAppHolder(inflater.inflate(2131493080, parent, false));
+        return new EditableAppHolder(inflater.inflate(R.layout.item_commonly_app, parent, false));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class EditableAppAdapter extends RecyclerView.Adapter<EditableAppAdapter.
         if (editable) {
             holder.icon.setEnabled(false);
             holder.deleteView.setVisibility(View.VISIBLE);
-            holder.deleteView.setImageResource(2131624016);
+            holder.deleteView.setImageResource(R.mipmap.ic_block_delete);
             holder.deleteView.setOnClickListener(new RemoveClickListener(this, holder));
         } else {
             holder.icon.setEnabled(true);
@@ -113,9 +113,9 @@ public class EditableAppAdapter extends RecyclerView.Adapter<EditableAppAdapter.
 
         public EditableAppHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(2131296863);
+            icon = itemView.findViewById(R.id.commonly_app_section_icon);
             nameView = itemView.findViewById(R.id.text);
-            deleteView = itemView.findViewById(2131296396);
+            deleteView = itemView.findViewById(R.id.commonly_app_section_check_view);
         }
     }
 

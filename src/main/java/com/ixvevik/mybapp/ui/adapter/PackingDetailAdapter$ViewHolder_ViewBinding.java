@@ -6,6 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.ixvevik.mybapp.R;
+
 public class PackingDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
   private PackingDetailAdapter.ViewHolder target;
 
@@ -15,12 +17,12 @@ public class PackingDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent or is not a TextView, so the row layout
     // must hold all six.
-    target.tv_id = Utils.findRequiredViewAsType(source, 2131296840, "field 'tv_id'", TextView.class);
-    target.tv_sampling_tube_num = Utils.findRequiredViewAsType(source, 2131296844, "field 'tv_sampling_tube_num'", TextView.class);
-    target.tv_sampling_time = Utils.findRequiredViewAsType(source, 2131296843, "field 'tv_sampling_time'", TextView.class);
-    target.tv_sampling_point = Utils.findRequiredViewAsType(source, 2131296842, "field 'tv_sampling_point'", TextView.class);
-    target.tv_community = Utils.findRequiredViewAsType(source, 2131296839, "field 'tv_community'", TextView.class);
-    target.tv_packing_time = Utils.findRequiredViewAsType(source, 2131296841, "field 'tv_packing_time'", TextView.class);
+    target.tv_id = Utils.findRequiredViewAsType(source, R.id.packing_detail_tv_id, "field 'tv_id'", TextView.class);
+    target.tv_sampling_tube_num = Utils.findRequiredViewAsType(source, R.id.packing_detail_tv_sampling_tube_num, "field 'tv_sampling_tube_num'", TextView.class);
+    target.tv_sampling_time = Utils.findRequiredViewAsType(source, R.id.packing_detail_tv_sampling_time, "field 'tv_sampling_time'", TextView.class);
+    target.tv_sampling_point = Utils.findRequiredViewAsType(source, R.id.packing_detail_tv_sampling_point, "field 'tv_sampling_point'", TextView.class);
+    target.tv_community = Utils.findRequiredViewAsType(source, R.id.packing_detail_tv_community, "field 'tv_community'", TextView.class);
+    target.tv_packing_time = Utils.findRequiredViewAsType(source, R.id.packing_detail_tv_packing_time, "field 'tv_packing_time'", TextView.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.PackingDetailInfo;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class PackingDetailAdapter extends RecyclerView.Adapter<PackingDetailAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493063, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_packing_detail, parent, false);
         return new ViewHolder(view);
     }
 
@@ -66,17 +67,17 @@ public class PackingDetailAdapter extends RecyclerView.Adapter<PackingDetailAdap
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131296840)
+        @BindView(R.id.packing_detail_tv_id)
         TextView tv_id;
-        @BindView(2131296844)
+        @BindView(R.id.packing_detail_tv_sampling_tube_num)
         TextView tv_sampling_tube_num;
-        @BindView(2131296843)
+        @BindView(R.id.packing_detail_tv_sampling_time)
         TextView tv_sampling_time;
-        @BindView(2131296842)
+        @BindView(R.id.packing_detail_tv_sampling_point)
         TextView tv_sampling_point;
-        @BindView(2131296839)
+        @BindView(R.id.packing_detail_tv_community)
         TextView tv_community;
-        @BindView(2131296841)
+        @BindView(R.id.packing_detail_tv_packing_time)
         TextView tv_packing_time;
 
         public ViewHolder(View itemView) {

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.ixvevik.mybapp.R;
+
 /**
  * Fills the five row fields by id. Every id must exist in the row as a TextView, or binding
  * throws.
@@ -17,11 +19,11 @@ public class PackingListInfoAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tv_name = Utils.findRequiredViewAsType(source, 2131297115, "field 'tv_name'", TextView.class);
-    target.tv_num = Utils.findRequiredViewAsType(source, 2131297116, "field 'tv_num'", TextView.class);
-    target.tv_point = Utils.findRequiredViewAsType(source, 2131297117, "field 'tv_point'", TextView.class);
-    target.tv_group = Utils.findRequiredViewAsType(source, 2131297114, "field 'tv_group'", TextView.class);
-    target.tv_time = Utils.findRequiredViewAsType(source, 2131297118, "field 'tv_time'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.packing_list_info_tv_name, "field 'tv_name'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.packing_list_info_tv_num, "field 'tv_num'", TextView.class);
+    target.tv_point = Utils.findRequiredViewAsType(source, R.id.packing_list_info_tv_point, "field 'tv_point'", TextView.class);
+    target.tv_group = Utils.findRequiredViewAsType(source, R.id.packing_list_info_tv_group, "field 'tv_group'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.packing_list_info_tv_time, "field 'tv_time'", TextView.class);
   }
 
   @Override

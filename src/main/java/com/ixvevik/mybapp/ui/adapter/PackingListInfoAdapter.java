@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.PackingListQueryInfo;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public class PackingListInfoAdapter extends RecyclerView.Adapter<PackingListInfo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493065, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_packing_list_info, parent, false);
         return new ViewHolder(view);
     }
 
@@ -64,15 +65,15 @@ public class PackingListInfoAdapter extends RecyclerView.Adapter<PackingListInfo
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView(2131297115)
+        @BindView(R.id.packing_list_info_tv_name)
         TextView tv_name;
-        @BindView(2131297116)
+        @BindView(R.id.packing_list_info_tv_num)
         TextView tv_num;
-        @BindView(2131297117)
+        @BindView(R.id.packing_list_info_tv_point)
         TextView tv_point;
-        @BindView(2131297114)
+        @BindView(R.id.packing_list_info_tv_group)
         TextView tv_group;
-        @BindView(2131297118)
+        @BindView(R.id.packing_list_info_tv_time)
         TextView tv_time;
 
         public ViewHolder(View itemView) {

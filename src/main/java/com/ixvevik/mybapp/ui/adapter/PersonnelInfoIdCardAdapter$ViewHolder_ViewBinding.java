@@ -6,6 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.ixvevik.mybapp.R;
+
 public class PersonnelInfoIdCardAdapter$ViewHolder_ViewBinding implements Unbinder {
   private PersonnelInfoIdCardAdapter.ViewHolder target;
 
@@ -15,14 +17,14 @@ public class PersonnelInfoIdCardAdapter$ViewHolder_ViewBinding implements Unbind
 
     // Assignments do not follow the field declaration order. Each field is matched by id, so the
     // order does not matter.
-    target.tv_sampling_address = Utils.findRequiredViewAsType(source, 2131297156, "field 'tv_sampling_address'", TextView.class);
-    target.tv_status = Utils.findRequiredViewAsType(source, 2131297159, "field 'tv_status'", TextView.class);
-    target.tv_sampling_time = Utils.findRequiredViewAsType(source, 2131297158, "field 'tv_sampling_time'", TextView.class);
-    target.tv_sampling_num = Utils.findRequiredViewAsType(source, 2131297157, "field 'tv_sampling_num'", TextView.class);
-    target.tv_case_number = Utils.findRequiredViewAsType(source, 2131297150, "field 'tv_case_number'", TextView.class);
-    target.tv_detect_time = Utils.findRequiredViewAsType(source, 2131297153, "field 'tv_detect_time'", TextView.class);
-    target.tv_detect_mechanism = Utils.findRequiredViewAsType(source, 2131297151, "field 'tv_detect_mechanism'", TextView.class);
-    target.tv_detect_result = Utils.findRequiredViewAsType(source, 2131297152, "field 'tv_detect_result'", TextView.class);
+    target.tv_sampling_address = Utils.findRequiredViewAsType(source, R.id.personnel_info_id_card_tv_sampling_address, "field 'tv_sampling_address'", TextView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.personnel_info_id_card_tv_status, "field 'tv_status'", TextView.class);
+    target.tv_sampling_time = Utils.findRequiredViewAsType(source, R.id.personnel_info_id_card_tv_sampling_time, "field 'tv_sampling_time'", TextView.class);
+    target.tv_sampling_num = Utils.findRequiredViewAsType(source, R.id.personnel_info_id_card_tv_sampling_num, "field 'tv_sampling_num'", TextView.class);
+    target.tv_case_number = Utils.findRequiredViewAsType(source, R.id.personnel_info_id_card_tv_case_number, "field 'tv_case_number'", TextView.class);
+    target.tv_detect_time = Utils.findRequiredViewAsType(source, R.id.personnel_info_id_card_tv_detect_time, "field 'tv_detect_time'", TextView.class);
+    target.tv_detect_mechanism = Utils.findRequiredViewAsType(source, R.id.personnel_info_id_card_tv_detect_mechanism, "field 'tv_detect_mechanism'", TextView.class);
+    target.tv_detect_result = Utils.findRequiredViewAsType(source, R.id.personnel_info_id_card_tv_detect_result, "field 'tv_detect_result'", TextView.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.HscydjInfo;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public class PersonnelInfoIdCardAdapter extends RecyclerView.Adapter<PersonnelIn
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493066, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_personnel_info_id_card, parent, false);
         return new ViewHolder(view);
     }
 
@@ -67,21 +68,21 @@ public class PersonnelInfoIdCardAdapter extends RecyclerView.Adapter<PersonnelIn
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131297156)
+        @BindView(R.id.personnel_info_id_card_tv_sampling_address)
         TextView tv_sampling_address;
-        @BindView(2131297159)
+        @BindView(R.id.personnel_info_id_card_tv_status)
         TextView tv_status;
-        @BindView(2131297158)
+        @BindView(R.id.personnel_info_id_card_tv_sampling_time)
         TextView tv_sampling_time;
-        @BindView(2131297157)
+        @BindView(R.id.personnel_info_id_card_tv_sampling_num)
         TextView tv_sampling_num;
-        @BindView(2131297150)
+        @BindView(R.id.personnel_info_id_card_tv_case_number)
         TextView tv_case_number;
-        @BindView(2131297153)
+        @BindView(R.id.personnel_info_id_card_tv_detect_time)
         TextView tv_detect_time;
-        @BindView(2131297151)
+        @BindView(R.id.personnel_info_id_card_tv_detect_mechanism)
         TextView tv_detect_mechanism;
-        @BindView(2131297152)
+        @BindView(R.id.personnel_info_id_card_tv_detect_result)
         TextView tv_detect_result;
 
         public ViewHolder(View itemView) {

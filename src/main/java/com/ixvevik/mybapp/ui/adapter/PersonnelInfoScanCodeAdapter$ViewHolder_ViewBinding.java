@@ -6,6 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.ixvevik.mybapp.R;
+
 /**
  * Fills the four row TextViews by id. A missing or wrong-typed view throws at bind time.
  */
@@ -16,10 +18,10 @@ public class PersonnelInfoScanCodeAdapter$ViewHolder_ViewBinding implements Unbi
       PersonnelInfoScanCodeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_id = Utils.findRequiredViewAsType(source, 2131296845, "field 'tv_id'", TextView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, 2131296847, "field 'tv_name'", TextView.class);
-    target.tv_id_card_num = Utils.findRequiredViewAsType(source, 2131296846, "field 'tv_id_card_num'", TextView.class);
-    target.tv_result = Utils.findRequiredViewAsType(source, 2131296848, "field 'tv_result'", TextView.class);
+    target.tv_id = Utils.findRequiredViewAsType(source, R.id.personnel_info_scan_code_tv_id, "field 'tv_id'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.personnel_info_scan_code_tv_name, "field 'tv_name'", TextView.class);
+    target.tv_id_card_num = Utils.findRequiredViewAsType(source, R.id.personnel_info_scan_code_tv_id_card_num, "field 'tv_id_card_num'", TextView.class);
+    target.tv_result = Utils.findRequiredViewAsType(source, R.id.personnel_info_scan_code_tv_result, "field 'tv_result'", TextView.class);
   }
 
   @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.HscydjInfo;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public class PersonnelInfoScanCodeAdapter extends RecyclerView.Adapter<Personnel
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493067, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_personnel_info_scan_code, parent, false);
         return new ViewHolder(view);
     }
 
@@ -60,13 +61,13 @@ public class PersonnelInfoScanCodeAdapter extends RecyclerView.Adapter<Personnel
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131296845)
+        @BindView(R.id.personnel_info_scan_code_tv_id)
         TextView tv_id;
-        @BindView(2131296846)
+        @BindView(R.id.personnel_info_scan_code_tv_id_card_num)
         TextView tv_id_card_num;
-        @BindView(2131296847)
+        @BindView(R.id.personnel_info_scan_code_tv_name)
         TextView tv_name;
-        @BindView(2131296848)
+        @BindView(R.id.personnel_info_scan_code_tv_result)
         TextView tv_result;
 
         public ViewHolder(View itemView) {

@@ -58,7 +58,7 @@ public class PushListAdapter extends BaseRvAdapter<MsgDetailsRes> {
 
     @Override
     protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131492967, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_push_msg_list, parent, false);
         // itemClickListener is the one handed to the base adapter in the constructor.
         return new PushListViewHolder(context, view, viewType, itemClickListener);
     }

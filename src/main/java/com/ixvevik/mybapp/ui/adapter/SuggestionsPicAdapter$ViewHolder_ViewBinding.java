@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.ixvevik.mybapp.R;
+
 /**
  * Binds the three holder fields by view id. findRequiredViewAsType fails if a view is missing or
  * has another type.
@@ -17,9 +19,9 @@ public class SuggestionsPicAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SuggestionsPicAdapter$ViewHolder_ViewBinding(SuggestionsPicAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.gallery = Utils.findRequiredViewAsType(source, 2131296768, "field 'gallery'", ImageView.class);
-        target.delete = Utils.findRequiredViewAsType(source, 2131296865, "field 'delete'", ImageView.class);
-        target.lin_add = Utils.findRequiredViewAsType(source, 2131296860, "field 'lin_add'", LinearLayout.class);
+        target.gallery = Utils.findRequiredViewAsType(source, R.id.suggestions_pic_gallery, "field 'gallery'", ImageView.class);
+        target.delete = Utils.findRequiredViewAsType(source, R.id.suggestions_pic_delete, "field 'delete'", ImageView.class);
+        target.lin_add = Utils.findRequiredViewAsType(source, R.id.suggestions_pic_lin_add, "field 'lin_add'", LinearLayout.class);
     }
 
     @Override

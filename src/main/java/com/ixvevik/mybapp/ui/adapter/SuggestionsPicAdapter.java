@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.ClueFileBean;
 import com.ixvevik.mybapp.util.ImageUtils;
 
@@ -55,7 +56,7 @@ public class SuggestionsPicAdapter extends RecyclerView.Adapter<SuggestionsPicAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493072, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_suggestions_pic, null);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -124,13 +125,13 @@ public class SuggestionsPicAdapter extends RecyclerView.Adapter<SuggestionsPicAd
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131296768)
+        @BindView(R.id.suggestions_pic_gallery)
         ImageView gallery;
 
-        @BindView(2131296865)
+        @BindView(R.id.suggestions_pic_delete)
         ImageView delete;
 
-        @BindView(2131296860)
+        @BindView(R.id.suggestions_pic_lin_add)
         LinearLayout lin_add;
 
         public ViewHolder(View itemView) {

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvevik.mybapp.R;
+
 /**
  * Flat list of strings, all drawn in one text color.
  */
@@ -20,7 +22,7 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextIt
 
     public TextListAdapter(Context context) {
         // Default color from a resource, used until setItems supplies another.
-        textColor = context.getResources().getColor(2131099986);
+        textColor = context.getResources().getColor(R.color.white);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -40,7 +42,7 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextIt
     public TextItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent without attaching, so the row keeps its XML layout params.
         // RecyclerView adds it itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492979, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_list, parent, false);
         return new TextItemHolder(view);
     }
 
@@ -69,8 +71,8 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextIt
 
         public TextItemHolder(View itemView) {
             super(itemView);
-            container = itemView.findViewById(2131296559);
-            textView = itemView.findViewById(2131296560);
+            container = itemView.findViewById(R.id.text_list_container);
+            textView = itemView.findViewById(R.id.text_list_text_view);
         }
     }
 }

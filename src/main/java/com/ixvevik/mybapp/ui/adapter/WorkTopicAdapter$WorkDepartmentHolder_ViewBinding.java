@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.ixvevik.mybapp.R;
+
 public class WorkTopicAdapter$WorkDepartmentHolder_ViewBinding implements Unbinder {
   private WorkTopicAdapter.WorkDepartmentHolder target;
 
@@ -18,11 +20,11 @@ public class WorkTopicAdapter$WorkDepartmentHolder_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.workDeartTv = Utils.findRequiredViewAsType(source, 2131297817, "field 'workDeartTv'", TextView.class);
+    target.workDeartTv = Utils.findRequiredViewAsType(source, R.id.list_work_department_work_deart_tv, "field 'workDeartTv'", TextView.class);
     // ll_container is both a field and the click target, so it is looked up once and then cast.
     // The same view is kept in clickView for unbind.
-    view = Utils.findRequiredView(source, 2131296901, "field 'llContainer' and method 'onClick'");
-    target.llContainer = Utils.castView(view, 2131296901, "field 'llContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.list_work_department_ll_container, "field 'llContainer' and method 'onClick'");
+    target.llContainer = Utils.castView(view, R.id.list_work_department_ll_container, "field 'llContainer'", LinearLayout.class);
     clickView = view;
     // The debouncing listener forwards each click to the holder's onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

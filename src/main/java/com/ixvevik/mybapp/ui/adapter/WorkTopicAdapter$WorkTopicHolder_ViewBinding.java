@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.ixvevik.mybapp.R;
+
 public class WorkTopicAdapter$WorkTopicHolder_ViewBinding implements Unbinder {
   private WorkTopicAdapter.WorkTopicHolder target;
 
@@ -21,12 +23,12 @@ public class WorkTopicAdapter$WorkTopicHolder_ViewBinding implements Unbinder {
     View view;
     // Both views are required. A missing id or a wrong view type fails here with the field name in
     // the message.
-    target.workTopicIv = Utils.findRequiredViewAsType(source, 2131297819, "field 'workTopicIv'", ImageView.class);
-    target.workTopicTv = Utils.findRequiredViewAsType(source, 2131297820, "field 'workTopicTv'", TextView.class);
+    target.workTopicIv = Utils.findRequiredViewAsType(source, R.id.list_work_department_work_topic_iv, "field 'workTopicIv'", ImageView.class);
+    target.workTopicTv = Utils.findRequiredViewAsType(source, R.id.list_work_department_work_topic_tv, "field 'workTopicTv'", TextView.class);
     // ll_container is fetched once, cast for the field, and kept in clickView so unbind can detach
     // its listener.
-    view = Utils.findRequiredView(source, 2131296901, "field 'llContainer' and method 'onClick'");
-    target.llContainer = Utils.castView(view, 2131296901, "field 'llContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.list_work_department_ll_container, "field 'llContainer' and method 'onClick'");
+    target.llContainer = Utils.castView(view, R.id.list_work_department_ll_container, "field 'llContainer'", LinearLayout.class);
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

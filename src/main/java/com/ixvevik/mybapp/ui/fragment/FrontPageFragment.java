@@ -219,7 +219,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
 
     @Override
     public int getLayoutId() {
-        return 2131493022;
+        return R.layout.fragment_front_page;
     }
 
     @Override
@@ -408,7 +408,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
                 if (!TextUtils.isEmpty(data.getImg())) {
                     ImageUtils.loadThumbnail("https://portal.example" + data.getImg(), holder.imageView);
                 } else {
-                    holder.imageView.setImageResource(2131623945);
+                    holder.imageView.setImageResource(R.mipmap.banner_defult_icon);
                 }
                 holder.imageView.setOnClickListener(v -> {
                     if (data.getRelationChannel() == 1) {
@@ -757,11 +757,11 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
 
     private void applyThemeBackground() {
         if (themeTitle.equals("红色主题")) {
-            frontLayoutTopView.setBackgroundResource(2131099929);
+            frontLayoutTopView.setBackgroundResource(R.color.pwd_ruo_color);
         } else if (themeTitle.equals("青色主题")) {
-            frontLayoutTopView.setBackgroundResource(2131099966);
+            frontLayoutTopView.setBackgroundResource(R.color.theme_blue);
         } else {
-            frontLayoutTopView.setBackgroundResource(2131099702);
+            frontLayoutTopView.setBackgroundResource(R.color.blue_click);
         }
         frontLayoutTopView.getBackground().setAlpha(0);
     }
@@ -836,7 +836,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
         viewFlipperKind.removeAllViews();
         for (int j = 0; j < datas.size(); j++) {
             KindlyDetailsInfo data = datas.get(j);
-            View view = getLayoutInflater().inflate(2131493057, null);
+            View view = getLayoutInflater().inflate(R.layout.item_front_flipper, null);
             TextView viewflipper_news = view.findViewById(R.id.viewflipper_news);
             viewflipper_news.setText(data.getWarmRemindTitle());
             viewFlipperKind.addView(view);
@@ -850,7 +850,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
         frontFeaturedLayout.setVisibility(View.VISIBLE);
         for (int j = 0; j < datas.size(); j++) {
             FrontNewsInfo data = datas.get(j);
-            View view = getLayoutInflater().inflate(2131493057, null);
+            View view = getLayoutInflater().inflate(R.layout.item_front_flipper, null);
             TextView viewflipper_news = view.findViewById(R.id.viewflipper_news);
             viewflipper_news.setText(data.getTitle());
             viewFlipper.addView(view);

@@ -60,7 +60,7 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
      * Bound by raw id rather than through R. MyFragment_ViewBinding looks up the same number, so
      * change both together. This is the view scrollToTop moves.
      */
-    @BindView(2131296712)
+    @BindView(R.id.my_scroll_view)
     ScrollView scrollView;
     @BindView(R.id.iv_my_photo)
     ImageView ivMyPhoto;
@@ -103,7 +103,7 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
      * Holds the background last chosen by applyTheme. It starts on the same value as applyTheme's
      * fallback, so the default theme and an unknown title look the same.
      */
-    private int themeBackgroundRes = 2131624136;
+    private int themeBackgroundRes = R.mipmap.img_home_bg;
     /**
      * applyTheme compares this by exact string. Any title other than the two named ones gets the
      * default background.
@@ -132,11 +132,11 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
      */
     private void applyTheme() {
         if (themeTitle.equals("红色主题")) {
-            themeBackgroundRes = 2131624138;
+            themeBackgroundRes = R.mipmap.img_home_bg_red;
         } else if (themeTitle.equals("青色主题")) {
-            themeBackgroundRes = 2131624137;
+            themeBackgroundRes = R.mipmap.img_home_bg_blue;
         } else {
-            themeBackgroundRes = 2131624136;
+            themeBackgroundRes = R.mipmap.img_home_bg;
         }
         relUserLayout.setBackgroundResource(themeBackgroundRes);
     }
@@ -147,17 +147,17 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
      */
     private void showUserInfo(UserInfo loginInfo) {
         if (loginInfo.getUserType() != null && loginInfo.getUserType().equals(Constants.USER_TYPE_COMPANY)) {
-            myUserTypeText.setText(2131820836);
+            myUserTypeText.setText(R.string.my_user_type_special);
         } else {
-            myUserTypeText.setText(2131820838);
+            myUserTypeText.setText(R.string.my_user_type_normal);
         }
 
         // 实名认证状态;
         if (Constants.AUTHENTICATE_YES.equals(loginInfo.getRealStatus())) {
             tvUserApprove.setVisibility(View.GONE);
-            tvUserApprove.setText(2131820845);
-            myVerifiedText.setText(2131820583);
-            myCertificationImage.setImageResource(2131624152);
+            tvUserApprove.setText(R.string.my_approved);
+            myVerifiedText.setText(R.string.my_verified_yes);
+            myCertificationImage.setImageResource(R.mipmap.img_yrz);
             // Each branch builds fresh LayoutParams, so the right margin switches cleanly between
             // 38 and 0 px. The verified state hides myVerifiedReturn and keeps the 38 px gap. The
             // other state shows it with no margin.
@@ -166,10 +166,10 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
             myVerifiedText.setLayoutParams(params);
             myVerifiedReturn.setVisibility(View.GONE);
         } else {
-            tvUserApprove.setText(2131820723);
+            tvUserApprove.setText(R.string.my_go_approve);
             tvUserApprove.setVisibility(View.GONE);
-            myVerifiedText.setText(2131820582);
-            myCertificationImage.setImageResource(2131624149);
+            myVerifiedText.setText(R.string.my_verified_no);
+            myCertificationImage.setImageResource(R.mipmap.img_wrz);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, 0, 0); // left, top, right, bottom
             myVerifiedText.setLayoutParams(params);
@@ -190,7 +190,7 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
     }
 
     @OnClick({R.id.iv_my_photo, R.id.rel_user_info,R.id.rel_user_layout, R.id.my_appointment_layout, R.id.my_online_bid_layout, R.id.my_payment_record_layout, R.id.my_order_layout,
-            R.id.my_user_type_layout, R.id.my_verified_layout, R.id.my_shard_layout, R.id.my_setting_layout, R.id.tv_user_approve,2131296986,2131296987})
+            R.id.my_user_type_layout, R.id.my_verified_layout, R.id.my_shard_layout, R.id.my_setting_layout, R.id.tv_user_approve,R.id.my_suggestions_layout,R.id.my_certificate_layout})
     public void onClick(View view) {
         // Logged in means a cached UserInfo and a non-empty "cookie" preference. If either is
         // missing, every click opens LoginActivity instead. onResume uses the same test, so keep
@@ -221,11 +221,11 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
 
                 // Raw ids in these cases must equal those in the @OnClick list and in
                 // MyFragment_ViewBinding, or the click is never routed here.
-                case 2131296986:
+                case R.id.my_suggestions_layout:
                     startActivity(new Intent(getActivity(), SubmitSuggestionsActivity.class));
                     break;
 
-                case 2131296987:
+                case R.id.my_certificate_layout:
                     startActivity(new Intent(getActivity(), ElectronicCertificateActivity.class));
                     break;
             }
@@ -305,7 +305,7 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
 
     @Override
     public int getLayoutId() {
-        return 2131493025;
+        return R.layout.fragment_my;
     }
 
     @Override
@@ -366,8 +366,8 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
             myUserTypeText.setText("");
             tvUserApprove.setVisibility(View.GONE);
             myVerifiedText.setText("");
-            ivMyPhoto.setImageResource(2131624134);
-            myCertificationImage.setImageResource(2131624149);
+            ivMyPhoto.setImageResource(R.mipmap.img_head);
+            myCertificationImage.setImageResource(R.mipmap.img_wrz);
             creditScoresText.setVisibility(View.GONE);
         }
     }

@@ -52,7 +52,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Same raw id as the @BindView on scrollView; change both together.
-        target.scrollView = Utils.findRequiredViewAsType(source, 2131296712, "field 'scrollView'", ScrollView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.my_scroll_view, "field 'scrollView'", ScrollView.class);
         View view = Utils.findRequiredView(source, R.id.iv_my_photo, "field 'ivMyPhoto' and method 'onClick'");
         target.ivMyPhoto = Utils.castView(view, R.id.iv_my_photo, "field 'ivMyPhoto'", ImageView.class);
         // Kept in its own field so unbind can still clear the listener after the fragment's field
@@ -174,7 +174,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.creditScoresText = Utils.findRequiredViewAsType(source, R.id.credit_scores_text, "field 'creditScoresText'", TextView.class);
         // This view has no fragment field. It is kept here only so unbind can clear its listener.
         // Its id must match a case in MyFragment.onClick.
-        view = Utils.findRequiredView(source, 2131296986, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.my_suggestions_layout, "method 'onClick'");
         submitSuggestionsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296987, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.my_certificate_layout, "method 'onClick'");
         electronicCertificateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

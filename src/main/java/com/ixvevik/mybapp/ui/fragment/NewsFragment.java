@@ -91,7 +91,7 @@ public class NewsFragment extends BaseFragment<LoadableView, PlaceholderPresente
 
     @Override
     public int getLayoutId() {
-        return 2131493026;
+        return R.layout.fragment_news;
     }
 
     @Override

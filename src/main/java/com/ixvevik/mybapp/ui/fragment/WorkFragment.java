@@ -95,11 +95,11 @@ public class WorkFragment extends BaseFragment implements LoadableView, TabLayou
 
     @Override
     public void initView() {
-        tabNames = getContext().getResources().getStringArray(2130903045);
-        bottomWorkNames = getContext().getResources().getStringArray(2130903044);
-        workNames = getContext().getResources().getStringArray(2130903043);
-        homeWorkNames = getContext().getResources().getStringArray(2130903042);
-        otherWorkNames = getContext().getResources().getStringArray(2130903041);
+        tabNames = getContext().getResources().getStringArray(R.array.work_tab_names);
+        bottomWorkNames = getContext().getResources().getStringArray(R.array.work_bottom_names);
+        workNames = getContext().getResources().getStringArray(R.array.work_names);
+        homeWorkNames = getContext().getResources().getStringArray(R.array.work_home_names);
+        otherWorkNames = getContext().getResources().getStringArray(R.array.work_other_names);
 
         // 初始化导航栏
         tabProduct.removeAllTabs();

@@ -87,7 +87,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
 
     @Override
     public int getLayoutId2() {
-        return 2131492903;
+        return R.layout.activity_clue_list;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     @Override
     public void init() {
 
-        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
 
         cacheStore = CacheManager.getInstance(this);
 
@@ -199,7 +199,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     private void setupTabs() {
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = tab_layout.newTab();
-            tab.setCustomView(2131493154);
+            tab.setCustomView(R.layout.layout_tab_text);
             tab.setTag(Integer.valueOf(i));
             tab_layout.addTab(tab);
         }
@@ -421,14 +421,14 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
      */
     private void updateTabView(TabLayout.Tab tab, boolean isSelected) {
         if (tab.getCustomView() == null) {
-            tab.setCustomView(2131493154);
+            tab.setCustomView(R.layout.layout_tab_text);
         }
 
         TextView textView = tab.getCustomView().findViewById(R.id.text);
         if (isSelected) {
-            textView.setTextAppearance(this, 2131886092);
+            textView.setTextAppearance(this, R.style.TabTextSelected);
         } else {
-            textView.setTextAppearance(this, 2131886094);
+            textView.setTextAppearance(this, R.style.TabTextNormal);
         }
     }
 

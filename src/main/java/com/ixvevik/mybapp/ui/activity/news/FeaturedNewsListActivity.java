@@ -47,7 +47,7 @@ public class FeaturedNewsListActivity extends BaseActivity implements NewsListVi
 
     @Override
     public int getLayoutId2() {
-        return 2131492914;
+        return R.layout.activity_featured_news_list;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FeaturedNewsListActivity extends BaseActivity implements NewsListVi
 
     @Override
     public void init() {
-        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
         commonTitleTv.setText("新闻精选");
 
         //初始化刷新布局
@@ -115,7 +115,7 @@ public class FeaturedNewsListActivity extends BaseActivity implements NewsListVi
         }
     }
 
-    @OnClick(2131296558)
+    @OnClick(R.id.common_left_iv)
     public void onClick() {
         finish();
     }

@@ -24,7 +24,7 @@ public class FeaturedNewsListActivity_ViewBinding implements Unbinder {
     target.commonTitleTv = Utils.findRequiredViewAsType(source, R.id.common_title_tv, "field 'commonTitleTv'", TextView.class);
     target.featuredNewsRecycler = Utils.findRequiredViewAsType(source, R.id.featured_news_recycler, "field 'featuredNewsRecycler'", RecyclerView.class);
     target.featuredRefreshLayout = Utils.findRequiredViewAsType(source, R.id.featured_refresh_layout, "field 'featuredRefreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131296558, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.common_left_iv, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

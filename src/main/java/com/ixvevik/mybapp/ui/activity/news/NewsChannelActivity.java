@@ -50,7 +50,7 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
 
     @Override
     public int getLayoutId2() {
-        return 2131492926;
+        return R.layout.activity_news_channel;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
 
     @Override
     public void init() {
-        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
         presenter3 = new AppListCache(context);
 
         //初始化管理频道布局
@@ -90,19 +90,19 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
 
         //头部
         NewsChannelBean one = new NewsChannelBean();
-        one.setLayoutId(2131492970);
+        one.setLayoutId(R.layout.item_news_channel_title);
         one.setSpanSize(3);
         channelList.add(one);
 
         //已添加区域
         List<NewsTypeItemInfo> selectedChannels = presenter3.getSelectedNews();
         for (int i = 0; i < selectedChannels.size(); i++) {
-            channelList.add(new NewsChannelBean(selectedChannels.get(i).getTypeName(), 1, 2131492964, true, true));
+            channelList.add(new NewsChannelBean(selectedChannels.get(i).getTypeName(), 1, R.layout.item_news_channel, true, true));
         }
 
         //备选频道说明
         NewsChannelBean second = new NewsChannelBean();
-        second.setLayoutId(2131492969);
+        second.setLayoutId(R.layout.item_news_channel_footer);
         second.setSpanSize(3);
         channelList.add(second);
 
@@ -116,7 +116,7 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
                 }
             }
             if (!alreadySelected) {
-                channelsExceptHomeAndSelected.add(new NewsChannelBean(defaultChannelName, 1, 2131492964, true, false));
+                channelsExceptHomeAndSelected.add(new NewsChannelBean(defaultChannelName, 1, R.layout.item_news_channel, true, false));
             }
         }
 

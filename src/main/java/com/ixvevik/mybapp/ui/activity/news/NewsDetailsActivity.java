@@ -50,12 +50,12 @@ import java.lang.reflect.Method;
  */
 public class NewsDetailsActivity extends BaseActivity {
 
-    @BindView(2131296564)
+    @BindView(R.id.common_title_tv)
     TextView commonTitleTv;
     @BindView(R.id.common_iv_right)
     ImageView commonIvRight;
 
-    @BindView(2131297011)
+    @BindView(R.id.news_webView)
     WebView newsWebView;
 
     private WebProgressView progressView;
@@ -86,7 +86,7 @@ public class NewsDetailsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId2() {
-        return 2131492925;
+        return R.layout.activity_news_details;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class NewsDetailsActivity extends BaseActivity {
 
     @Override
     public void init() {
-        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
         Intent intent = getIntent();
         title = intent.getStringExtra(PARAM_TITLE);
         commonTitleTv.setText("资讯详情");
@@ -109,7 +109,7 @@ public class NewsDetailsActivity extends BaseActivity {
             url = intent.getStringExtra(PARAM_URL);
             imageUrl = intent.getStringExtra(PARAM_IMG);
             commonIvRight.setVisibility(View.VISIBLE);
-            commonIvRight.setImageResource(2131623981);
+            commonIvRight.setImageResource(R.mipmap.btn_share);
         } else {
             commonIvRight.setVisibility(View.GONE);
             detailParam = intent.getStringExtra(PARAM_BEAN);
@@ -252,10 +252,10 @@ public class NewsDetailsActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @OnClick({2131296558, R.id.common_iv_right})
+    @OnClick({R.id.common_left_iv, R.id.common_iv_right})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296558:
+            case R.id.common_left_iv:
                 finish();
                 break;
             case R.id.common_iv_right:

@@ -2,6 +2,8 @@ package com.ixvevik.mybapp.ui.activity.nucleic;
 
 import android.text.method.NumberKeyListener;
 
+import com.ixvevik.mybapp.R;
+
 /**
  * Limits key input on the add-personnel screen to the same character resource the query input
  * filter uses.
@@ -16,7 +18,7 @@ class NucleicAcidAddPersonnelInputFilter extends NumberKeyListener {
 
   @Override
   protected char[] getAcceptedChars() {
-    return activity.getString(2131820629).toCharArray();
+    return activity.getString(R.string.digits_id_card).toCharArray();
   }
 
   @Override

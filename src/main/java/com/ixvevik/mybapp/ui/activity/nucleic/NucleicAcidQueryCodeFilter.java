@@ -2,6 +2,8 @@ package com.ixvevik.mybapp.ui.activity.nucleic;
 
 import android.text.method.NumberKeyListener;
 
+import com.ixvevik.mybapp.R;
+
 /**
  * Limits key input on the query screen to a second string resource's characters, separate from the
  * input filter's set.
@@ -16,7 +18,7 @@ class NucleicAcidQueryCodeFilter extends NumberKeyListener {
 
   @Override
   protected char[] getAcceptedChars() {
-    return activity.getString(2131820628).toCharArray();
+    return activity.getString(R.string.digits_all).toCharArray();
   }
 
   @Override

@@ -23,7 +23,7 @@ public class NucleicAcidQueryHistoricalRecordsActivity_ViewBinding implements Un
     public NucleicAcidQueryHistoricalRecordsActivity_ViewBinding(NucleicAcidQueryHistoricalRecordsActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131296564, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.common_title_tv, "field 'tvTitle'", TextView.class);
         target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         View view;

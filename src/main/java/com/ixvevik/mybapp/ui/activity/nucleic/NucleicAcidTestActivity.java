@@ -260,13 +260,13 @@ public class NucleicAcidTestActivity extends BaseActivity implements NucleicAcid
             if ("0".equals(mpdjFlag)) {
                 mpRegistered = false;
                 lin_mp_register.setBackgroundResource(R.drawable.login_background);
-                im_mp_register_status.setImageResource(2131624098);
+                im_mp_register_status.setImageResource(R.mipmap.ic_tishi);
                 tv_mp_register_status.setText("尚未进行");
                 tv_mp_register_status.setTextColor(Color.parseColor("#FFEA7D19"));
             } else {
                 mpRegistered = true;
                 lin_mp_register.setBackgroundResource(R.drawable.login_background_green);
-                im_mp_register_status.setImageResource(2131624100);
+                im_mp_register_status.setImageResource(R.mipmap.ic_wancheng);
                 tv_mp_register_status.setText("已完成");
                 tv_mp_register_status.setTextColor(getResources().getColor(R.color.covid_only));
             }
@@ -281,7 +281,7 @@ public class NucleicAcidTestActivity extends BaseActivity implements NucleicAcid
 
             mpRegistered = false;
             lin_mp_register.setBackgroundResource(R.drawable.login_background);
-            im_mp_register_status.setImageResource(2131624098);
+            im_mp_register_status.setImageResource(R.mipmap.ic_tishi);
             tv_mp_register_status.setText("尚未进行");
             tv_mp_register_status.setTextColor(Color.parseColor("#FFEA7D19"));
         }

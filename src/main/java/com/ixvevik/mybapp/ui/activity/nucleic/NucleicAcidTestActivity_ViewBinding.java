@@ -28,7 +28,7 @@ public class NucleicAcidTestActivity_ViewBinding implements Unbinder {
     public NucleicAcidTestActivity_ViewBinding(NucleicAcidTestActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131296564, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.common_title_tv, "field 'tvTitle'", TextView.class);
         View view;
         // lin_mp_register and rel_cy_register are both fields and click sources. Each is found
         // once, cast, and kept so unbind can detach its listener.

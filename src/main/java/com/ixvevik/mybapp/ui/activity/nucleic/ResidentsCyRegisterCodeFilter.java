@@ -2,6 +2,8 @@ package com.ixvevik.mybapp.ui.activity.nucleic;
 
 import android.text.method.NumberKeyListener;
 
+import com.ixvevik.mybapp.R;
+
 /**
  * Limits key input on this register screen to the characters of the resource the code filters
  * share.
@@ -16,7 +18,7 @@ class ResidentsCyRegisterCodeFilter extends NumberKeyListener {
 
   @Override
   protected char[] getAcceptedChars() {
-    return activity.getString(2131820628).toCharArray();
+    return activity.getString(R.string.digits_all).toCharArray();
   }
 
   @Override

@@ -61,7 +61,7 @@ public class ResidentsMpInfoActivity extends BaseActivity implements Inhabitants
     public int getLayoutId2() {
         // This is a raw resource id. It must name a layout containing every view bound here, or
         // binding throws when the activity starts.
-        return 2131492952;
+        return R.layout.residents_mp_info;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ResidentsMpInfoActivity extends BaseActivity implements Inhabitants
     @SuppressLint("SetTextI18n")
     @Override
     public void init() {
-        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
         tvTitle.setText("居民摸排信息");
         showLoadingDialog();
 

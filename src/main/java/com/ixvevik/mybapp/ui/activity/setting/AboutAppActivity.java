@@ -19,7 +19,7 @@ import com.ixvevik.mybapp.ui.activity.webview.BrowserActivity;
 import com.ixvevik.mybapp.R;
 
 public class AboutAppActivity extends BaseActivity implements LoadableView {
-  @BindView(2131296564)
+  @BindView(R.id.common_title_tv)
   TextView commonTitleTv;
 
   // This activity serves as its own view.
@@ -36,13 +36,13 @@ public class AboutAppActivity extends BaseActivity implements LoadableView {
 
   @Override
   public int getLayoutId2() {
-    return 2131492892;
+    return R.layout.activity_about_app;
   }
 
   @Override
   public void init() {
-    StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
-    commonTitleTv.setText(2131820787);
+    StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
+    commonTitleTv.setText(R.string.about_app_title);
     // Shows the app name, then "V", then the installed version name. If the version lookup fails,
     // the text ends in "V" alone.
     this.tvAboutText .setText(getResources().getString(R.string.app_name) + "V"+getAppVersionName());
@@ -66,7 +66,7 @@ public class AboutAppActivity extends BaseActivity implements LoadableView {
   /**
    * The no-argument overload handles only the back button and closes this screen.
    */
-  @OnClick(2131296558)
+  @OnClick(R.id.common_left_iv)
   public void onClick() {
     finish();
   }
@@ -75,23 +75,23 @@ public class AboutAppActivity extends BaseActivity implements LoadableView {
    * Three rows open fixed pages in the in-app browser, each with its own title. The fourth opens
    * the version update screen, and any other id does nothing.
    */
-  @OnClick({2131296687, 2131297537,
-      2131297210, 2131297742})
+  @OnClick({R.id.features_layout, R.id.service_protocol_layout,
+      R.id.privacy_protocol_layout, R.id.version_layout})
   public void onClick(View view) {
     switch (view.getId()) {
-      case 2131296687:
+      case R.id.features_layout:
         BrowserActivity.start(context, "功能介绍",
             "https://portal.example/app/ui/app-use-info.html", 0, false);
         break;
-      case 2131297537:
+      case R.id.service_protocol_layout:
         BrowserActivity.start(context, "用户协议",
             "https://portal.example/app/ui/app-agreement.html", 0, false);
         break;
-      case 2131297210:
+      case R.id.privacy_protocol_layout:
         BrowserActivity.start(context, "隐私政策",
             "https://portal.example/app/ui/app-policy.html", 0, false);
         break;
-      case 2131297742:
+      case R.id.version_layout:
         Intent intent = new Intent(context, VersionUpdateActivity.class);
         startActivity(intent);
         break;
@@ -105,14 +105,14 @@ public class AboutAppActivity extends BaseActivity implements LoadableView {
   public LoadableView asBaseView() {
     return this;
   }
-  @BindView(2131297688)
+  @BindView(R.id.tv_about_text)
   TextView tvAboutText;
-  @BindView(2131296275)
+  @BindView(R.id.about_us_tv_content)
   TextView aboutUsTvContent;
-  @BindView(2131296687)
+  @BindView(R.id.features_layout)
   RelativeLayout featuresLayout;
-  @BindView(2131297537)
+  @BindView(R.id.service_protocol_layout)
   RelativeLayout serviceProtocolLayout;
-  @BindView(2131297210)
+  @BindView(R.id.privacy_protocol_layout)
   RelativeLayout privacyProtocolLayout;
 }

@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.ixvevik.mybapp.R;
+
 /**
  * Binds AboutAppActivity's views. The back button calls the no-argument onClick, while the four
  * row views call onClick(View), matching the activity's two overloads.
@@ -29,13 +31,13 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonTitleTv = Utils.findRequiredViewAsType(source, 2131296564, "field 'commonTitleTv'", TextView.class);
-    target.tvAboutText = Utils.findRequiredViewAsType(source, 2131297688, "field 'tvAboutText'", TextView.class);
-    target.aboutUsTvContent = Utils.findRequiredViewAsType(source, 2131296275, "field 'aboutUsTvContent'", TextView.class);
+    target.commonTitleTv = Utils.findRequiredViewAsType(source, R.id.common_title_tv, "field 'commonTitleTv'", TextView.class);
+    target.tvAboutText = Utils.findRequiredViewAsType(source, R.id.tv_about_text, "field 'tvAboutText'", TextView.class);
+    target.aboutUsTvContent = Utils.findRequiredViewAsType(source, R.id.about_us_tv_content, "field 'aboutUsTvContent'", TextView.class);
     // Views that are both fields and click targets are looked up once, cast, and kept so their
     // listeners can be removed later.
-    view = Utils.findRequiredView(source, 2131296687, "field 'featuresLayout' and method 'onClick'");
-    target.featuresLayout = Utils.castView(view, 2131296687, "field 'featuresLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.features_layout, "field 'featuresLayout' and method 'onClick'");
+    target.featuresLayout = Utils.castView(view, R.id.features_layout, "field 'featuresLayout'", RelativeLayout.class);
     viewFeatures = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +45,8 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297537, "field 'serviceProtocolLayout' and method 'onClick'");
-    target.serviceProtocolLayout = Utils.castView(view, 2131297537, "field 'serviceProtocolLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.service_protocol_layout, "field 'serviceProtocolLayout' and method 'onClick'");
+    target.serviceProtocolLayout = Utils.castView(view, R.id.service_protocol_layout, "field 'serviceProtocolLayout'", RelativeLayout.class);
     viewServiceProtocol = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +54,8 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297210, "field 'privacyProtocolLayout' and method 'onClick'");
-    target.privacyProtocolLayout = Utils.castView(view, 2131297210, "field 'privacyProtocolLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.privacy_protocol_layout, "field 'privacyProtocolLayout' and method 'onClick'");
+    target.privacyProtocolLayout = Utils.castView(view, R.id.privacy_protocol_layout, "field 'privacyProtocolLayout'", RelativeLayout.class);
     viewPrivacyProtocol = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +63,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296558, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.common_left_iv, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +73,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131297742, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.version_layout, "method 'onClick'");
     viewVersionUpdate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,6 +11,7 @@ import com.evridex.component.base.BaseActivity;
 import com.evridex.component.base.BasePresenter;
 import com.evridex.component.base.BaseView;
 import com.evridex.component.util.StatusBarUtils;
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.data.storage.UserManager;
 import com.ixvevik.mybapp.util.ImageUtils;
 import com.ixvevik.mybapp.ui.activity.user.ApproveActivity;
@@ -21,9 +22,9 @@ import com.ixvevik.mybapp.weight.dialog.CommonDialog;
  * by the "is_phone" flag.
  */
 public class ChangePhoneActivity extends BaseActivity {
-  @BindView(2131296564)
+  @BindView(R.id.common_title_tv)
   TextView commonTitleTv;
-  @BindView(2131296384)
+  @BindView(R.id.inward)
   TextView bindPhone;
 
   /**
@@ -36,7 +37,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
   @Override
   public int getLayoutId2() {
-    return 2131492899;
+    return R.layout.activity_change_phone;
   }
 
   @Override
@@ -46,7 +47,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
   @Override
   public void init() {
-    StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
+    StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
     commonTitleTv.setText("手机号码");
     // With no current user, the phone label keeps its layout text.
     if (UserManager.getUserInfo() != null) {
@@ -54,27 +55,27 @@ public class ChangePhoneActivity extends BaseActivity {
     }
   }
 
-  @OnClick({2131296558, 2131296437, 2131296435})
+  @OnClick({R.id.common_left_iv, R.id.b_i_p_change_bind_bt, R.id.b_i_p_bind_bt})
   public void onClick(View view) {
     switch (view.getId()) {
-      case 2131296558:
+      case R.id.common_left_iv:
         finish();
         break;
       // Passes is_phone as true. The other action passes false, and only after a real-name status
       // check.
-      case 2131296437:
+      case R.id.b_i_p_change_bind_bt:
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_phone", true);
         openActivityWithBundle(VerifyPhoneActivity.class, bundle);
         break;
-      case 2131296435: {
+      case R.id.b_i_p_bind_bt: {
         // With no current user, this action does nothing.
         if (UserManager.getUserInfo() != null) {
           // A real status of 0 blocks the action and instead offers a prompt that leads to
           // ApproveActivity.
           if (UserManager.getUserInfo().getRealStatus() == 0) {
             CommonDialog commonDialog = new CommonDialog(context, "提示",
-                getString(2131820656));
+                getString(R.string.change_phone_no_real_name));
             commonDialog.show();
             // For user type 24 the dialog cannot be cancelled and shows no cancel button, so
             // confirming is the only way out.

@@ -70,7 +70,7 @@ public class SettingActivity extends BaseActivity implements RefreshableView {
 
     @Override
     public int getLayoutId2() {
-        return 2131492956;
+        return R.layout.activity_setting;
     }
 
     /**
@@ -89,8 +89,8 @@ public class SettingActivity extends BaseActivity implements RefreshableView {
 
     @Override
     public void init() {
-        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
-        commonTitleTv.setText(2131820711);
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
+        commonTitleTv.setText(R.string.setting_title);
         refreshCacheSize();
     }
 

@@ -30,6 +30,7 @@ import com.evridex.matisse.SelectionCreator;
 import com.evridex.matisse.internal.entity.SelectionSpec;
 import com.evridex.selectalbum.upload.FileUploader;
 import com.evridex.selectalbum.upload.UploadCallback;
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.ClueFileBean;
 import com.ixvevik.mybapp.presenter.SignView;
 import com.ixvevik.mybapp.mvp.view.StringListView;
@@ -50,18 +51,18 @@ import java.util.regex.PatternSyntaxException;
  * @Description: 提交建议
  */
 public class SubmitSuggestionsActivity extends BaseActivity implements TextWatcher, StringListView {
-    @BindView(2131296564)
+    @BindView(R.id.common_title_tv)
     TextView commonTitleTv;
-    @BindView(2131296565)
+    @BindView(R.id.common_tv_right)
     TextView commonTvRight;
 
-    @BindView(2131297597)
+    @BindView(R.id.suggestions_app_et)
     TextView suggestionsAppEt;
     @BindView(2131297612)
     AppCompatEditText suggestionsTitleEt;
     @BindView(2131297610)
     RecyclerView suggestionsRecyclerViewPic;
-    @BindView(2131297602)
+    @BindView(R.id.schedule_back)
     AppCompatEditText suggestionsDescribeEt;
     @BindView(2131297603)
     TextView suggestionsDescribeNum;
@@ -77,7 +78,7 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
 
     @Override
     public int getLayoutId2() {
-        return 2131492958;
+        return R.layout.activity_submit_suggestions;
     }
 
     SuggestionsPicAdapter picAdapter;
@@ -140,10 +141,10 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
 
     @Override
     public void init() {
-        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
 
-        commonTitleTv.setText(2131820824);
-        commonTvRight.setText(2131820616);
+        commonTitleTv.setText(R.string.suggestions_title);
+        commonTvRight.setText(R.string.suggestions_record);
         commonTvRight.setVisibility(View.VISIBLE);
 
         suggestionsDescribeEt.addTextChangedListener(this);
@@ -185,25 +186,25 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
         ((SignView) presenter).loadSign();
     }
 
-    @OnClick({2131296558, 2131297599, 2131296565, 2131296561, 2131297597})
+    @OnClick({R.id.common_left_iv, R.id.suggestions_submit, R.id.common_tv_right, R.id.suggestions_consulting, R.id.suggestions_app_et})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296558:
+            case R.id.common_left_iv:
                 finish();
                 break;
-            case 2131297599:
+            case R.id.suggestions_submit:
                 // The uploaded URLs are joined with commas. For example, two files give "u1,u2",
                 // and no files give an empty string.
                 String ossUrls = uploadedUrls.size() > 0 ? StringUtils.join(uploadedUrls, ",") : "";
                 ((SignView) presenter).signIn(suggestionsTitleEt.getText().toString().trim(), suggestionsDescribeEt.getText().toString().trim(), ossUrls,suggestionsAppEt.getText().toString().trim());
                 break;
-            case 2131296565:
+            case R.id.common_tv_right:
                 openActivity(ComplaintRecordActivity.class);
                 break;
-            case 2131296561:
+            case R.id.suggestions_consulting:
                 openActivity(ConsultingComplaintsActivity.class);
                 break;
-            case 2131297597:
+            case R.id.suggestions_app_et:
                 // appList is filled by showAppList after loadSign, so it is empty until the
                 // presenter responds.
                 StringPickerPopup popup = new StringPickerPopup(context, appList, appPickerListener);

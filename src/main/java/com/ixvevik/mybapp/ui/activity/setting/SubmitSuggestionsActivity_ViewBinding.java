@@ -73,7 +73,7 @@ public class SubmitSuggestionsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297599, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.suggestions_submit, "method 'onClick'");
     suggestionsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class SubmitSuggestionsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296561, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.suggestions_consulting, "method 'onClick'");
     commonClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -76,10 +76,10 @@ public class SuggestionsDetailsActivity extends BaseActivity {
     @Override
     public void init() {
         // The status bar and the header container use the same color resource.
-        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099711));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.button_clickable_color));
         commonLeftIv.setImageResource(R.mipmap.back_black_wite);
-        commonContainer.setBackgroundResource(2131099711);
-        commonTitleTv.setTextColor(getResources().getColor(2131099986));
+        commonContainer.setBackgroundResource(R.color.button_clickable_color);
+        commonTitleTv.setTextColor(getResources().getColor(R.color.white));
         ComplaintRecordInfoRes complaintRecord = (ComplaintRecordInfoRes) getIntent().getSerializableExtra("complaint_record");
         if (complaintRecord!=null) {
             suggestionsTitle.setText(complaintRecord.getTitle());

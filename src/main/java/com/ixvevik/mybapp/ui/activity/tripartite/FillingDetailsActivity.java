@@ -68,7 +68,7 @@ public class FillingDetailsActivity extends BaseMvpActivity<FillingDetailsView, 
     LinearLayout gDetailZF;
     @BindView(R.id.f_detail_process_layout)
     LinearLayout fDetailProcessLayout;
-    @BindView(2131296804)
+    @BindView(R.id.f_detail_time_layout)
     RelativeLayout fDetailTimeLayout;
     @BindView(R.id.g_detail_Name)
     TextView gDetailName;
@@ -90,7 +90,7 @@ public class FillingDetailsActivity extends BaseMvpActivity<FillingDetailsView, 
 
     @Override
     public int getLayoutId() {
-        return 2131493004;
+        return R.layout.activity_filling_details;
     }
 
     @Override
@@ -162,12 +162,12 @@ public class FillingDetailsActivity extends BaseMvpActivity<FillingDetailsView, 
         // the time block and the in-progress label.
         if ("2".equals(res.getInfoType())) {
             fDetailProcessText.setText("已处理");
-            fDetailProcessText.setTextColor(getResources().getColor(2131099657));
+            fDetailProcessText.setTextColor(getResources().getColor(R.color.FF999999));
             fDetailTimeLayout.setVisibility(View.GONE);
         } else {
             fDetailTimeLayout.setVisibility(View.VISIBLE);
             fDetailProcessText.setText("处理中");
-            fDetailProcessText.setTextColor(getResources().getColor(2131099705));
+            fDetailProcessText.setTextColor(getResources().getColor(R.color.bright_foreground_inverse_material_dark));
         }
 
         gDetailName.setText(emptyIfNull(res.getRqstPerson()));//求助人

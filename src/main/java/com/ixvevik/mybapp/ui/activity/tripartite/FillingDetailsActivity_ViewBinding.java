@@ -55,7 +55,7 @@ public class FillingDetailsActivity_ViewBinding implements Unbinder {
         target.gDetailZF = Utils.findRequiredViewAsType(source, R.id.g_detail_ZF, "field 'gDetailZF'", LinearLayout.class);
         target.fDetailProcessLayout = Utils.findRequiredViewAsType(source, R.id.f_detail_process_layout, "field 'fDetailProcessLayout'", LinearLayout.class);
         // fDetailTimeLayout is looked up by the same numeric id used in its @BindView.
-        target.fDetailTimeLayout = Utils.findRequiredViewAsType(source, 2131296804, "field 'fDetailTimeLayout'", RelativeLayout.class);
+        target.fDetailTimeLayout = Utils.findRequiredViewAsType(source, R.id.f_detail_time_layout, "field 'fDetailTimeLayout'", RelativeLayout.class);
         target.gDetailName = Utils.findRequiredViewAsType(source, R.id.g_detail_Name, "field 'gDetailName'", TextView.class);
         target.gDetailPublic = Utils.findRequiredViewAsType(source, R.id.g_detail_public, "field 'gDetailPublic'", TextView.class);
     }

@@ -39,13 +39,13 @@ public class FillingResultActivity extends BaseMvpActivity {
 
     @Override
     public void init() {
-        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099989));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.zhihu_album_divider));
         commonTitleTv.setText("提交诉求");
         // A missing "isScs" extra counts as a failure.
         isSuccess = getIntent().getBooleanExtra("isScs", false);
         if (isSuccess) {
             String number = getIntent().getStringExtra("number");
-            fillingResultImg.setImageResource(2131624155);
+            fillingResultImg.setImageResource(R.mipmap.introductory_img1);
             fillingResultText.setText("提交成功");
             fillingSuccessTvTips.setVisibility(View.VISIBLE);
             fillingSuccessTvTips.setText("工单编号：" + number);
@@ -57,7 +57,7 @@ public class FillingResultActivity extends BaseMvpActivity {
             if (TextUtils.isEmpty(failMessage)) {
                 failMessage = "网络拥堵，请稍后进行提交";
             }
-            fillingResultImg.setImageResource(2131624137);
+            fillingResultImg.setImageResource(R.mipmap.img_home_bg_blue);
             fillingResultText.setText("提交失败");
             fillingSuccessTvTips.setVisibility(View.GONE);
             fillingResultDes.setText(failMessage);
@@ -76,13 +76,13 @@ public class FillingResultActivity extends BaseMvpActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493151;
+        return R.layout.activity_filling_result;
     }
 
     /**
      * All three ids route here, and the handler tells them apart by view id.
      */
-    @OnClick({R.id.common_left_iv, 2131296728, R.id.filling_btn_reset})
+    @OnClick({R.id.common_left_iv, R.id.filling_next, R.id.filling_btn_reset})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.filling_btn_reset:
@@ -91,7 +91,7 @@ public class FillingResultActivity extends BaseMvpActivity {
                 setResult(201);
                 finish();
                 break;
-            case 2131296728:
+            case R.id.filling_next:
             case R.id.common_left_iv:
                 setResult(200);
                 finish();

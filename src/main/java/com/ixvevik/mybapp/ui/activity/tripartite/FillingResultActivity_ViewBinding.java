@@ -54,7 +54,7 @@ public class FillingResultActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296728, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.filling_next, "method 'onClick'");
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

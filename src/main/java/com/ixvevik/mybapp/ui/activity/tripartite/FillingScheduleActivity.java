@@ -120,7 +120,7 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListView, Fi
 
     @Override
     public int getLayoutId() {
-        return 2131493152;
+        return R.layout.activity_filling_schedule;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListView, Fi
 
     @Override
     public void init() {
-        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099989));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.zhihu_album_divider));
         setupTabs();
         scheduleEtSearch.setOnEditorActionListener(this);
         scheduleEtSearch.addTextChangedListener(this);
@@ -198,7 +198,7 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListView, Fi
     private void setupTabs() {
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = scheduleTabLayout.newTab();
-            tab.setCustomView(2131493162);
+            tab.setCustomView(R.layout.layout_schedule_tab_text);
             // The tag stores the position so that onTabSelected can read the index back.
             tab.setTag(i);
             scheduleTabLayout.addTab(tab);
@@ -224,10 +224,10 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListView, Fi
         scheduleTabLayout.addOnTabSelectedListener(this);
     }
 
-    @OnClick({2131297602})
+    @OnClick({R.id.schedule_back})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297602:
+            case R.id.schedule_back:
                 finish();
                 break;
         }
@@ -299,13 +299,13 @@ public class FillingScheduleActivity extends BaseMvpActivity<FillingListView, Fi
 
     private void updateTabStyle(TabLayout.Tab tab, boolean selected) {
         if (tab.getCustomView() == null) {
-            tab.setCustomView(2131493162);
+            tab.setCustomView(R.layout.layout_schedule_tab_text);
         }
         final TextView title = tab.getCustomView().findViewById(R.id.text);
         if (selected) {
-            title.setTextAppearance(this, 2131886092);
+            title.setTextAppearance(this, R.style.TabTextSelected);
         } else {
-            title.setTextAppearance(this, 2131886094);
+            title.setTextAppearance(this, R.style.TabTextNormal);
         }
     }
 

@@ -38,7 +38,7 @@ public class FillingScheduleActivity_ViewBinding implements Unbinder {
     target.searchLinList = Utils.findRequiredViewAsType(source, R.id.search_lin_list, "field 'searchLinList'", LinearLayout.class);
     // This view gets no field on the target; it is kept in clickView only so unbind() can detach
     // its listener.
-    view = Utils.findRequiredView(source, 2131297602, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.schedule_back, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

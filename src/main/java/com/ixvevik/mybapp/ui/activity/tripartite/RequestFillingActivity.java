@@ -312,9 +312,9 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
    * do nothing.
    */
   @OnClick({
-      2131296718, R.id.filling_translation, 2131296734, 2131296733, R.id.filling_public_layout,
+      R.id.filling_call, R.id.filling_translation, R.id.filling_personnel_layout_male, R.id.filling_personnel_layout_female, R.id.filling_public_layout,
       R.id.filling_private_layout, R.id.filling_commit, R.id.filling_left_iv, R.id.filling_tv_right,
-      R.id.filling_select_county, R.id.filling_select_tree, 2131296760, 2131296730, 2131296738, 2131296722
+      R.id.filling_select_county, R.id.filling_select_tree, R.id.filling_visit_type_layout, R.id.filling_no_visit_type_layout, R.id.filling_personnel_type_layout, R.id.filling_company_type_layout
   })
   public void onClick(View view) {
     int viewId = view.getId();
@@ -322,12 +322,12 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
       finish();
     } else if (viewId == R.id.filling_tv_right) {
       startClass(FillingScheduleActivity.class);
-    } else if (viewId == 2131296733) {
+    } else if (viewId == R.id.filling_personnel_layout_female) {
       isMale = false;
       fillingPersonnelCbMale.setChecked(false);
       fillingPersonnelCbFemale.setChecked(true);
 
-    } else if (viewId == 2131296734) {
+    } else if (viewId == R.id.filling_personnel_layout_male) {
       isMale = true;
       fillingPersonnelCbMale.setChecked(true);
       fillingPersonnelCbFemale.setChecked(false);
@@ -342,22 +342,22 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
       fillingPrivateCb.setChecked(true);
       fillingPublicCb.setChecked(false);
 
-    } else if (viewId == 2131296730) {
+    } else if (viewId == R.id.filling_no_visit_type_layout) {
       isReplyEnabled = false;
       fillingNoVisitType.setChecked(true);
       fillingVisitType.setChecked(false);
 
-    } else if (viewId == 2131296760) {
+    } else if (viewId == R.id.filling_visit_type_layout) {
       isReplyEnabled = true;
       fillingNoVisitType.setChecked(false);
       fillingVisitType.setChecked(true);
 
-    } else if (viewId == 2131296738) {
+    } else if (viewId == R.id.filling_personnel_type_layout) {
       isCompany = true;
       fillingCompanyType.setChecked(false);
       fillingPersonnelType.setChecked(true);
 
-    } else if (viewId == 2131296722) {
+    } else if (viewId == R.id.filling_company_type_layout) {
       isCompany = false;
       fillingCompanyType.setChecked(true);
       fillingPersonnelType.setChecked(false);
@@ -379,7 +379,7 @@ public class RequestFillingActivity extends BaseMvpActivity<FillingView, Filling
       }
       isSecret = !isSecret;
 
-    } else if (viewId == 2131296718) {
+    } else if (viewId == R.id.filling_call) {
       // The hotline number is passed to SystemManager as a JSON string.
       SystemBean systemBean = new SystemBean();
       systemBean.setNumber("0990-12345");

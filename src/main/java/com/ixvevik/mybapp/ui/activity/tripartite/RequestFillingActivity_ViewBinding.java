@@ -68,11 +68,11 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fillingScroll = Utils.findRequiredViewAsType(source, 2131296750, "field 'fillingScroll'", NestedScrollView.class);
-    target.fillingBanner = Utils.findRequiredViewAsType(source, 2131296716, "field 'fillingBanner'", ImageView.class);
-    target.fillingYh = Utils.findRequiredViewAsType(source, 2131296761, "field 'fillingYh'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296756, "field 'fillingTranslation' and method 'onClick'");
-    target.fillingTranslation = Utils.castView(view, 2131296756, "field 'fillingTranslation'", ImageView.class);
+    target.fillingScroll = Utils.findRequiredViewAsType(source, R.id.filling_scroll, "field 'fillingScroll'", NestedScrollView.class);
+    target.fillingBanner = Utils.findRequiredViewAsType(source, R.id.filling_banner, "field 'fillingBanner'", ImageView.class);
+    target.fillingYh = Utils.findRequiredViewAsType(source, R.id.filling_yh, "field 'fillingYh'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filling_translation, "field 'fillingTranslation' and method 'onClick'");
+    target.fillingTranslation = Utils.castView(view, R.id.filling_translation, "field 'fillingTranslation'", ImageView.class);
     viewFillingTranslation = view;
     // DebouncingOnClickListener ignores further clicks until its re-enable runs on the main
     // thread, and it does this across all such listeners. A double tap, or taps on two of these
@@ -85,21 +85,21 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.fillingNameEt = Utils.findRequiredViewAsType(source, 2131296727, "field 'fillingNameEt'", AppCompatEditText.class);
-    target.fillingPersonnelCbMale = Utils.findRequiredViewAsType(source, 2131296732, "field 'fillingPersonnelCbMale'", CheckBox.class);
-    target.fillingNoVisitType = Utils.findRequiredViewAsType(source, 2131296729, "field 'fillingNoVisitType'", CheckBox.class);
-    target.fillingVisitType = Utils.findRequiredViewAsType(source, 2131296759, "field 'fillingVisitType'", CheckBox.class);
-    target.fillingPersonnelType = Utils.findRequiredViewAsType(source, 2131296737, "field 'fillingPersonnelType'", CheckBox.class);
-    target.fillingCompanyType = Utils.findRequiredViewAsType(source, 2131296721, "field 'fillingCompanyType'", CheckBox.class);
-    target.fillingPersonnelTvCbMale = Utils.findRequiredViewAsType(source, 2131296736, "field 'fillingPersonnelTvCbMale'", TextView.class);
-    target.fillingPersonnelCbFemale = Utils.findRequiredViewAsType(source, 2131296731, "field 'fillingPersonnelCbFemale'", CheckBox.class);
-    target.fillingPersonnelTvCbFemale = Utils.findRequiredViewAsType(source, 2131296735, "field 'fillingPersonnelTvCbFemale'", TextView.class);
-    target.fillingPhoneEt = Utils.findRequiredViewAsType(source, 2131296739, "field 'fillingPhoneEt'", AppCompatEditText.class);
-    target.fillingTitleEt = Utils.findRequiredViewAsType(source, 2131296754, "field 'fillingTitleEt'", AppCompatEditText.class);
-    target.fillingDesEt = Utils.findRequiredViewAsType(source, 2131296724, "field 'fillingDesEt'", AppCompatEditText.class);
-    target.fillingDesNum = Utils.findRequiredViewAsType(source, 2131296725, "field 'fillingDesNum'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296751, "field 'fillingSelectCounty' and method 'onClick'");
-    target.fillingSelectCounty = Utils.castView(view, 2131296751, "field 'fillingSelectCounty'", RelativeLayout.class);
+    target.fillingNameEt = Utils.findRequiredViewAsType(source, R.id.filling_name_et, "field 'fillingNameEt'", AppCompatEditText.class);
+    target.fillingPersonnelCbMale = Utils.findRequiredViewAsType(source, R.id.filling_personnel_cb_male, "field 'fillingPersonnelCbMale'", CheckBox.class);
+    target.fillingNoVisitType = Utils.findRequiredViewAsType(source, R.id.filling_no_visit_type, "field 'fillingNoVisitType'", CheckBox.class);
+    target.fillingVisitType = Utils.findRequiredViewAsType(source, R.id.filling_visit_type, "field 'fillingVisitType'", CheckBox.class);
+    target.fillingPersonnelType = Utils.findRequiredViewAsType(source, R.id.filling_personnel_type, "field 'fillingPersonnelType'", CheckBox.class);
+    target.fillingCompanyType = Utils.findRequiredViewAsType(source, R.id.filling_company_type, "field 'fillingCompanyType'", CheckBox.class);
+    target.fillingPersonnelTvCbMale = Utils.findRequiredViewAsType(source, R.id.filling_personnel_tv_cb_male, "field 'fillingPersonnelTvCbMale'", TextView.class);
+    target.fillingPersonnelCbFemale = Utils.findRequiredViewAsType(source, R.id.filling_personnel_cb_female, "field 'fillingPersonnelCbFemale'", CheckBox.class);
+    target.fillingPersonnelTvCbFemale = Utils.findRequiredViewAsType(source, R.id.filling_personnel_tv_cb_female, "field 'fillingPersonnelTvCbFemale'", TextView.class);
+    target.fillingPhoneEt = Utils.findRequiredViewAsType(source, R.id.filling_phone_et, "field 'fillingPhoneEt'", AppCompatEditText.class);
+    target.fillingTitleEt = Utils.findRequiredViewAsType(source, R.id.filling_title_et, "field 'fillingTitleEt'", AppCompatEditText.class);
+    target.fillingDesEt = Utils.findRequiredViewAsType(source, R.id.filling_des_et, "field 'fillingDesEt'", AppCompatEditText.class);
+    target.fillingDesNum = Utils.findRequiredViewAsType(source, R.id.filling_des_num, "field 'fillingDesNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filling_select_county, "field 'fillingSelectCounty' and method 'onClick'");
+    target.fillingSelectCounty = Utils.castView(view, R.id.filling_select_county, "field 'fillingSelectCounty'", RelativeLayout.class);
     viewFillingSelectCounty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296752, "field 'fillingSelectTree' and method 'onClick'");
-    target.fillingSelectTree = Utils.castView(view, 2131296752, "field 'fillingSelectTree'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.filling_select_tree, "field 'fillingSelectTree' and method 'onClick'");
+    target.fillingSelectTree = Utils.castView(view, R.id.filling_select_tree, "field 'fillingSelectTree'", RelativeLayout.class);
     viewFillingSelectTree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,11 +116,11 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.fillingAddressEt = Utils.findRequiredViewAsType(source, 2131296715, "field 'fillingAddressEt'", AppCompatEditText.class);
-    target.fillingPublicCb = Utils.findRequiredViewAsType(source, 2131296743, "field 'fillingPublicCb'", CheckBox.class);
-    target.fillingPublicTv = Utils.findRequiredViewAsType(source, 2131296745, "field 'fillingPublicTv'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296744, "field 'fillingPublicLayout' and method 'onClick'");
-    target.fillingPublicLayout = Utils.castView(view, 2131296744, "field 'fillingPublicLayout'", LinearLayout.class);
+    target.fillingAddressEt = Utils.findRequiredViewAsType(source, R.id.filling_address_et, "field 'fillingAddressEt'", AppCompatEditText.class);
+    target.fillingPublicCb = Utils.findRequiredViewAsType(source, R.id.filling_public_cb, "field 'fillingPublicCb'", CheckBox.class);
+    target.fillingPublicTv = Utils.findRequiredViewAsType(source, R.id.filling_public_tv, "field 'fillingPublicTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filling_public_layout, "field 'fillingPublicLayout' and method 'onClick'");
+    target.fillingPublicLayout = Utils.castView(view, R.id.filling_public_layout, "field 'fillingPublicLayout'", LinearLayout.class);
     viewFillingPublicLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,10 +128,10 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.fillingPrivateCb = Utils.findRequiredViewAsType(source, 2131296740, "field 'fillingPrivateCb'", CheckBox.class);
-    target.fillingPrivateTv = Utils.findRequiredViewAsType(source, 2131296742, "field 'fillingPrivateTv'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296741, "field 'fillingPrivateLayout' and method 'onClick'");
-    target.fillingPrivateLayout = Utils.castView(view, 2131296741, "field 'fillingPrivateLayout'", LinearLayout.class);
+    target.fillingPrivateCb = Utils.findRequiredViewAsType(source, R.id.filling_private_cb, "field 'fillingPrivateCb'", CheckBox.class);
+    target.fillingPrivateTv = Utils.findRequiredViewAsType(source, R.id.filling_private_tv, "field 'fillingPrivateTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filling_private_layout, "field 'fillingPrivateLayout' and method 'onClick'");
+    target.fillingPrivateLayout = Utils.castView(view, R.id.filling_private_layout, "field 'fillingPrivateLayout'", LinearLayout.class);
     viewFillingPrivateLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,9 +139,9 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.fillingRecyclerViewPic = Utils.findRequiredViewAsType(source, 2131296746, "field 'fillingRecyclerViewPic'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296726, "field 'fillingLeftIv' and method 'onClick'");
-    target.fillingLeftIv = Utils.castView(view, 2131296726, "field 'fillingLeftIv'", ImageView.class);
+    target.fillingRecyclerViewPic = Utils.findRequiredViewAsType(source, R.id.filling_recycler_view_pic, "field 'fillingRecyclerViewPic'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.filling_left_iv, "field 'fillingLeftIv' and method 'onClick'");
+    target.fillingLeftIv = Utils.castView(view, R.id.filling_left_iv, "field 'fillingLeftIv'", ImageView.class);
     viewFillingLeftIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,9 +149,9 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.fillingTitleTv = Utils.findRequiredViewAsType(source, 2131296755, "field 'fillingTitleTv'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296758, "field 'fillingTvRight' and method 'onClick'");
-    target.fillingTvRight = Utils.castView(view, 2131296758, "field 'fillingTvRight'", TextView.class);
+    target.fillingTitleTv = Utils.findRequiredViewAsType(source, R.id.filling_title_tv, "field 'fillingTitleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filling_tv_right, "field 'fillingTvRight' and method 'onClick'");
+    target.fillingTvRight = Utils.castView(view, R.id.filling_tv_right, "field 'fillingTvRight'", TextView.class);
     viewFillingTvRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,12 +159,12 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.fillingCommonContainer = Utils.findRequiredViewAsType(source, 2131296720, "field 'fillingCommonContainer'", RelativeLayout.class);
-    target.fillingCountyText = Utils.findRequiredViewAsType(source, 2131296723, "field 'fillingCountyText'", TextView.class);
-    target.fillingTreeText = Utils.findRequiredViewAsType(source, 2131296757, "field 'fillingTreeText'", TextView.class);
+    target.fillingCommonContainer = Utils.findRequiredViewAsType(source, R.id.filling_common_container, "field 'fillingCommonContainer'", RelativeLayout.class);
+    target.fillingCountyText = Utils.findRequiredViewAsType(source, R.id.filling_county_text, "field 'fillingCountyText'", TextView.class);
+    target.fillingTreeText = Utils.findRequiredViewAsType(source, R.id.filling_tree_text, "field 'fillingTreeText'", TextView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // Bound only for its click, so it is not cast and the description names just the method.
-    view = Utils.findRequiredView(source, 2131296718, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.filling_call, "method 'onClick'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296734, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.filling_personnel_layout_male, "method 'onClick'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,7 +180,7 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296733, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.filling_personnel_layout_female, "method 'onClick'");
     thirdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296719, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.filling_commit, "method 'onClick'");
     fourthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,7 +196,7 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296760, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.filling_visit_type_layout, "method 'onClick'");
     fifthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,7 +204,7 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296730, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.filling_no_visit_type_layout, "method 'onClick'");
     sixthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,7 +212,7 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296738, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.filling_personnel_type_layout, "method 'onClick'");
     seventhClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,7 +220,7 @@ public class RequestFillingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296722, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.filling_company_type_layout, "method 'onClick'");
     eighthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

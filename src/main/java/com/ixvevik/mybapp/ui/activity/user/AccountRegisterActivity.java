@@ -43,6 +43,7 @@ import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.NationalityInfo;
 import com.ixvevik.mybapp.constant.Constants;
 import com.ixvevik.mybapp.mvp.presenter.CodePresenter;
@@ -68,136 +69,136 @@ import org.json.JSONObject;
  */
 public class AccountRegisterActivity extends BaseActivity implements TextWatcher, CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener, RegisterView, OnDatePickedListener {
 
-    @BindView(2131296558)
+    @BindView(R.id.common_left_iv)
     ImageView commonLeftIv;
-    @BindView(2131296564)
+    @BindView(R.id.common_title_tv)
     TextView commonTitleTv;
 
 
     //首页header 页布局
-    @BindView(2131297290)
+    @BindView(R.id.register_img_layout)
     RelativeLayout registerImgLayout;
-    @BindView(2131297354)
+    @BindView(R.id.register_schedule_img)
     ImageView registerScheduleImg;
 
     //个人注册布局
-    @BindView(2131297477)
+    @BindView(R.id.root_lin_personal)
     LinearLayout rootLinPersonal;
     //注册step1 用户信息
-    @BindView(2131297305)
+    @BindView(R.id.register_personal_layout_1)
     LinearLayout registerPersonalLayout1;
 
 
-    @BindView(2131297291)
+    @BindView(R.id.register_personal_account_et)
     AppCompatEditText registerPersonalAccountEt;
-    @BindView(2131297300)
+    @BindView(R.id.register_personal_et_pwd)
     AppCompatEditText registerPersonalEtPwd;
-    @BindView(2131297296)
+    @BindView(R.id.register_personal_et_confirm_pwd)
     AppCompatEditText registerPersonalEtConfirmPwd;
-    @BindView(2131297226)
+    @BindView(R.id.pwd_grade_view1)
     View pwdGradeView1;
-    @BindView(2131297227)
+    @BindView(R.id.pwd_grade_view2)
     View pwdGradeView2;
-    @BindView(2131297228)
+    @BindView(R.id.pwd_grade_view3)
     View pwdGradeView3;
-    @BindView(2131297225)
+    @BindView(R.id.pwd_grade_tv)
     TextView pwdGradeTv;
 
     //注册step2 实名认证
-    @BindView(2131297306)
+    @BindView(R.id.register_personal_layout_2)
     LinearLayout registerPersonalLayout2;
 
-    @BindView(2131297298)
+    @BindView(R.id.register_personal_et_name)
     AppCompatEditText registerPersonalEtName;
-    @BindView(2131297315)
+    @BindView(R.id.register_personal_tv_code_tip)
     TextView registerPersonalTvCodeTip;
 
-    @BindView(2131297301)
+    @BindView(R.id.register_personal_img_head)
     ImageView registerPersonalImgHead;
 
-    @BindView(2131297312)
+    @BindView(R.id.register_personal_rel_id_type)
     RelativeLayout registerPersonalRelIdType;
-    @BindView(2131297302)
+    @BindView(R.id.register_personal_img_id_type)
     ImageView registerPersonalImgIdType;
-    @BindView(2131297297)
+    @BindView(R.id.register_personal_et_id_number)
     AppCompatEditText registerPersonalEtIdNumber;
-    @BindView(2131297318)
+    @BindView(R.id.register_personal_tv_id_type)
     TextView registerPersonalTvIdType;
 
-    @BindView(2131297313)
+    @BindView(R.id.register_personal_rel_nationality)
     RelativeLayout registerPersonalRelNationality;
-    @BindView(2131297303)
+    @BindView(R.id.register_personal_img_nationality)
     ImageView registerPersonalImgNationality;
-    @BindView(2131297321)
+    @BindView(R.id.register_personal_tv_nationality)
     TextView registerPersonalTvNationality;
-    @BindView(2131297310)
+    @BindView(R.id.register_personal_nationality)
     TextView registerPersonalNationality;
-    @BindView(2131297293)
+    @BindView(R.id.register_personal_account_tv)
     TextView registerPersonalAccountTv;
 
     //注册step3
-    @BindView(2131297307)
+    @BindView(R.id.register_personal_layout_3)
     LinearLayout registerPersonalLayout3;
-    @BindView(2131297299)
+    @BindView(R.id.register_personal_et_phone)
     AppCompatEditText registerPersonalEtPhone;
 
-    @BindView(2131297295)
+    @BindView(R.id.register_personal_et_code)
     AppCompatEditText registerPersonalEtCode;
-    @BindView(2131297294)
+    @BindView(R.id.register_personal_btn_code)
     TextView registerPersonalBtnCode;
-    @BindView(2131297319)
+    @BindView(R.id.register_personal_tv_id_type_tip)
     TextView registerPersonalTvIdTypeTip;
-    @BindView(2131297324)
+    @BindView(R.id.register_personal_tv_pwd_tip)
     TextView registerPersonalTvPwdTip;
-    @BindView(2131297316)
+    @BindView(R.id.register_personal_tv_confirm_pwd_tip)
     TextView registerPersonalTvConfirmPwdTip;
-    @BindView(2131297320)
+    @BindView(R.id.register_personal_tv_name_tip)
     TextView registerPersonalTvNameTip;
-    @BindView(2131297317)
+    @BindView(R.id.register_personal_tv_id_number_tip)
     TextView registerPersonalTvIdNumberTip;
-    @BindView(2131297323)
+    @BindView(R.id.register_personal_tv_phone_tip)
     TextView registerPersonalTvPhoneTip;
 
     //注册step4 注册成功
-    @BindView(2131297308)
+    @BindView(R.id.register_personal_layout_4)
     LinearLayout registerPersonalLayout4;
-    @BindView(2131297356)
+    @BindView(R.id.register_success_login)
     TextView registerSuccessLogin;
 
-    @BindView(2131297362)
+    @BindView(R.id.register_tv_service_layout)
     LinearLayout registerTvServiceLayout;
-    @BindView(2131297246)
+    @BindView(R.id.register_checkBox)
     CheckBox registerCheckBox;
 
-    @BindView(2131297242)
+    @BindView(R.id.register_btn_commit)
     AppCompatButton registerBtnCommit;
     //注册step2&step3 公共部分
-    @BindView(2131297243)
+    @BindView(R.id.register_btn_layout)
     LinearLayout registerBtnLayout;
-    @BindView(2131297245)
+    @BindView(R.id.register_btn_up)
     AppCompatButton registerBtnUp;
-    @BindView(2131297244)
+    @BindView(R.id.register_btn_next)
     AppCompatButton registerBtnNext;
 
     //证件有效期
-    @BindView(2131296426)
+    @BindView(R.id.card_time_layout)
     LinearLayout cardTimeLayout;
-    @BindView(2131297232)
+    @BindView(R.id.radioGroup)
     RadioGroup radioGroup;
-    @BindView(2131296421)
+    @BindView(R.id.card_period)
     TextView cardPeriod;
-    @BindView(2131296423)
+    @BindView(R.id.card_period100)
     RadioButton cardPeriod100;
-    @BindView(2131296422)
+    @BindView(R.id.card_period10)
     RadioButton cardPeriod10;
-    @BindView(2131296425)
+    @BindView(R.id.card_period5)
     RadioButton cardPeriod5;
-    @BindView(2131296424)
+    @BindView(R.id.card_period20)
     RadioButton cardPeriod20;
 
-    @BindView(2131296419)
+    @BindView(R.id.car_start_time)
     TextView carStartTime;
-    @BindView(2131296418)
+    @BindView(R.id.car_end_time)
     TextView carEndTime;
 
     //变量
@@ -316,7 +317,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
 
     @Override
     public int getLayoutId2() {
-        return 2131492945;
+        return R.layout.activity_account_register;
     }
 
 
@@ -371,30 +372,30 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
         // the button is clicked.
         if (step == 1) {
             if (TextUtils.isEmpty(password)) {
-                pwdGradeView1.setBackgroundResource(2131230928);
-                pwdGradeView2.setBackgroundResource(2131230928);
-                pwdGradeView3.setBackgroundResource(2131230928);
+                pwdGradeView1.setBackgroundResource(R.drawable.pwd_grade_none);
+                pwdGradeView2.setBackgroundResource(R.drawable.pwd_grade_none);
+                pwdGradeView3.setBackgroundResource(R.drawable.pwd_grade_none);
                 pwdGradeTv.setText("　");
             } else {
                 // passwordStrength starts at 1 and is only raised here, so the step-1 button
                 // refuses to advance until the password rates 2 or 3.
                 int i = RegexUtils.getPasswordStrength(password);
                 if (i == 1) {
-                    pwdGradeView1.setBackgroundResource(2131230930);
-                    pwdGradeView2.setBackgroundResource(2131230928);
-                    pwdGradeView3.setBackgroundResource(2131230928);
+                    pwdGradeView1.setBackgroundResource(R.drawable.pwd_grade_weak);
+                    pwdGradeView2.setBackgroundResource(R.drawable.pwd_grade_none);
+                    pwdGradeView3.setBackgroundResource(R.drawable.pwd_grade_none);
                     pwdGradeTv.setText("弱");
                     passwordStrength = 1;
                 } else if (i == 2) {
-                    pwdGradeView1.setBackgroundResource(2131230931);
-                    pwdGradeView2.setBackgroundResource(2131230931);
-                    pwdGradeView3.setBackgroundResource(2131230928);
+                    pwdGradeView1.setBackgroundResource(R.drawable.pwd_grade_medium);
+                    pwdGradeView2.setBackgroundResource(R.drawable.pwd_grade_medium);
+                    pwdGradeView3.setBackgroundResource(R.drawable.pwd_grade_none);
                     passwordStrength = 2;
                     pwdGradeTv.setText("中");
                 } else if (i == 3) {
-                    pwdGradeView1.setBackgroundResource(2131230929);
-                    pwdGradeView2.setBackgroundResource(2131230929);
-                    pwdGradeView3.setBackgroundResource(2131230929);
+                    pwdGradeView1.setBackgroundResource(R.drawable.pwd_grade_strong);
+                    pwdGradeView2.setBackgroundResource(R.drawable.pwd_grade_strong);
+                    pwdGradeView3.setBackgroundResource(R.drawable.pwd_grade_strong);
                     passwordStrength = 3;
                     pwdGradeTv.setText("强");
                 }
@@ -411,7 +412,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
     public void onRegisterSuccess() {
         dismissLoadingDialog();
 
-        registerScheduleImg.setImageResource(2131624133);
+        registerScheduleImg.setImageResource(R.mipmap.img_geren_jd4);
         registerBtnCommit.setVisibility(View.GONE);
         registerBtnLayout.setVisibility(View.GONE);
         registerPersonalLayout3.setVisibility(View.GONE);
@@ -422,8 +423,8 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
 
     @Override
     public void init() {
-        StatusBarUtils.setLightStatusBar(this, getResources().getColor(2131099986));
-        commonTitleTv.setText(2131820777);
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
+        commonTitleTv.setText(R.string.account_register_title);
 
         PrefsManager.getInstance(context);
         setupViews();
@@ -465,29 +466,29 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == 2131296425) {
+        if (checkedId == R.id.card_period5) {
             cardPeriodYears = 5;
             refreshEndTimeText();
-        } else if (checkedId == 2131296422) {
+        } else if (checkedId == R.id.card_period10) {
             cardPeriodYears = 10;
             refreshEndTimeText();
-        } else if (checkedId == 2131296424) {
+        } else if (checkedId == R.id.card_period20) {
             cardPeriodYears = 20;
             refreshEndTimeText();
-        } else if (checkedId == 2131296423) {
+        } else if (checkedId == R.id.card_period100) {
             cardPeriodYears = 100;
             carEndTime.setEnabled(false);
             carEndTime.setText("长期");
         }
     }
 
-    @OnClick({2131297301, 2131296558, 2131297354,
-            2131297242, 2131297245, 2131297244, 2131296419,
-            2131296418, 2131297357, 2131297294, 2131297312,
-            2131297313, 2131297683, 2131297684, 2131297362})
+    @OnClick({R.id.register_personal_img_head, R.id.common_left_iv, R.id.register_schedule_img,
+            R.id.register_btn_commit, R.id.register_btn_up, R.id.register_btn_next, R.id.car_start_time,
+            R.id.car_end_time, R.id.register_success_login_layout, R.id.register_personal_btn_code, R.id.register_personal_rel_id_type,
+            R.id.register_personal_rel_nationality, R.id.tv_user_agreement, R.id.tv_user_policy, R.id.register_tv_service_layout})
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297301:
+            case R.id.register_personal_img_head:
                 SelectionCreator builder = Matisse.from(this).choose(MimeType.of(MimeType.JPEG, MimeType.PNG));
                 builder.capture(true, CaptureMode.Image);
                 builder.maxSelectable(1);
@@ -496,12 +497,12 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                 builder.forResult(200);
                 break;
 
-            case 2131296558:
+            case R.id.common_left_iv:
                 finish();
                 break;
             // Cancelling first stops the pending onFinish from calling finish again after this
             // one.
-            case 2131297357:
+            case R.id.register_success_login_layout:
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                     countDownTimer = null;
@@ -509,26 +510,26 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
 
                 finish();
                 break;
-            case 2131296419:
+            case R.id.car_start_time:
                 // The two flags are kept mutually exclusive so onDatePicked fills in exactly one
                 // side first.
                 pickingStartDate = true;
                 pickingEndDate = false;
                 showDatePicker();
                 break;
-            case 2131296418:
+            case R.id.car_end_time:
                 pickingEndDate = true;
                 pickingStartDate = false;
                 showDatePicker();
                 break;
             // Tapping the row toggles the checkbox, and its listener then updates
             // agreementChecked, so the flag and the box stay in step.
-            case 2131297362:
+            case R.id.register_tv_service_layout:
                 registerCheckBox.setChecked(!agreementChecked);
                 break;
             // The loading dialog is closed on every callback. The countdown on the button starts
             // only when the code is reported sent.
-            case 2131297294:
+            case R.id.register_personal_btn_code:
                 if (!RegexUtils.isMobile(phone) || phone.length() < 11) {
                     ToastUtils.show(context, "请输入正确手机号码");
                     return;
@@ -551,13 +552,13 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                     @Override
                     public void onCodeSuccess(String message) {
                         dismissLoadingDialog();
-                        onSmsSent(findViewById(2131297294), true, "");
+                        onSmsSent(findViewById(R.id.register_personal_btn_code), true, "");
                     }
                 }).submitCode(phone, "Registry");
                 break;
             // Step 1 checks run in this order: strength, user name, password match, agreement. The
             // first failure shows a toast and stops.
-            case 2131297242:
+            case R.id.register_btn_commit:
                 if (passwordStrength == 1) {
                     ToastUtils.show(context, "请调整密码强度中或者强");
                     return;
@@ -579,7 +580,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                 }
 
 
-                registerScheduleImg.setImageResource(2131624131);
+                registerScheduleImg.setImageResource(R.mipmap.img_geren_jd2);
                 step = 2;
                 registerBtnCommit.setVisibility(View.GONE);
                 registerBtnLayout.setVisibility(View.VISIBLE);
@@ -592,9 +593,9 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                 break;
             // From step 2 this returns to step 1 and restores the agreement row and single commit
             // button; any other step goes back to step 2.
-            case 2131297245:
+            case R.id.register_btn_up:
                 if (step == 2) {
-                    registerScheduleImg.setImageResource(2131624130);
+                    registerScheduleImg.setImageResource(R.mipmap.img_geren_jd1);
                     registerBtnCommit.setVisibility(View.VISIBLE);
                     registerBtnLayout.setVisibility(View.GONE);
                     registerTvServiceLayout.setVisibility(View.VISIBLE);
@@ -605,7 +606,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                     registerPersonalLayout4.setVisibility(View.GONE);
                     step = 1;
                 } else {
-                    registerScheduleImg.setImageResource(2131624131);
+                    registerScheduleImg.setImageResource(R.mipmap.img_geren_jd2);
                     registerBtnNext.setText("下一步");
                     registerPersonalLayout1.setVisibility(View.GONE);
                     registerPersonalLayout2.setVisibility(View.VISIBLE);
@@ -618,7 +619,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                 // to trigger them.
                 afterTextChanged(null);
                 break;
-            case 2131297244:
+            case R.id.register_btn_next:
                 if (step == 2) {
                     if (TextUtils.isEmpty(realName)) {
                         ToastUtils.show(context, "请输入姓名");
@@ -663,7 +664,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                         }
                     }
 
-                    registerScheduleImg.setImageResource(2131624132);
+                    registerScheduleImg.setImageResource(R.mipmap.img_geren_jd3);
                     registerBtnNext.setText("提交");
                     registerPersonalLayout1.setVisibility(View.GONE);
                     registerPersonalLayout2.setVisibility(View.GONE);
@@ -716,19 +717,19 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
 
                 }
                 break;
-            case 2131297683:
+            case R.id.tv_user_agreement:
                 startActivity(new Intent(context, JSBridgeWebActivity.class)
                         .putExtra("title", "用户协议")
                         .putExtra("url", "https://portal.example/web/user-agreement.html"));
                 break;
-            case 2131297684:
+            case R.id.tv_user_policy:
                 startActivity(new Intent(context, JSBridgeWebActivity.class)
                         .putExtra("title", "隐私政策")
                         .putExtra("url", "https://portal.example/web/privacy-policy.html"));
                 break;
-            case 2131297312:
-                StringListPopup popup = new StringListPopup(context, v.findViewById(2131297312));
-                popup.show(idTypeNames, 2131230990, getResources().getColor(2131099957));
+            case R.id.register_personal_rel_id_type:
+                StringListPopup popup = new StringListPopup(context, v.findViewById(R.id.register_personal_rel_id_type));
+                popup.show(idTypeNames, R.drawable.shape_popup_list_bg, getResources().getColor(R.color.text_333));
                 // Position 0 allows up to 18 characters and any other type up to 9. setFilters
                 // replaces every existing filter on the field.
                 popup.setListener(position -> {
@@ -744,9 +745,9 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
                     popup.dismiss();
                 });
                 break;
-            case 2131297313:
-                NationalityPopup nationalityPopup = new NationalityPopup(context, v.findViewById(2131297313));
-                nationalityPopup.show(nationalityList, 2131230990, getResources().getColor(2131099957));
+            case R.id.register_personal_rel_nationality:
+                NationalityPopup nationalityPopup = new NationalityPopup(context, v.findViewById(R.id.register_personal_rel_nationality));
+                nationalityPopup.show(nationalityList, R.drawable.shape_popup_list_bg, getResources().getColor(R.color.text_333));
                 // The name and the id are both taken from the same list entry, so the shown text
                 // and the submitted nationality always agree.
                 nationalityPopup.setListener(position -> {

@@ -224,7 +224,7 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
         target.registerImgLayout = Utils.findRequiredViewAsType(source, R.id.register_img_layout, "field 'registerImgLayout'", RelativeLayout.class);
         // This id is used as a raw number and no field is set. The view must still exist in the
         // layout, or the constructor throws here.
-        view = Utils.findRequiredView(source, 2131297357, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.register_success_login_layout, "method 'onClick'");
         clickOnlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -232,7 +232,7 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297683, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onClick'");
         secondClickOnlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297684, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_user_policy, "method 'onClick'");
         thirdClickOnlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
