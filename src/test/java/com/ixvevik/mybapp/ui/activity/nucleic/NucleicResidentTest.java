@@ -228,7 +228,7 @@ public class NucleicResidentTest {
 
     // ---- job 1 ----
 
-    /** Job 1: an ID number typed in is looked up and its latest result shown. */
+    /** An ID number typed in is looked up and its latest result shown. */
     @Test
     public void queryShowsLatestResult() throws Exception {
         loginUser();
@@ -246,7 +246,7 @@ public class NucleicResidentTest {
         assertEquals(View.VISIBLE, activity.scroll_view.getVisibility());
     }
 
-    /** Job 1: with 护照 chosen as the type, a passport number is looked up too. */
+    /** With 护照 chosen as the type, a passport number is looked up too. */
     @Test
     public void passportQueryIsAnswered() throws Exception {
         labResult("TOM", "E12345678", "2026-12-16 09:10:00", "阴性");
@@ -258,7 +258,7 @@ public class NucleicResidentTest {
         waitUntil(() -> "阴性".equals(activity.tv_status.getText().toString()));
     }
 
-    /** Job 1: a saved person is picked from the picker and looked up; delete removes them. */
+    /** A saved person is picked from the picker and looked up; delete removes them. */
     @Test
     public void savedPersonIsPickedThenDeleted() throws Exception {
         Store.User user = loginUser();
@@ -285,7 +285,7 @@ public class NucleicResidentTest {
         assertTrue(backend.store().contacts.isEmpty());
     }
 
-    /** Job 1 rule: submitting (opening the saved people) needs a login. */
+    /** Submitting (opening the saved people) needs a login. */
     @Test
     public void savedPeopleNeedLogin() {
         NucleicAcidQueryActivity activity = Robolectric.buildActivity(NucleicAcidQueryActivity.class).setup().get();
@@ -293,7 +293,7 @@ public class NucleicResidentTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
-    /** Job 1 rule: a malformed ID number is refused before any request. */
+    /** A malformed ID number is refused before any request. */
     @Test
     public void malformedIdIsRefused() {
         NucleicAcidQueryActivity activity = Robolectric.buildActivity(NucleicAcidQueryActivity.class).setup().get();
@@ -306,7 +306,7 @@ public class NucleicResidentTest {
 
     // ---- job 2 ----
 
-    /** Job 2: a new person with a district from the area picker is saved and then offered by the picker. */
+    /** A new person with a district from the area picker is saved and then offered by the picker. */
     @Test
     public void addedPersonAppearsInPicker() throws Exception {
         Store.User user = loginUser();
@@ -337,7 +337,7 @@ public class NucleicResidentTest {
         assertTrue(showsText(awaitPopupList(before, R.id.picker_scroll), "赵六"));
     }
 
-    /** Job 2 rule: nothing is sent before the privacy statement is agreed to. */
+    /** Nothing is sent before the privacy statement is agreed to. */
     @Test
     public void addPersonNeedsConsent() {
         loginUser();
@@ -355,7 +355,7 @@ public class NucleicResidentTest {
 
     // ---- job 3 ----
 
-    /** Job 3: the history screen lists every result of the ID number it was given. */
+    /** The history screen lists every result of the ID number it was given. */
     @Test
     public void historyListsAllResults() throws Exception {
         labResult("李四", OTHER_ID, "2026-12-10 09:00:00", "阴性");
@@ -374,7 +374,7 @@ public class NucleicResidentTest {
 
     // ---- job 4 ----
 
-    /** Job 4: the own screening registration is prefilled, sent, and the form is cleared to fill for another. */
+    /** The own screening registration is prefilled, sent, and the form is cleared to fill for another. */
     @Test
     public void ownScreeningRegistration() throws Exception {
         Store.User user = loginUser();
@@ -401,7 +401,7 @@ public class NucleicResidentTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 4: a registered user sees the read-only view of the own registration, not another person's. */
+    /** A registered user sees the read-only view of the own registration, not another person's. */
     @Test
     public void registeredUserSeesRegistration() throws Exception {
         Store.User user = loginUser();
@@ -460,7 +460,7 @@ public class NucleicResidentTest {
                 + "\"collectGroup\":\"第一采样组\",\"mixedRatio\":\"10\",\"keyFlag\":\"0\"}}";
     }
 
-    /** Job 5: from a scanned collection-point code, a registered person is looked up, a tube scanned and the sample registered. */
+    /** From a scanned collection-point code, a registered person is looked up, a tube scanned and the sample registered. */
     @Test
     public void samplingRegistration() throws Exception {
         Store.User user = loginUser();
@@ -486,7 +486,7 @@ public class NucleicResidentTest {
                 && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "条形码：T0001"));
     }
 
-    /** Job 5 rule: a person without a screening registration is sent to register first. */
+    /** A person without a screening registration is sent to register first. */
     @Test
     public void unregisteredPersonGoesToScreening() throws Exception {
         Store.User user = loginUser();
@@ -505,7 +505,7 @@ public class NucleicResidentTest {
         assertEquals(View.VISIBLE, register.registrationInfoHint.getVisibility());
     }
 
-    /** Job 5: a user whose stored profile holds no ID number still gets the sampling screen, with the number left to type. */
+    /** A user whose stored profile holds no ID number still gets the sampling screen, with the number left to type. */
     @Test
     public void samplingScreenOpensWithoutStoredIdNumber() throws Exception {
         Store.User user = loginUser();
@@ -521,7 +521,7 @@ public class NucleicResidentTest {
 
     // ---- job 6 ----
 
-    /** Job 6: the hub and both own-registration views show the stand-in's data. */
+    /** The hub and both own-registration views show the stand-in's data. */
     @Test
     public void ownRegistrationViews() throws Exception {
         Store.User user = loginUser();

@@ -103,7 +103,7 @@ public class NucleicWorkerTest {
 
     // ---- job 7 ----
 
-    /** Job 7: without a code the screen offers to apply; the application is stored and its QR then shown. */
+    /** Without a code the screen offers to apply; the application is stored and its QR then shown. */
     @Test
     public void collectionCodeAppliedThenShown() throws Exception {
         Intent codeIntent = new Intent(RuntimeEnvironment.getApplication(), ResidentsInfoRegisterCodeActivity.class).putExtra("type", "2");
@@ -147,7 +147,7 @@ public class NucleicWorkerTest {
         assertTrue(code.btn_save.isClickable());
     }
 
-    /** Job 7 rule: the form is refused until a community is picked. */
+    /** The form is refused until a community is picked. */
     @Test
     public void applicationNeedsCommunity() {
         CollectionCodeApplyActivity activity = Robolectric.buildActivity(CollectionCodeApplyActivity.class).setup().get();
@@ -162,7 +162,7 @@ public class NucleicWorkerTest {
 
     // ---- job 8 ----
 
-    /** Job 8: the people sampled into a tube are found by its code, and one person's samples by ID card. */
+    /** The people sampled into a tube are found by its code, and one person's samples by ID card. */
     @Test
     public void personnelInquiryByTubeAndByIdCard() throws Exception {
         sample(backend.store(), "李四", OTHER_ID, "T0003", null);
@@ -188,7 +188,7 @@ public class NucleicWorkerTest {
         assertEquals(1, card.recyclerView.getAdapter().getItemCount());
     }
 
-    /** Job 8: a scanned pack code lists the samples of every tube packed in it. */
+    /** A scanned pack code lists the samples of every tube packed in it. */
     @Test
     public void tubesOfScannedPack() throws Exception {
         sample(backend.store(), "李四", OTHER_ID, "T0005", null);
@@ -209,7 +209,7 @@ public class NucleicWorkerTest {
         assertEquals(2, tubes.recyclerView.getAdapter().getItemCount());
     }
 
-    /** Job 8 rule: a malformed ID card is refused before anything opens. */
+    /** A malformed ID card is refused before anything opens. */
     @Test
     public void inquiryRefusesMalformedIdCard() throws Exception {
         PersonnelInquireActivity inquire = Robolectric.buildActivity(PersonnelInquireActivity.class).setup().get();
@@ -222,7 +222,7 @@ public class NucleicWorkerTest {
 
     // ---- job 9 ----
 
-    /** Job 9: a scanned pack code is bound, a sampled tube put in it, and the pack unbound in edit mode. */
+    /** A scanned pack code is bound, a sampled tube put in it, and the pack unbound in edit mode. */
     @Test
     public void packBindTubeAndUnbind() throws Exception {
         sample(backend.store(), "李四", OTHER_ID, "T0004", addCollectCode(backend.store(), worker.id).id);
@@ -265,7 +265,7 @@ public class NucleicWorkerTest {
         waitUntil(() -> again.recyclerView.getAdapter().getItemCount() == 1);
     }
 
-    /** Job 9: 编辑 tapped while the pack list is still loading; the list then comes in edit mode. */
+    /** 编辑 tapped while the pack list is still loading; the list then comes in edit mode. */
     @Test
     public void editTappedWhileThePackListLoads() throws Exception {
         pack("P0004");
@@ -281,7 +281,7 @@ public class NucleicWorkerTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.img_delete).getVisibility());
     }
 
-    /** Job 9 rule: a tube with no sample registered is not packed. */
+    /** A tube with no sample registered is not packed. */
     @Test
     public void unsampledTubeIsRefused() throws Exception {
         pack("P0006");
@@ -295,7 +295,7 @@ public class NucleicWorkerTest {
 
     // ---- job 10 ----
 
-    /** Job 10: the packing list and the collection points are listed from the filters the query screens send. */
+    /** The packing list and the collection points are listed from the filters the query screens send. */
     @Test
     public void packingListAndCollectionPoints() throws Exception {
         Store.CollectCode code = addCollectCode(backend.store(), worker.id);
