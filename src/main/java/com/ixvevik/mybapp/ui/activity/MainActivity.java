@@ -96,8 +96,8 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
      * theme.
      */
     private int frontTabIconRes = R.mipmap.bottom_home_sel;
-    private int myTabIconRes = R.mipmap.bottom_citizen_sel;
-    private int citizenTabIconRes = R.mipmap.bottom_my_sel;
+    private int citizenTabIconRes = R.mipmap.bottom_citizen_sel;
+    private int myTabIconRes = R.mipmap.bottom_my_sel;
     private boolean canPromptLogout = true;
     private String logoutMessage;
 
@@ -139,22 +139,22 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
             title.setBackgroundResource(R.color.theme_red);
             navibarBottom.setActiveColor(R.color.theme_red);
             frontTabIconRes = R.mipmap.bottom_home_sel_red;
-            citizenTabIconRes = R.mipmap.bottom_my_sel_red;
-            myTabIconRes = R.mipmap.bottom_citizen_sel_red;
+            myTabIconRes = R.mipmap.bottom_my_sel_red;
+            citizenTabIconRes = R.mipmap.bottom_citizen_sel_red;
         } else if (themeName.equals("青色主题")) {
             title.setBackgroundResource(R.color.theme_blue);
             navibarBottom.setActiveColor(R.color.theme_blue);
             frontTabIconRes = R.mipmap.bottom_home_sel_blue;
-            citizenTabIconRes = R.mipmap.bottom_my_sel_blue;
-            myTabIconRes = R.mipmap.bottom_citizen_sel_blue;
+            myTabIconRes = R.mipmap.bottom_my_sel_blue;
+            citizenTabIconRes = R.mipmap.bottom_citizen_sel_blue;
         } else if (themeName.equals("灰色主题")) {
             StatusBarUtils.setGrayscale(this);
         } else {
             title.setBackgroundResource(R.color.global_color);
             navibarBottom.setActiveColor(R.color.global_color);
             frontTabIconRes = R.mipmap.bottom_home_sel;
-            citizenTabIconRes = R.mipmap.bottom_my_sel;
-            myTabIconRes = R.mipmap.bottom_citizen_sel;
+            myTabIconRes = R.mipmap.bottom_my_sel;
+            citizenTabIconRes = R.mipmap.bottom_citizen_sel;
         }
     }
 
@@ -187,8 +187,8 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         navibarBottom.clearAll();
         // The item order fixes positions 0, 1 and 2, which onTabSelected and onKeyDown rely on.
         navibarBottom.addItem(new BottomNavigationItem(frontTabIconRes, frontTabTitle).setInactiveIconResource(R.mipmap.bottom_home))
-                .addItem(new BottomNavigationItem(myTabIconRes, citizenTabTitle).setInactiveIconResource(R.mipmap.bottom_work))
-                .addItem(new BottomNavigationItem(citizenTabIconRes, myTabTitle).setInactiveIconResource(R.mipmap.bottom_my));
+                .addItem(new BottomNavigationItem(citizenTabIconRes, citizenTabTitle).setInactiveIconResource(R.mipmap.bottom_work))
+                .addItem(new BottomNavigationItem(myTabIconRes, myTabTitle).setInactiveIconResource(R.mipmap.bottom_my));
         navibarBottom.setFirstSelectedPosition(selectFront ? 0 : currentTab);
         navibarBottom.initialise();
         // Passing false rebuilds the bar without jumping back to the front tab.
