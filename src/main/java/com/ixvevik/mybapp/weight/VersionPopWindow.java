@@ -47,7 +47,7 @@ public class VersionPopWindow extends PopupWindow{
         TextView tv_hint = (TextView) customView.findViewById(R.id.tv_version_hint);
         Button btn_update = (Button) customView.findViewById(R.id.btn_version_update);
 
-        btn_update.setOnClickListener(new VersionPopWindow$1(this, mContext, versionInfo));
+        btn_update.setOnClickListener(new VersionUpdateClickListener(this, mContext, versionInfo));
 
         tv_version.setText(versionInfo.getVersionNum());
         tv_content.setText(versionInfo.getDescription());
@@ -59,7 +59,7 @@ public class VersionPopWindow extends PopupWindow{
         }else{
             tv_hint.setVisibility(View.GONE);
             setFocusable(true);
-            customView.setOnClickListener(new VersionPopWindow$2(this));
+            customView.setOnClickListener(new VersionDismissClickListener(this));
             setOutsideTouchable(true);
         }
         // Showing is skipped when there is no anchor view, but the dimming below still applies.

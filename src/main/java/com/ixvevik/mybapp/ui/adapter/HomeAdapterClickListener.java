@@ -42,7 +42,7 @@ static private void preClinit() {
 		// closure.
 		JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
 		AopClickAspect.aspectOf().beforePoint(joinPoint);
-		AopClickAspect.aspectOf().onViewClicked(new HomeAdapterClickListenerAjcClosure1(new Object[]{this,v, joinPoint}).linkClosureAndJoinPoint(69648));
+		AopClickAspect.aspectOf().onViewClicked(new HomeAdapterClickClosure(new Object[]{this,v, joinPoint}).linkClosureAndJoinPoint(69648));
 	}
 final static void onClickBody(HomeAdapterClickListener self, View v, JoinPoint joinPoint){
       // In home mode only one label opens a browser page, and every other label shows a toast.

@@ -79,8 +79,8 @@ public class NucleicAcidScrollPickerPopWin extends PopupWindow {
                     AopClickAspect aspect = AopClickAspect.aspectOf();
                     Object[] os = {this, currentItemView, point};
                     // The array order (popup, row, join point) must match the indexes read in
-                    // NucleicAcidScrollPickerPopWin$AjcClosure1.run.
-                    aspect.onViewClicked(new NucleicAcidScrollPickerPopWin$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+                    // NucleicAcidPickerClickClosure.run.
+                    aspect.onViewClicked(new NucleicAcidPickerClickClosure(os).linkClosureAndJoinPoint(69648));
                 });
         ScrollPickerAdapter mScrollPickerAdapter = builder
                 .build();

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Receives the result of the storage permission request started by the update button.
  */
-class VersionPopWindow$1$1 implements PermissionListener {
-   final VersionPopWindow$1 outerListener;
+class VersionUpdatePermissionListener implements PermissionListener {
+   final VersionUpdateClickListener outerListener;
 
-   VersionPopWindow$1$1(VersionPopWindow$1 outerListener) {
+   VersionUpdatePermissionListener(VersionUpdateClickListener outerListener) {
 	   this.outerListener = outerListener;
    }
 

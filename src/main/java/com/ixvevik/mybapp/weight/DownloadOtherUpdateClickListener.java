@@ -9,7 +9,7 @@ import com.ixvevik.mybapp.util.DownloadHelper;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class DownloadOtherPopWindow$1 implements View.OnClickListener {
+class DownloadOtherUpdateClickListener implements View.OnClickListener {
 	private static JoinPoint.StaticPart joinPoint = null;
 	final DownloadOtherPopWindow outer;
 	final VersionInfo versionInfo;
@@ -22,12 +22,12 @@ class DownloadOtherPopWindow$1 implements View.OnClickListener {
 	 * Builds the static join point describing onClick once, when the class loads.
 	 */
 	private static void preClinit() {
-		Factory factory = new Factory("DownloadOtherPopWindow.java", DownloadOtherPopWindow$1.class);
-		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.DownloadOtherPopWindow$1", "android.view.View", "v", "", "void"), 55);
+		Factory factory = new Factory("DownloadOtherPopWindow.java", DownloadOtherUpdateClickListener.class);
+		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.DownloadOtherUpdateClickListener", "android.view.View", "v", "", "void"), 55);
 		joinPoint = staticPart;
 	}
 
-	DownloadOtherPopWindow$1(DownloadOtherPopWindow outer, VersionInfo versionInfo) {
+	DownloadOtherUpdateClickListener(DownloadOtherPopWindow outer, VersionInfo versionInfo) {
 		this.outer = outer;
 		this.versionInfo = versionInfo;
 	}
@@ -37,7 +37,7 @@ class DownloadOtherPopWindow$1 implements View.OnClickListener {
 	 * third dot-separated segment of the package name, so "a.b.c.d" gives "c". A name with fewer
 	 * than three segments throws.
 	 */
-	static final void onClickBody(DownloadOtherPopWindow$1 listener, View view, JoinPoint point) {
+	static final void onClickBody(DownloadOtherUpdateClickListener listener, View view, JoinPoint point) {
 		DownloadHelper.openUrl(listener.outer.mContext, listener.outer.mContext.getPackageName().split("\\.")[2], listener.versionInfo.getAppAddress());
 	}
 
@@ -49,6 +49,6 @@ class DownloadOtherPopWindow$1 implements View.OnClickListener {
 		beforeAspect.beforePoint(point);
 		AopClickAspect aspect = AopClickAspect.aspectOf();
 		Object[] state = new Object[]{this, view, point};
-		aspect.onViewClicked((new DownloadOtherPopWindow$1$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
+		aspect.onViewClicked((new DownloadOtherUpdateClickClosure(state)).linkClosureAndJoinPoint(69648));
 	}
 }

@@ -10,7 +10,7 @@ import com.yanzhenjie.permission.AndPermission;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class VersionPopWindow$1 implements View.OnClickListener {
+class VersionUpdateClickListener implements View.OnClickListener {
 	private static JoinPoint.StaticPart joinPoint = null;
 	final VersionPopWindow outer;
 	final Activity context;
@@ -20,7 +20,7 @@ class VersionPopWindow$1 implements View.OnClickListener {
         preClinit();
     }
 
-	VersionPopWindow$1(VersionPopWindow outer, Activity context, VersionInfo versionInfo) {
+	VersionUpdateClickListener(VersionPopWindow outer, Activity context, VersionInfo versionInfo) {
 		this.outer = outer;
 		this.context = context;
 		this.versionInfo = versionInfo;
@@ -31,8 +31,8 @@ class VersionPopWindow$1 implements View.OnClickListener {
 	 * Builds the static join point describing onClick once, when the class loads.
 	 */
 	private static void preClinit() {
-		Factory factory = new Factory("VersionPopWindow.java", VersionPopWindow$1.class);
-		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.VersionPopWindow$1", "android.view.View", "v", "", "void"), 62);
+		Factory factory = new Factory("VersionPopWindow.java", VersionUpdateClickListener.class);
+		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.VersionUpdateClickListener", "android.view.View", "v", "", "void"), 62);
 		joinPoint = staticPart;
 	}
 
@@ -40,8 +40,8 @@ class VersionPopWindow$1 implements View.OnClickListener {
 	 * Asks for external storage read and write under request code 100. The download starts only in
 	 * the granted callback, so a denial never downloads.
 	 */
-	static final void onClickBody(VersionPopWindow$1 listener, View view, JoinPoint point) {
-		AndPermission.with(listener.context).requestCode(100).permission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}).callback(new VersionPopWindow$1$1(listener)).start();
+	static final void onClickBody(VersionUpdateClickListener listener, View view, JoinPoint point) {
+		AndPermission.with(listener.context).requestCode(100).permission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}).callback(new VersionUpdatePermissionListener(listener)).start();
 	}
 
 	// The click is routed through the click aspect before the body runs
@@ -52,6 +52,6 @@ class VersionPopWindow$1 implements View.OnClickListener {
 		beforeAspect.beforePoint(point);
 		AopClickAspect aspect = AopClickAspect.aspectOf();
 		Object[] state = new Object[]{this, view, point};
-		aspect.onViewClicked((new VersionPopWindow$1$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
+		aspect.onViewClicked((new VersionUpdateClickClosure(state)).linkClosureAndJoinPoint(69648));
 	}
 }

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Carries the popup, the row view and the join point so the aspect can run the scroll handler.
  */
-public class NucleicAcidScrollPickerPopWin$AjcClosure1 extends AroundClosure {
-    public NucleicAcidScrollPickerPopWin$AjcClosure1(Object[] os) {
+public class NucleicAcidPickerClickClosure extends AroundClosure {
+    public NucleicAcidPickerClickClosure(Object[] os) {
         super(os);
     }
 

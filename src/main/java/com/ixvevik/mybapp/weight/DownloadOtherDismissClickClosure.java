@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class DownloadOtherPopWindow$2$AjcClosure1 extends AroundClosure {
-   public DownloadOtherPopWindow$2$AjcClosure1(Object[] args) {
+public class DownloadOtherDismissClickClosure extends AroundClosure {
+   public DownloadOtherDismissClickClosure(Object[] args) {
        super(args);
 
    }
@@ -18,7 +18,7 @@ public class DownloadOtherPopWindow$2$AjcClosure1 extends AroundClosure {
    @Override
    public Object run(Object[] args) {
        Object[] state = this.state;
-       DownloadOtherPopWindow$2.onClickBody((DownloadOtherPopWindow$2)state[0], (View)state[1], (JoinPoint)state[2]);
+       DownloadOtherDismissClickListener.onClickBody((DownloadOtherDismissClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
        return null;
    }
 }

@@ -11,17 +11,17 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click listener for topic tiles. The body runs through the click aspect, not directly.
  */
-class CityTopicAdapter$1 implements View.OnClickListener {
+class CityTopicTileClickListener implements View.OnClickListener {
     final CityTopicAdapter adapter;
 
-    CityTopicAdapter$1(CityTopicAdapter adapter) {
+    CityTopicTileClickListener(CityTopicAdapter adapter) {
         this.adapter = adapter;
     }
 
     /**
      * Shows a fixed toast using the context stored on the adapter.
      */
-    static final void onClickBody(CityTopicAdapter$1 this_, android.view.View v, JoinPoint joinPoint) {
+    static final void onClickBody(CityTopicTileClickListener this_, android.view.View v, JoinPoint joinPoint) {
         ToastUtils.show(this_.adapter.context, "对接中..");
     }
 
@@ -33,8 +33,8 @@ class CityTopicAdapter$1 implements View.OnClickListener {
         initStaticParts();
     }
     private static void initStaticParts() {
-        Factory factory = new Factory("CityTopicAdapter.java", CityTopicAdapter$1.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.CityTopicAdapter$1", "android.view.View", "v", "", "void"), 53);
+        Factory factory = new Factory("CityTopicAdapter.java", CityTopicTileClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.CityTopicTileClickListener", "android.view.View", "v", "", "void"), 53);
     }
     @Override
     public void onClick(View v) {
@@ -42,9 +42,9 @@ class CityTopicAdapter$1 implements View.OnClickListener {
         JoinPoint point = Factory.makeJP(clickStaticPart, this, this, v);
         AopClickAspect.aspectOf().beforePoint(point);
         AopClickAspect aspect = AopClickAspect.aspectOf();
-        // The array order must match the casts in AjcClosure1.run: listener, view, then join
-        // point.
-        final CityTopicAdapter$1$AjcClosure1 onClickClosure = new CityTopicAdapter$1$AjcClosure1(new java.lang.Object[] {
+        // The array order must match the casts in CityTopicTileClickClosure.run: listener, view,
+        // then join point.
+        final CityTopicTileClickClosure onClickClosure = new CityTopicTileClickClosure(new java.lang.Object[] {
                 this, v, point
         });
         aspect.onViewClicked(onClickClosure.linkClosureAndJoinPoint(69648));

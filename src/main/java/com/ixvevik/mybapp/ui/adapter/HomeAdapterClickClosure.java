@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure for the click aspect. run() unpacks state as listener, view and join point, the order
  * onClick packs them in, then calls onClickBody.
  */
-public class HomeAdapterClickListenerAjcClosure1 extends AroundClosure {
-	public HomeAdapterClickListenerAjcClosure1(Object[] args) {
+public class HomeAdapterClickClosure extends AroundClosure {
+	public HomeAdapterClickClosure(Object[] args) {
 		super(args);
 	}
 

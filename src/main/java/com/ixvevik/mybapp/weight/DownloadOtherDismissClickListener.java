@@ -7,7 +7,7 @@ import com.evridex.aspectj.AopClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class DownloadOtherPopWindow$2 implements View.OnClickListener {
+class DownloadOtherDismissClickListener implements View.OnClickListener {
 	private static JoinPoint.StaticPart joinPoint = null;
 	final DownloadOtherPopWindow outer;
 
@@ -19,12 +19,12 @@ class DownloadOtherPopWindow$2 implements View.OnClickListener {
 	 * Builds the static join point describing onClick once, when the class loads.
 	 */
 	private static void preClinit() {
-		Factory factory = new Factory("DownloadOtherPopWindow.java", DownloadOtherPopWindow$2.class);
-		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.DownloadOtherPopWindow$2", "android.view.View", "v", "", "void"), 70);
+		Factory factory = new Factory("DownloadOtherPopWindow.java", DownloadOtherDismissClickListener.class);
+		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.DownloadOtherDismissClickListener", "android.view.View", "v", "", "void"), 70);
 		joinPoint = staticPart;
 	}
 
-	DownloadOtherPopWindow$2(DownloadOtherPopWindow outer) {
+	DownloadOtherDismissClickListener(DownloadOtherPopWindow outer) {
 		this.outer = outer;
 	}
 
@@ -32,7 +32,7 @@ class DownloadOtherPopWindow$2 implements View.OnClickListener {
 	 * Handles a click on the popup content, which is only wired for optional updates. dismiss also
 	 * resets the dimmed window.
 	 */
-	static final void onClickBody(DownloadOtherPopWindow$2 listener, View view, JoinPoint point) {
+	static final void onClickBody(DownloadOtherDismissClickListener listener, View view, JoinPoint point) {
 		listener.outer.dismiss();
 	}
 
@@ -44,6 +44,6 @@ class DownloadOtherPopWindow$2 implements View.OnClickListener {
 		beforeAspect.beforePoint(point);
 		AopClickAspect aspect = AopClickAspect.aspectOf();
 		Object[] state = new Object[]{this, view, point};
-		aspect.onViewClicked((new DownloadOtherPopWindow$2$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
+		aspect.onViewClicked((new DownloadOtherDismissClickClosure(state)).linkClosureAndJoinPoint(69648));
 	}
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class DownloadOtherPopWindow$1$AjcClosure1 extends AroundClosure {
-   public DownloadOtherPopWindow$1$AjcClosure1(Object[] args) {
+public class DownloadOtherUpdateClickClosure extends AroundClosure {
+   public DownloadOtherUpdateClickClosure(Object[] args) {
        super(args);
 
    }
@@ -18,7 +18,7 @@ public class DownloadOtherPopWindow$1$AjcClosure1 extends AroundClosure {
    @Override
    public Object run(Object[] args) {
        Object[] state = this.state;
-       DownloadOtherPopWindow$1.onClickBody((DownloadOtherPopWindow$1)state[0], (View)state[1], (JoinPoint)state[2]);
+       DownloadOtherUpdateClickListener.onClickBody((DownloadOtherUpdateClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
        return null;
    }
 }

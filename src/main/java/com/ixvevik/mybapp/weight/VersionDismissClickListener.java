@@ -7,7 +7,7 @@ import com.evridex.aspectj.AopClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class VersionPopWindow$2 implements View.OnClickListener {
+class VersionDismissClickListener implements View.OnClickListener {
 	private static JoinPoint.StaticPart joinPoint = null;
 	final VersionPopWindow outer;
 
@@ -19,12 +19,12 @@ class VersionPopWindow$2 implements View.OnClickListener {
 	 * Builds the static join point describing onClick once, when the class loads.
 	 */
 	private static void preClinit() {
-		Factory factory = new Factory("VersionPopWindow.java", VersionPopWindow$2.class);
-		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.VersionPopWindow$2", "android.view.View", "v", "", "void"), 92);
+		Factory factory = new Factory("VersionPopWindow.java", VersionDismissClickListener.class);
+		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.VersionDismissClickListener", "android.view.View", "v", "", "void"), 92);
 		joinPoint = staticPart;
 	}
 
-	VersionPopWindow$2(VersionPopWindow outer) {
+	VersionDismissClickListener(VersionPopWindow outer) {
 		this.outer = outer;
 	}
 
@@ -32,7 +32,7 @@ class VersionPopWindow$2 implements View.OnClickListener {
 	 * Handles a click on the popup content, which is only wired for optional updates. dismiss also
 	 * resets the dimmed window.
 	 */
-	static final void onClickBody(VersionPopWindow$2 listener, View view, JoinPoint point) {
+	static final void onClickBody(VersionDismissClickListener listener, View view, JoinPoint point) {
 		listener.outer.dismiss();
 	}
 
@@ -44,6 +44,6 @@ class VersionPopWindow$2 implements View.OnClickListener {
 		beforeAspect.beforePoint(point);
 		AopClickAspect aspect = AopClickAspect.aspectOf();
 		Object[] state = new Object[]{this, view, point};
-		aspect.onViewClicked((new VersionPopWindow$2$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
+		aspect.onViewClicked((new VersionDismissClickClosure(state)).linkClosureAndJoinPoint(69648));
 	}
 }

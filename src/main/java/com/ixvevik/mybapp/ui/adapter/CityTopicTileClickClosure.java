@@ -8,14 +8,14 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Carries the click arguments so the click aspect can run the listener body when it proceeds.
  */
-public class CityTopicAdapter$1$AjcClosure1 extends AroundClosure{
+public class CityTopicTileClickClosure extends AroundClosure{
 
-    public CityTopicAdapter$1$AjcClosure1(java.lang.Object[] args) { super(args); }
+    public CityTopicTileClickClosure(java.lang.Object[] args) { super(args); }
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         // state holds the listener, the view and the join point, in the order onClick packs them.
         java.lang.Object[] state = this.state;
-        CityTopicAdapter$1.onClickBody((CityTopicAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        CityTopicTileClickListener.onClickBody((CityTopicTileClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

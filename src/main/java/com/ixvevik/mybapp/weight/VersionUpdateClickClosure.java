@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class VersionPopWindow$1$AjcClosure1 extends AroundClosure {
-   public VersionPopWindow$1$AjcClosure1(Object[] args) {
+public class VersionUpdateClickClosure extends AroundClosure {
+   public VersionUpdateClickClosure(Object[] args) {
        super(args);
 
    }
@@ -14,7 +14,7 @@ public class VersionPopWindow$1$AjcClosure1 extends AroundClosure {
    @Override
    public Object run(Object[] args) {
        Object[] state = this.state;
-       VersionPopWindow$1.onClickBody((VersionPopWindow$1)state[0], (View)state[1], (JoinPoint)state[2]);
+       VersionUpdateClickListener.onClickBody((VersionUpdateClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
        return null;
    }
 }
