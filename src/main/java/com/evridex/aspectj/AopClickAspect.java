@@ -67,7 +67,7 @@ public class AopClickAspect {
         if (view == null) {
             return joinPoint.proceed();
         }
-        Long time = getTimeLeack(view);
+        Long time = getLastClickTime(view);
         if (time != null && !canClick(time)) {
             return null;
         }
@@ -86,7 +86,7 @@ public class AopClickAspect {
         return null;
     }
 
-    private Long getTimeLeack(View view) {
+    private Long getLastClickTime(View view) {
         return clickTimes.get(view);
     }
 
@@ -106,8 +106,8 @@ public class AopClickAspect {
         return aspect.getViewFromArgs(args);
     }
 
-    public static Long ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$getTimeLeack(AopClickAspect aspect, View view) {
-        return aspect.getTimeLeack(view);
+    public static Long ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$getLastClickTime(AopClickAspect aspect, View view) {
+        return aspect.getLastClickTime(view);
     }
 
     public static void ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$setTime(AopClickAspect aspect, View view) {

@@ -37,17 +37,17 @@ class ClickListener implements View.OnClickListener {
         // onClick, but the activity may then not finish.
         try {
             if (AopClickAspect.ajc$inlineAccessFieldGet$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickUtils$isFilter()) {
-                boolean isFast2;
+                boolean proceed;
                 View view;
                 Signature signature = joinPoint.getSignature();
                 if (signature instanceof MethodSignature) {
                     Method method = ((MethodSignature) signature).getMethod();
                     if (method != null) {
-                        isFast2 = method.isAnnotationPresent(Except.class);
+                        proceed = method.isAnnotationPresent(Except.class);
                     } else {
-                        isFast2 = false;
+                        proceed = false;
                     }
-                    if (isFast2) {
+                    if (proceed) {
                         doClick(listener,v, joinPoint);
                         return;
                     }
@@ -61,7 +61,7 @@ class ClickListener implements View.OnClickListener {
                 }
                 // A null time means this view has no recorded click yet, so the time is recorded
                 // and the click runs.
-                Long time = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$getTimeLeack(aspect,view);
+                Long time = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$getLastClickTime(aspect,view);
                 if (time == null) {
                     AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$setTime(aspect,view);
                     doClick(listener,v, joinPoint);
@@ -69,8 +69,8 @@ class ClickListener implements View.OnClickListener {
                 }
                 // A rejected click returns without refreshing the time, so the window is measured
                 // from the last accepted click.
-                isFast2 = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$canClick(aspect,time);
-                if (!isFast2) {
+                proceed = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$canClick(aspect,time);
+                if (!proceed) {
                     return;
                 }
                 AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$setTime(aspect,view);

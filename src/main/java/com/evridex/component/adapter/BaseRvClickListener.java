@@ -60,24 +60,24 @@ class BaseRvClickListener implements View.OnClickListener {
                     onClickBody(listener, v, proceedingJoinPoint);
                 } else {
                     Object[] args = proceedingJoinPoint.getArgs();
-                    View taget = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$getViewFromArgs(aopClickAspect, args);
+                    View view = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$getViewFromArgs(aopClickAspect, args);
                     // With no View among the arguments, the click cannot be timed and goes
                     // through.
-                    if (taget == null) {
+                    if (view == null) {
                         onClickBody(listener, v, proceedingJoinPoint);
                     } else {
-                        Long timeLeack = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$getTimeLeack(aopClickAspect, taget);
+                        Long time = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$getLastClickTime(aopClickAspect, view);
                         // The first click on a view has no stored time, so it records one and goes
                         // through.
-                        if (timeLeack == null) {
-                            AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$setTime(aopClickAspect, taget);
+                        if (time == null) {
+                            AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$setTime(aopClickAspect, view);
                             onClickBody(listener, v, proceedingJoinPoint);
                         } else {
-                            boolean canClick = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$canClick(aopClickAspect, timeLeack);
+                            boolean canClick = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$canClick(aopClickAspect, time);
                             // Later clicks pass only when canClick allows the interval. Otherwise
                             // they are dropped without notice.
                             if (canClick) {
-                                AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$setTime(aopClickAspect, taget);
+                                AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$setTime(aopClickAspect, view);
                                 onClickBody(listener, v, proceedingJoinPoint);
                             }
                         }

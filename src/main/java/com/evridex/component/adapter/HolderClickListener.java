@@ -41,17 +41,17 @@ class HolderClickListener implements View.OnClickListener {
         // out of onClick.
         try {
             if (AopClickAspect.ajc$inlineAccessFieldGet$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickUtils$isFilter()) {
-                boolean isFast2;
+                boolean proceed;
                 View view;
                 Signature signature = joinPoint.getSignature();
                 if (signature instanceof MethodSignature) {
                     Method method = ((MethodSignature) signature).getMethod();
                     if (method != null) {
-                        isFast2 = method.isAnnotationPresent(Except.class);
+                        proceed = method.isAnnotationPresent(Except.class);
                     } else {
-                        isFast2 = false;
+                        proceed = false;
                     }
-                    if (isFast2) {
+                    if (proceed) {
                         doClick(listener, v, joinPoint);
                         return;
                     }
@@ -65,7 +65,7 @@ class HolderClickListener implements View.OnClickListener {
                 }
                 // A null time means this is the first click recorded for the view, so the click is
                 // stamped and delivered.
-                Long time = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$getTimeLeack(aspect,view);
+                Long time = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$getLastClickTime(aspect,view);
                 if (time == null) {
                     AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$setTime(aspect,view);
                     doClick(listener, v, joinPoint);
@@ -73,8 +73,8 @@ class HolderClickListener implements View.OnClickListener {
                 }
                 // Dropped clicks leave the stored time unchanged, so only accepted clicks restart
                 // the interval.
-                isFast2 = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$canClick(aspect,time);
-                if (!isFast2) {
+                proceed = AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$canClick(aspect,time);
+                if (!proceed) {
                     return;
                 }
                 AopClickAspect.ajc$inlineAccessMethod$com_evridex_aspectj_AopClickAspect$com_evridex_aspectj_AopClickAspect$setTime(aspect,view);
