@@ -233,7 +233,7 @@ public abstract class RefreshFragment<P, T> extends BaseCompatFragment {
 
                     @Override
                     public int getItemViewType(int position) {
-                        return layoutProvider == null ? 0 : layoutProvider.getLayoutType(position, (T)getItem(position));
+                        return layoutProvider == null ? 0 : layoutProvider.getLayoutType(position, getItem(position));
                     }
                 };
             }

@@ -101,12 +101,12 @@ public class AppManager {
     /**
      * 获得activity对象
      */
-    public static Activity getActivity(String classSampleName) {
+    public static Activity getActivity(String classSimpleName) {
         Activity activity = null;
         for (Activity a : activityStack) {
             // This matches by simple name only. Same-named classes in different packages both
             // match, and the one nearest the bottom wins.
-            if (TextUtils.equals(a.getClass().getSimpleName(), classSampleName)) {
+            if (TextUtils.equals(a.getClass().getSimpleName(), classSimpleName)) {
                 activity = a;
                 break;
             }

@@ -116,9 +116,9 @@ public class DateUtils {
     }
 
     /**
-     * 时间距当前时间是否在i天内
+     * 时间距当前时间是否在days天内
      */
-    public static boolean isWithinDays(String dateTimeStr, int i) {
+    public static boolean isWithinDays(String dateTimeStr, int days) {
         // Empty input gives false. Unparsable input also gives false, because giveTime stays 0.
         if (TextUtils.isEmpty(dateTimeStr)) {
             return false;
@@ -128,8 +128,8 @@ public class DateUtils {
         try {
             Date d = sdf.parse(dateTimeStr);
             giveTime = d.getTime();
-            // 24L makes the product long, so a large i cannot overflow int.
-            giveTime += i * 24L * 3600 * 1000;
+            // 24L makes the product long, so a large day count cannot overflow int.
+            giveTime += days * 24L * 3600 * 1000;
         } catch (ParseException e) {
             e.printStackTrace();
         }

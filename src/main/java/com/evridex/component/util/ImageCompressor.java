@@ -64,8 +64,7 @@ public class ImageCompressor {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        int width = dm.widthPixels;         // 屏幕宽度（像素）
-        return width;
+        return dm.widthPixels;         // 屏幕宽度（像素）
     }
 
     public static void compressToScreenSize(Context context, File file, OnCompressListener onCompressListener) {
@@ -87,8 +86,7 @@ public class ImageCompressor {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        int width = dm.heightPixels;         // 屏幕高度（像素）
-        return width;
+        return dm.heightPixels;         // 屏幕高度（像素）
     }
 
 }

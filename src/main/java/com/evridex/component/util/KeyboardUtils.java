@@ -31,10 +31,10 @@ public class KeyboardUtils {
         // The keyboard counts as open when the visible frame's bottom is above two thirds of the
         // decor height. For a 1920 px decor, a bottom below 1280 means open. Before layout the
         // height is 0, which gives false.
-        int heightDiff = activity.getWindow().getDecorView().getHeight();
+        int decorHeight = activity.getWindow().getDecorView().getHeight();
         Rect rect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-        return heightDiff * 2 / 3 > rect.bottom;
+        return decorHeight * 2 / 3 > rect.bottom;
     }
 
 }

@@ -10,9 +10,9 @@ public class Md5Utils {
     public static String md5(String val) {
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5"); // 使用系统提供的md5加密.
-            byte[] m = md5.digest(val.getBytes());// 加密
+            byte[] digest = md5.digest(val.getBytes());// 加密
             StringBuilder builder = new StringBuilder();
-            for (byte b : m) {
+            for (byte b : digest) {
                 String hex = Integer.toHexString(0xFF & b);
                 // toHexString drops leading zeros, so 0x0a gives "a", which is padded to "0a".
                 if (hex.length() < 2) {

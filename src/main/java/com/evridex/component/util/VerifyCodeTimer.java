@@ -21,13 +21,13 @@ public class VerifyCodeTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Unclickable on every tick, so no new code can be requested until onFinish makes it
         // clickable again.
         textView.setClickable(false);
-        // l is the remaining time in milliseconds. Integer division truncates, so 59400 shows as
+        // millisUntilFinished is in milliseconds. Integer division truncates, so 59400 shows as
         // 59.
-        textView.setText(l / 1000 + "秒后再次获取");
+        textView.setText(millisUntilFinished / 1000 + "秒后再次获取");
         textView.setTextColor(Color.parseColor("#FFFFFF"));
     }
 }
