@@ -266,7 +266,7 @@ public class DownloadTask implements Runnable {
     }
 
 
-    public void cancel2() {
+    public void cancel() {
         cancelled = true;
     }
 

@@ -75,7 +75,7 @@ public class Downloader {
         }
         downloader.cancelled = true;
         if (downloader.running) {
-            downloader.task.cancel2();
+            downloader.task.cancel();
         } else {
             downloader.clear();
         }
