@@ -397,9 +397,7 @@ public class JSBridgeWebActivity extends AppCompatActivity implements View.OnCli
         Intent chooseIntent = new Intent(Intent.ACTION_GET_CONTENT);
         chooseIntent.setType("image/*");
 
-        Intent wrapperIntent = chooseIntent;
-
-        startActivityForResult(wrapperIntent, RESULT_CODE);
+        startActivityForResult(chooseIntent, RESULT_CODE);
     }
 
 

@@ -30,7 +30,7 @@ public class AudioRecordManager {
     private CallBackFunction endFunction;
     private CallBackFunction stopFunction;
     private UpdateFileBean bean;
-    private long mId;
+    private long remainingMillis;
 
 
     public static AudioRecordManager getInstance() {
@@ -51,7 +51,7 @@ public class AudioRecordManager {
                             @SuppressLint("SetTextI18n")
                             public void onTick(long millisUntilFinished) {
                                 isEndRecord = false;
-                                mId = millisUntilFinished;
+                                remainingMillis = millisUntilFinished;
                             }
 
                             @Override
@@ -111,11 +111,11 @@ public class AudioRecordManager {
 
                 //录音结束
                 if (isEndRecord && endFunction != null) {
-                    UpdateUtils.uploadMedia(url, result.getAbsolutePath(), endFunction,mId);
+                    UpdateUtils.uploadMedia(url, result.getAbsolutePath(), endFunction,remainingMillis);
                     //点击停止
                 } else {
                     if (stopFunction != null) {
-                        UpdateUtils.uploadMedia(url, result.getAbsolutePath(), stopFunction,mId);
+                        UpdateUtils.uploadMedia(url, result.getAbsolutePath(), stopFunction,remainingMillis);
                     } else {
                         Logger.e("AudioRecord", "Not setting onRecordEnd");
                     }

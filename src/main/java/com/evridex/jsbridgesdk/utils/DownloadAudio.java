@@ -66,11 +66,11 @@ public class DownloadAudio {
 
     /**
      * 下载音频
-     * @param suffix 前缀
+     * @param prefix 前缀
      * @param urlStr
      * @return 获取的数据
      */
-    public String downFile(String urlStr, String suffix) {
+    public String downFile(String urlStr, String prefix) {
         if (!urlStr.endsWith(".mp3") && !urlStr.endsWith(".wav") && !urlStr.endsWith(".3gp") && !urlStr.endsWith(".ogg")){
             return "{mediaId:"+null+",duration:"+0+",resultMsg:"+"音频格式不正确"+"}";
         }
@@ -90,14 +90,14 @@ public class DownloadAudio {
         String fileName = urlStr.substring(urlStr.lastIndexOf("/")+1);
         FileAudioUtils fileAudioUtils = new FileAudioUtils();
         //判断文件是否存在
-        if (fileAudioUtils.isFileExist(suffix+fileName)){
-            return "{mediaId:"+suffix+fileName+",duration:"+duration+",resultMsg:"+"成功"+"}";
+        if (fileAudioUtils.isFileExist(prefix+fileName)){
+            return "{mediaId:"+prefix+fileName+",duration:"+duration+",resultMsg:"+"成功"+"}";
         }else {
-            String path = fileAudioUtils.writeToSDfromInput(suffix, fileName, getInputStreamFormUrl(urlStr));
+            String path = fileAudioUtils.writeToSDfromInput(prefix, fileName, getInputStreamFormUrl(urlStr));
             if (path == null){
                 return "{mediaId:"+null+",duration:"+0+",resultMsg:"+"音频下载异常"+"}";
             }else {
-                return "{mediaId:"+suffix+fileName+",duration:"+duration+",resultMsg:"+"成功"+"}";
+                return "{mediaId:"+prefix+fileName+",duration:"+duration+",resultMsg:"+"成功"+"}";
             }
         }
     }

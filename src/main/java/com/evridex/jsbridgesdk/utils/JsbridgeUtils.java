@@ -93,11 +93,11 @@ public class JsbridgeUtils {
         final ChooseRes chooseRes = new ChooseRes();
         DialogBean dialog = jsonToBean(dialogData, DialogBean.class);
         if (null == dialog) return;
-        AlertDialog bd_App = new AlertDialog.Builder(context, R.style.MyDialogTheme).create();
-        bd_App.setTitle(dialog.getTitle());
-        bd_App.setMessage(dialog.getMessage());
+        AlertDialog alertDialog = new AlertDialog.Builder(context, R.style.MyDialogTheme).create();
+        alertDialog.setTitle(dialog.getTitle());
+        alertDialog.setMessage(dialog.getMessage());
         // 设置对话框按钮
-        bd_App.setButton(DialogInterface.BUTTON_POSITIVE, dialog.getButtonLabels().get(0),
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, dialog.getButtonLabels().get(0),
                 new DialogInterface.OnClickListener() {
 
                     @Override
@@ -107,7 +107,7 @@ public class JsbridgeUtils {
                     }
                 });
         if (dialog.getButtonLabels().size() > 1) {
-            bd_App.setButton(DialogInterface.BUTTON_NEUTRAL, dialog.getButtonLabels().get(1),
+            alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, dialog.getButtonLabels().get(1),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -116,7 +116,7 @@ public class JsbridgeUtils {
                         }
                     });
         }
-        bd_App.show();
+        alertDialog.show();
     }
 
     /****ANCHOR: 选择对话框 showSheetDialog */
@@ -242,11 +242,10 @@ public class JsbridgeUtils {
      * @param json
      * @return
      **/
-    public static <T> T jsonToBean(String json, Class<T> c) {
+    public static <T> T jsonToBean(String json, Class<T> beanClass) {
         if (!TextUtils.isEmpty(json)) {
             JSONObject jsonObject = JSON.parseObject(json);
-            T clazz = JSON.toJavaObject(jsonObject, c);
-            return clazz;
+            return JSON.toJavaObject(jsonObject, beanClass);
         } else {
             Log.e("JS_SDK", "The json is null!");
             try {
@@ -280,13 +279,12 @@ public class JsbridgeUtils {
         });
         builder.setNegativeButton(dialog.getCancelButton(), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 UpdateImgRes updateImgRes = new UpdateImgRes();
                 updateImgRes.setResult(context.getString(R.string.cancel_update));
                 function.onCallBack(JSON.toJSONString(updateImgRes));
             }
         });
-        AlertDialog dialogm = builder.create();
-        dialogm.show();
+        builder.create().show();
     }
 }

@@ -120,9 +120,9 @@ public class UpdateUtils {
      * A recording: the page gets {code, url, duration}; duration is the recording's length in
      * seconds, worked out from the time left on the 6 s recording timer (remaining ms).
      */
-    public static void uploadMedia(String url, String path, CallBackFunction function, long id) {
+    public static void uploadMedia(String url, String path, CallBackFunction function, long remainingMillis) {
         JSONObject result = new JSONObject();
-        result.put("duration", Math.max(1, Math.round((6000 - id) / 1000.0)));
+        result.put("duration", Math.max(1, Math.round((6000 - remainingMillis) / 1000.0)));
         FileUploader.upload(url, path, new UploadCallback() {
             @Override
             public void uploadFail(String message) {

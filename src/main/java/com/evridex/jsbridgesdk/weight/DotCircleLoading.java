@@ -169,8 +169,8 @@ public class DotCircleLoading extends View implements ValueAnimator.AnimatorUpda
             double cos = Math.cos(dotDegreeWithoutGap / 2 + (mDotSpaceDegree + perHeaderDegree + dotDegreeWithoutGap) * (nextIndex - 1));
             double sin = Math.sin(dotDegreeWithoutGap / 2 + (mDotSpaceDegree + perHeaderDegree + dotDegreeWithoutGap) * (nextIndex - 1));
 
-            int radius1 = (int) (1.0F * realRadius * cos);
-            int radius2 = (int) (1.0F * realRadius * sin);
+            int dotX = (int) (1.0F * realRadius * cos);
+            int dotY = (int) (1.0F * realRadius * sin);
 
             int alpha = 255;
             if (decreseColor) {
@@ -181,7 +181,7 @@ public class DotCircleLoading extends View implements ValueAnimator.AnimatorUpda
             // The computed alpha replaces the paint's own, so a transparent color such as the
             // default still draws visible dots.
             mTextPaint.setColor(argb(alpha, Color.red(startColor), Color.green(startColor), Color.blue(startColor)));
-            canvas.drawCircle(radius1, radius2, mDotRadius, mTextPaint);
+            canvas.drawCircle(dotX, dotY, mDotRadius, mTextPaint);
 
         }
         canvas.restoreToCount(checkPoint);

@@ -173,11 +173,11 @@ public class PromptDialog extends Dialog {
         return this;
     }
 
-    public PromptDialog setPositiveAndNegtive(List<String> trings) {
+    public PromptDialog setPositiveAndNegtive(List<String> labels) {
         // The list must hold at least two entries, positive first; a shorter list throws
         // IndexOutOfBoundsException.
-        this.positive = trings.get(0);
-        this.negtive = trings.get(1);
+        this.positive = labels.get(0);
+        this.negtive = labels.get(1);
         return this;
     }
 
