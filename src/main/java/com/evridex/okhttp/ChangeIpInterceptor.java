@@ -25,8 +25,8 @@ public class ChangeIpInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(ip) && URLUtil.isNetworkUrl(ip)) {
             String oldUrl = request.url().url().toString();
             int position = oldUrl.indexOf("//") + 2;
-            String host = oldUrl.substring(oldUrl.indexOf("/", position));
-            String newUrl = ip + host;
+            String path = oldUrl.substring(oldUrl.indexOf("/", position));
+            String newUrl = ip + path;
             return chain.proceed(request.newBuilder().url(newUrl).build());
         } else {
             return chain.proceed(request);

@@ -15,16 +15,16 @@ import okhttp3.Call;
  * the classes given to the constructor.
  */
 public abstract class ResponseCallBack<T> extends Callback<Response<T>> {
-    private Class[] claszzArr;
+    private Class[] classes;
     private Class<T> tClass;
     private Class<? extends Collection> collectionClass;
     private String originalResponse;
 
 
-    //数据类型为嵌套时,claszzArr[0]为外层类型，claszzArr[1]为内层类型
+    //数据类型为嵌套时,classes[0]为外层类型，classes[1]为内层类型
     //如定义 new ResponseCallBack<List<Student>>(new Class[]{List.class, Student.class})
-    public ResponseCallBack(Class[] claszzArr) {
-        this.claszzArr = claszzArr;
+    public ResponseCallBack(Class[] classes) {
+        this.classes = classes;
     }
 
     public ResponseCallBack(Class<T> tClass) {
@@ -57,15 +57,15 @@ public abstract class ResponseCallBack<T> extends Callback<Response<T>> {
         }
         ParameterizedType par = null;
         // The order of preference is collection plus element class, then a single class, then
-        // claszzArr, which needs at least two entries.
+        // classes, which needs at least two entries.
         if (collectionClass != null && tClass != null) {
             //解析为 Response<集合<T>>
             par = type(Response.class, type(collectionClass, tClass));
         } else if (tClass != null) {
             par = type(Response.class, tClass);
-        } else if(claszzArr != null) {
+        } else if(classes != null) {
             //数据类型为嵌套时
-            par = type(Response.class, type(claszzArr[0], claszzArr[1]));
+            par = type(Response.class, type(classes[0], classes[1]));
         }
         return (Response<T>) JsonHelper.getInstance().fromJson(result, par);
     }
