@@ -69,9 +69,9 @@ public class PhotoViewActivity extends AppCompatActivity {
             countView.setText((position + 1) + "/" + items.size());
             pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
-                public void onPageSelected(int p) {
-                    super.onPageSelected(p);
-                    position = p;
+                public void onPageSelected(int page) {
+                    super.onPageSelected(page);
+                    position = page;
                     countView.setText((position + 1) + "/" + items.size());
                 }
             });

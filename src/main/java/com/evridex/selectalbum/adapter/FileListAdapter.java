@@ -38,8 +38,8 @@ public class FileListAdapter extends BaseAdapter {
      */
     private int getFileIcon(String name) {
         int dotIndex = name.lastIndexOf(".");
-        String str = dotIndex >= 0 ? name.substring(dotIndex) : "";
-        switch (str) {
+        String extension = dotIndex >= 0 ? name.substring(dotIndex) : "";
+        switch (extension) {
             case ".docx":
             case ".doc":
                 return R.drawable.type_doc;

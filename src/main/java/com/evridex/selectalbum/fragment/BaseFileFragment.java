@@ -161,12 +161,12 @@ public abstract class BaseFileFragment extends Fragment {
                             // Takes the text from the last "." onward. A path with no "." gives
                             // an empty string and is marked as other format.
                             int dotIndex = filePath.lastIndexOf(".");
-                            String tmpStr = dotIndex >= 0 ? filePath.substring(dotIndex) : "";
+                            String extension = dotIndex >= 0 ? filePath.substring(dotIndex) : "";
                             // The match is case-exact: ".jpg" and ".JPG" count as images, but
                             // ".Jpg" is marked as other format.
-                            if (tmpStr.contains(".png") || tmpStr.contains(".PNG") ||
-                                    tmpStr.contains(".jpg") || tmpStr.contains(".JPG") ||
-                                    tmpStr.contains(".jpeg") || tmpStr.contains(".JPEG") ) {
+                            if (extension.contains(".png") || extension.contains(".PNG") ||
+                                    extension.contains(".jpg") || extension.contains(".JPG") ||
+                                    extension.contains(".jpeg") || extension.contains(".JPEG") ) {
                                 item.setOtherFormat(false);
                             } else {
                                 item.setOtherFormat(true);
@@ -292,11 +292,11 @@ public abstract class BaseFileFragment extends Fragment {
         initViews(view);
         // Counts the sizes of items that were already selected when the view opened.
         updateTotalSize();
-        listView.setOnItemClickListener((adapterView, view1, i, l) -> {
+        listView.setOnItemClickListener((adapterView, itemView, position, id) -> {
             // The click position indexes items directly, so the list shown must be items in the
             // same order.
-            FileItem item = items.get(i);
-            CheckBox cb = view1.findViewById(R.id.cb);
+            FileItem item = items.get(position);
+            CheckBox cb = itemView.findViewById(R.id.cb);
             boolean isChecked = !item.isChecked();
             if (isChecked) {
                 // The limit applies only when checking an item. Unchecking is always allowed.

@@ -34,8 +34,7 @@ public class FileUploader {
 
             @Override
             public String parseNetworkResponse(Response response, int id) throws Exception {
-                String jsonStr = response.body().string();
-                return jsonStr;
+                return response.body().string();
             }
 
             @Override

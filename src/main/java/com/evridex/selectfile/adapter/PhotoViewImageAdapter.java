@@ -77,9 +77,9 @@ public class PhotoViewImageAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, @NonNull Object o) {
+    public boolean isViewFromObject(View view, @NonNull Object object) {
         // Each page's key is its view itself, as returned by instantiateItem.
-        return view == o;
+        return view == object;
     }
 
     @Override

@@ -39,8 +39,7 @@ public class Mp3Utils {
             extractor.setDataSource(path);
 
             // Only track 0 is read. KEY_DURATION is in microseconds, so 3,500,000 becomes 3500 ms.
-            long duration = extractor.getTrackFormat(0).getLong(MediaFormat.KEY_DURATION) / 1000;
-            return duration;
+            return extractor.getTrackFormat(0).getLong(MediaFormat.KEY_DURATION) / 1000;
         } catch (IOException e) {
             Logger.e(e, TAG, e.getMessage());
         } finally {

@@ -8,9 +8,9 @@ import android.content.Intent;
 public interface BGScanCallback {
 
     /**
-     * Unlike Activity.onActivityResult, no result code is passed: only the request code and
+     * Unlike Activity.onActivityResult, no request code is passed: only the result code and
      * Intent.
      */
-    void onActivityResult(int requestCode, Intent data);
+    void onActivityResult(int resultCode, Intent data);
 
 }
