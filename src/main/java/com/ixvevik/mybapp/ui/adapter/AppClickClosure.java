@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * dispatchClick.
  */
 public class AppClickClosure extends AroundClosure {
-    public AppClickClosure(Object[] padding)
+    public AppClickClosure(Object[] state)
     {
-        super(padding);
+        super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
 	AppClickListener.dispatchClick((AppClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

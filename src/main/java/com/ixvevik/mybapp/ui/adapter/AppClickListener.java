@@ -21,12 +21,12 @@ class AppClickListener implements View.OnClickListener {
     }
 
     private static JoinPoint.StaticPart
-            factory = null;
+            clickJoinPoint = null;
 
     private static void prepareJoinPoint() {
         // Builds the static join-point description once per class; every click reuses it.
-        Factory jpf = new Factory("FunctionSelectAdapter.java", AppClickListener.class);
-        factory = jpf.makeSJP("method-execution", jpf.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.j0$b", "android.view.View", "v", "", "void"), 105);
+        Factory factory = new Factory("FunctionSelectAdapter.java", AppClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.AppClickListener", "android.view.View", "v", "", "void"), 105);
     }
 
     static {
@@ -38,7 +38,7 @@ class AppClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // beforePoint runs first. dispatchClick runs only if onViewClicked proceeds with the
         // closure.
-        JoinPoint joinPoint = Factory.makeJP(factory, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         AopClickAspect.aspectOf().beforePoint(joinPoint);
         AopClickAspect.aspectOf().onViewClicked(new AppClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
@@ -46,8 +46,8 @@ class AppClickListener implements View.OnClickListener {
     /**
      * Does nothing when no listener is set.
      */
-    final static void dispatchClick(AppClickListener one, View v, JoinPoint joinPoint) {
-        if (one.adapter.listener != null)
-            one.adapter.listener.onItemClick(one.item);
+    final static void dispatchClick(AppClickListener listener, View v, JoinPoint joinPoint) {
+        if (listener.adapter.listener != null)
+            listener.adapter.listener.onItemClick(listener.item);
     }
 }

@@ -17,8 +17,8 @@ public class AreaClickCall extends AroundClosure {
     public Object run(Object[] args) {
         // The args passed in are ignored. The state holds adapter, view and join point, in that
         // order.
-        Object[] args2 = this.state;
-        PhotoPagerAdapter2.finishOnClick((PhotoPagerAdapter2) args2[0], (View) args2[1], (JoinPoint) args2[2]);
+        Object[] state = this.state;
+        PhotoPagerAdapter2.finishOnClick((PhotoPagerAdapter2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

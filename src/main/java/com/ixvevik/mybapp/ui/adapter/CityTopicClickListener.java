@@ -22,7 +22,7 @@ class CityTopicClickListener implements View.OnClickListener {
   
   
   
-  private static JoinPoint.StaticPart joinPointFactory;
+  private static JoinPoint.StaticPart clickJoinPoint;
   
   static {
     initJoinPoints();
@@ -30,12 +30,12 @@ class CityTopicClickListener implements View.OnClickListener {
   
   private static void initJoinPoints() {
     Factory factory = new Factory("CityTopicAdapter.java", CityTopicClickListener.class);
-    joinPointFactory = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.z$a", "android.view.View", "v", "", "void"), 53);
+    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.CityTopicClickListener", "android.view.View", "v", "", "void"), 53);
   }
 
   @Override
   public void onClick(View v) {
-    JoinPoint joinPoint = Factory.makeJP(joinPointFactory, this, this, v);
+    JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
     // beforePoint runs before onViewClicked. The closure state {listener, view, joinPoint} must
     // match the order ViewClickClosure.run casts.
     AopClickAspect.aspectOf().beforePoint(joinPoint);

@@ -48,6 +48,6 @@ class CommonProblemClickListener implements View.OnClickListener {
     private static void initJoinPoints() {
         Factory factory = new Factory("CommonProblemAdapter.java", CommonProblemClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
-                "com.ixvevik.mybapp.ui.adapter.CommonProblemAdapter$CommonProblemHolder$a", "android.view.View", "v", "", "void"), 64);
+                "com.ixvevik.mybapp.ui.adapter.CommonProblemClickListener", "android.view.View", "v", "", "void"), 64);
     }
 }

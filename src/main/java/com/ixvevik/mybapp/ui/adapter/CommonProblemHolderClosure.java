@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * for invokeClick.
  */
 public class CommonProblemHolderClosure extends AroundClosure {
-    public CommonProblemHolderClosure(Object[] padding)
+    public CommonProblemHolderClosure(Object[] state)
     {
-        super(padding);
+        super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CommonProblemClickListener.handleClick((CommonProblemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * for dispatchClick.
  */
 public class CommonlyAppClickClosure extends AroundClosure {
-    public CommonlyAppClickClosure(Object[] padding)
+    public CommonlyAppClickClosure(Object[] state)
     {
-        super(padding);
+        super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
 	CommonlyAppClickListener.dispatchClick((CommonlyAppClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -21,14 +21,14 @@ class CommonlyAppClickListener implements View.OnClickListener {
     }
 
     private static JoinPoint.StaticPart
-            factory = null;
+            clickJoinPoint = null;
 
     /**
      * Builds the static join-point description once per class; every click reuses it.
      */
     private static void prepareJoinPoint() {
-        Factory jpf = new Factory("FunctionAdapter.java", CommonlyAppClickListener.class);
-        factory = jpf.makeSJP("method-execution", jpf.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.g0$b", "android.view.View", "v", "", "void"), 112);
+        Factory factory = new Factory("FunctionAdapter.java", CommonlyAppClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.CommonlyAppClickListener", "android.view.View", "v", "", "void"), 112);
     }
 
     static {
@@ -40,7 +40,7 @@ class CommonlyAppClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // beforePoint runs first. dispatchClick runs only if onViewClicked proceeds with the
         // closure.
-        JoinPoint joinPoint = Factory.makeJP(factory, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         AopClickAspect.aspectOf().beforePoint(joinPoint);
         AopClickAspect.aspectOf().onViewClicked(new CommonlyAppClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
@@ -48,8 +48,8 @@ class CommonlyAppClickListener implements View.OnClickListener {
     /**
      * Does nothing when no listener is set.
      */
-    final static void dispatchClick(CommonlyAppClickListener one, View v, JoinPoint joinPoint) {
-        if (one.adapter.listener != null)
-            one.adapter.listener.onItemSelected(one.item);
+    final static void dispatchClick(CommonlyAppClickListener listener, View v, JoinPoint joinPoint) {
+        if (listener.adapter.listener != null)
+            listener.adapter.listener.onItemSelected(listener.item);
     }
 }

@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * for selectItem.
  */
 public class CommonlyAppSelectClosure extends AroundClosure {
-    public CommonlyAppSelectClosure(Object[] padding)
+    public CommonlyAppSelectClosure(Object[] state)
     {
-        super(padding);
+        super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SelectClickListener.selectItem((SelectClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * for invokeClick.
  */
 public class ConsultingHolderClosure extends AroundClosure {
-    public ConsultingHolderClosure(Object[] padding)
+    public ConsultingHolderClosure(Object[] state)
     {
-        super(padding);
+        super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ExpandClickListener.invokeClick((ExpandClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -9,14 +9,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure passed to AopClickAspect. Its state holds listener, view and join point for removeItem.
  */
 public class EditableRemoveClosure extends AroundClosure {
-    public EditableRemoveClosure(Object[] padding)
+    public EditableRemoveClosure(Object[] state)
     {
-        super(padding);
+        super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
 	RemoveClickListener.removeItem((RemoveClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -29,7 +29,7 @@ class FrontNewsHolderClickListener implements View.OnClickListener {
     }
     private static void initJoinPoints() {
         Factory factory = new Factory("FrontNewsOtherAdapter.java", FrontNewsHolderClickListener.class);
-        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.FrontNewsOtherAdapter$FrontNewsHolder$a", "android.view.View", "v", "", "void"), 97);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.FrontNewsHolderClickListener", "android.view.View", "v", "", "void"), 97);
     }
     static final void handleClick(FrontNewsHolderClickListener listener, View view, JoinPoint joinPoint) {
         // With no listener on the adapter, the tap is ignored.

@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * for invokeClick.
  */
 public class FrontNewsHolderClosure extends AroundClosure {
-    public FrontNewsHolderClosure(Object[] padding)
+    public FrontNewsHolderClosure(Object[] state)
     {
-        super(padding);
+        super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         NewsClickListener.invokeClick((NewsClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * for handleClick.
  */
 public class FrontNewsOtherHolderClosure extends AroundClosure {
-    public FrontNewsOtherHolderClosure(Object[] padding)
+    public FrontNewsOtherHolderClosure(Object[] state)
     {
-        super(padding);
+        super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         FrontNewsHolderClickListener.handleClick((FrontNewsHolderClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -24,11 +24,11 @@ class LogOutRadioClickListener implements View.OnClickListener {
         // A join point is built for each tap from the static part set up in initJoinPoints.
         JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
         AopClickAspect.aspectOf().beforePoint(joinPoint);
-        AopClickAspect.aspectOf().onViewClicked(new LogOutHolderAClickCall(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        AopClickAspect.aspectOf().onViewClicked(new LogOutRadioClickCall(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
     private static void initJoinPoints() {
         Factory factory = new Factory("LogOutAdapter.java", LogOutRadioClickListener.class);
-        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.LogOutAdapter$LogOutHolder$a", "android.view.View", "v", "", "void"), 84);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.LogOutRadioClickListener", "android.view.View", "v", "", "void"), 84);
     }
     static final void handleClick(LogOutRadioClickListener listener, View view, JoinPoint joinPoint) {
         // With no listener on the adapter, the tap is ignored.

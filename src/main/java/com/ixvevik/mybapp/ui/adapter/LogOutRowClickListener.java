@@ -24,11 +24,11 @@ class LogOutRowClickListener implements View.OnClickListener {
         // A join point is built for each tap from the static part set up in initJoinPoints.
         JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
         AopClickAspect.aspectOf().beforePoint(joinPoint);
-        AopClickAspect.aspectOf().onViewClicked(new LogOutHolderBClickCall(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        AopClickAspect.aspectOf().onViewClicked(new LogOutRowClickCall(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
     private static void initJoinPoints() {
         Factory factory = new Factory("LogOutAdapter.java", LogOutRowClickListener.class);
-        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.LogOutAdapter$LogOutHolder$b", "android.view.View", "v", "", "void"), 92);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.LogOutRowClickListener", "android.view.View", "v", "", "void"), 92);
     }
     static final void handleClick(LogOutRowClickListener listener, View view, JoinPoint joinPoint) {
         // With no listener on the adapter, the tap is ignored.

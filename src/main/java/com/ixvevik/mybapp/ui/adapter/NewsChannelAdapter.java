@@ -380,7 +380,7 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private static void initClickJoinPoint() {
             Factory joinPointFactory = new Factory("NewsChannelAdapter.java", NewsChannelAddClickListener.class);
-            onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.r0$a", "android.view.View", "v", "", "void"), 112);
+            onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.NewsChannelAdapter$NewsChannelAddClickListener", "android.view.View", "v", "", "void"), 112);
         }
 
         NewsChannelAddClickListener(NewsChannelAdapter adapter,ChannelViewHolder holder, NewsChannelBean channel) {
@@ -392,31 +392,31 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void onClick(View v) {
             // beforePoint runs first. onViewClicked then receives the closure and decides whether
             // onAddClick runs.
-            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, (View.OnClickListener) this, v);//aspectj
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);//aspectj
             AopClickAspect.aspectOf().beforePoint(joinPoint);
             AopClickAspect.aspectOf().onViewClicked(
                     new NewsChannelAddClickCall(new Object[]{this, v, joinPoint}).
                             linkClosureAndJoinPoint(69648)
             );
         }
-        static final void onAddClick(NewsChannelAddClickListener adapter,View v,JoinPoint joinPoint) {
+        static final void onAddClick(NewsChannelAddClickListener listener,View v,JoinPoint joinPoint) {
             // The channel is already selected. Only rows past fixedEnd are deselected, and fixed
             // rows ignore the tap.
-            if (adapter.holder.getLayoutPosition()  < (adapter.adapter.selectedEnd + 1)) {
-                if ((adapter.holder.getLayoutPosition())  > adapter.adapter.fixedEnd) {
-                    adapter.adapter.deselectChannel(adapter.holder);
+            if (listener.holder.getLayoutPosition()  < (listener.adapter.selectedEnd + 1)) {
+                if ((listener.holder.getLayoutPosition())  > listener.adapter.fixedEnd) {
+                    listener.adapter.deselectChannel(listener.holder);
                 }
                 return;
             }
-            adapter.channel.setSelect(true);
+            listener.channel.setSelect(true);
             // The count is increased before the move, so the target is the first slot after the
             // old selected block. With selectedEnd 5, position 9 moves to 6 and rows 6 to 8 shift
             // down.
-            adapter.adapter.selectedEnd++;
-            adapter.adapter.moveChannel(adapter.holder.getLayoutPosition(), adapter.adapter.selectedEnd);
-            adapter.adapter.notifyItemChanged(adapter.adapter.selectedEnd);
-            if (adapter.adapter.channelChangeListener != null) {
-                adapter.adapter.channelChangeListener.onChannelChanged();
+            listener.adapter.selectedEnd++;
+            listener.adapter.moveChannel(listener.holder.getLayoutPosition(), listener.adapter.selectedEnd);
+            listener.adapter.notifyItemChanged(listener.adapter.selectedEnd);
+            if (listener.adapter.channelChangeListener != null) {
+                listener.adapter.channelChangeListener.onChannelChanged();
             }
         }
     }
@@ -433,7 +433,7 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private static void initClickJoinPoint() {
             Factory joinPointFactory = new Factory("NewsChannelAdapter.java", NewsChannelRemoveClickListener.class);
-            onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.r0$c", "android.view.View", "v", "", "void"), 139);
+            onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.NewsChannelAdapter$NewsChannelRemoveClickListener", "android.view.View", "v", "", "void"), 139);
         }
 
         NewsChannelRemoveClickListener(
@@ -444,7 +444,7 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, (View.OnClickListener) this, v);//aspectj
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);//aspectj
             AopClickAspect.aspectOf().beforePoint(joinPoint);
             AopClickAspect.aspectOf().onViewClicked(
                     new NewsChannelRemoveClickCall(new Object[]{this, v, joinPoint}).
@@ -469,7 +469,7 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private static void initClickJoinPoint() {
             Factory joinPointFactory = new Factory("NewsChannelAdapter.java", NewsChannelHeaderClickListener.class);
-            onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.r0$d", "android.view.View", "v", "", "void"), 156);
+            onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.NewsChannelAdapter$NewsChannelHeaderClickListener", "android.view.View", "v", "", "void"), 156);
         }
 
         /**
@@ -480,7 +480,7 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, (View.OnClickListener) this, v);//aspectj
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);//aspectj
             AopClickAspect.aspectOf().beforePoint(joinPoint);
             AopClickAspect.aspectOf().onViewClicked(
                     new NewsChannelHeaderClickCall(new Object[]{this, v, joinPoint}).
@@ -503,7 +503,7 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private static void initClickJoinPoint() {
             Factory joinPointFactory = new Factory("NewsChannelAdapter.java", NewsChannelEditClickListener.class);
-            onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.r0$e", "android.view.View", "v", "", "void"), 198);
+            onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.NewsChannelAdapter$NewsChannelEditClickListener", "android.view.View", "v", "", "void"), 198);
         }
         NewsChannelEditClickListener(NewsChannelAdapter adapter,TitleViewHolder holder, LinearLayout.LayoutParams layoutParams) {
             this.adapter = adapter;
@@ -513,32 +513,32 @@ public class NewsChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, (View.OnClickListener) this, v);//aspectj
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);//aspectj
             AopClickAspect.aspectOf().beforePoint(joinPoint);
             AopClickAspect.aspectOf().onViewClicked(
                     new NewsChannelEditClickCall(new Object[]{this, v, joinPoint}).
                             linkClosureAndJoinPoint(69648)
             );
         }
-        static final void onEditClick(NewsChannelEditClickListener adapter, View v, JoinPoint joinPoint) {
+        static final void onEditClick(NewsChannelEditClickListener listener, View v, JoinPoint joinPoint) {
             // This only enters edit mode. A second tap while editing does nothing.
-            if (!adapter.adapter.editing) {
-                adapter.holder.actionView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                adapter.holder.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                adapter.layoutParams.leftMargin = adapter.adapter.originalLeftMargin;
-                adapter.adapter.editing = true;
-                adapter.adapter.hiddenChannels.clear();
+            if (!listener.adapter.editing) {
+                listener.holder.actionView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                listener.holder.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                listener.layoutParams.leftMargin = listener.adapter.originalLeftMargin;
+                listener.adapter.editing = true;
+                listener.adapter.hiddenChannels.clear();
                 // Everything after position selectedEnd + 1 is copied into hiddenChannels. The
                 // elements are copied, so the following removeAll does not change a live subList
                 // view.
-                adapter.adapter.hiddenChannels.addAll(adapter.adapter.channels.subList(adapter.adapter.selectedEnd + 2, adapter.adapter.channels.size()));
+                listener.adapter.hiddenChannels.addAll(listener.adapter.channels.subList(listener.adapter.selectedEnd + 2, listener.adapter.channels.size()));
                 // removeAll drops every element equal to a hidden one, including any equal element
                 // earlier in the list.
-                adapter.adapter.channels.removeAll(adapter.adapter.hiddenChannels);
+                listener.adapter.channels.removeAll(listener.adapter.hiddenChannels);
                 // Other channels are appended after the remaining rows, and then every row is
                 // rebound.
-                adapter.adapter.channels.addAll(adapter.adapter.otherChannels);
-                adapter.adapter.notifyDataSetChanged();
+                listener.adapter.channels.addAll(listener.adapter.otherChannels);
+                listener.adapter.notifyDataSetChanged();
             }
         }
     }

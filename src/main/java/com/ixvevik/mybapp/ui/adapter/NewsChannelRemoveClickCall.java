@@ -18,8 +18,8 @@ public class NewsChannelRemoveClickCall extends AroundClosure {
     public Object run(Object[] args) {
         // The args passed in are ignored. The state holds listener, view and join point, in that
         // order.
-        Object[] args2 = this.state;
-        NewsChannelAdapter.NewsChannelRemoveClickListener.onRemoveClick((NewsChannelAdapter.NewsChannelRemoveClickListener) args2[0], (View) args2[1], (JoinPoint) args2[2]);
+        Object[] state = this.state;
+        NewsChannelAdapter.NewsChannelRemoveClickListener.onRemoveClick((NewsChannelAdapter.NewsChannelRemoveClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

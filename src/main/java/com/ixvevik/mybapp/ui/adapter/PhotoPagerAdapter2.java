@@ -89,13 +89,13 @@ public class PhotoPagerAdapter2 extends PagerAdapter {
             new Factory("OPhotoViewImageAdapter.java", PhotoPagerAdapter2.class);
     clickJoinPoint = factory.makeSJP("method-execution",
             factory.makeMethodSig("1002", "lambda$instantiateItem$0",
-                    "com.ixvevik.mybapp.ui.adapter.x0", "android.view.View", "view", "", "void"),
+                    "com.ixvevik.mybapp.ui.adapter.PhotoPagerAdapter2", "android.view.View", "view", "", "void"),
             30);
   }
   //点击方法
-  static final void finishOnClick(PhotoPagerAdapter2 iPhotoViewImageAdapter, View view, JoinPoint joinPoint) {
+  static final void finishOnClick(PhotoPagerAdapter2 adapter, View view, JoinPoint joinPoint) {
     //单击图片退出activity
-    iPhotoViewImageAdapter.activity.finish();
+    adapter.activity.finish();
   }
   
 }

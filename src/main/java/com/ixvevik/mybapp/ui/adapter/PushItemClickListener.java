@@ -51,7 +51,7 @@ class PushItemClickListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory joinPointFactory = new Factory("PushListAdapter.java", PushItemClickListener.class);
-        onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.PushListAdapter$PushListViewHolder$a", "android.view.View", "v", "", "void"), 109);
+        onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.PushItemClickListener", "android.view.View", "v", "", "void"), 109);
     }
 
 }

@@ -20,7 +20,7 @@ class ReminderClickListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory joinPointFactory = new Factory("ReminderFragAdapter.java", ReminderClickListener.class);
-        staticPart=joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.ReminderFragAdapter$ReminderFragHolder$a", "android.view.View", "v", "", "void"), 99);
+        staticPart=joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.ReminderClickListener", "android.view.View", "v", "", "void"), 99);
     }
     final ReminderFragAdapter.ReminderFragHolder holder;
     final int position;
@@ -35,9 +35,7 @@ class ReminderClickListener implements View.OnClickListener {
         // reaches handleClick.
         JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
         AopClickAspect.aspectOf().beforePoint(joinPoint);
-        AopClickAspect aspectOf = AopClickAspect.aspectOf();
-        Object[] objArr=new Object[] {this, v, joinPoint};
-        aspectOf.onViewClicked(new ReminderHolderClosure(objArr).linkClosureAndJoinPoint(69648));
+        AopClickAspect.aspectOf().onViewClicked(new ReminderHolderClosure(new Object[] {this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     /**

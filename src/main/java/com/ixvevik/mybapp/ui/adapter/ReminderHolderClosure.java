@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * for handleClick.
  */
 public class ReminderHolderClosure extends AroundClosure {
-    public ReminderHolderClosure(Object[] padding)
+    public ReminderHolderClosure(Object[] state)
     {
-        super(padding);
+        super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ReminderClickListener.handleClick((ReminderClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

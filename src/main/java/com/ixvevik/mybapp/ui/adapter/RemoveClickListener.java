@@ -23,12 +23,12 @@ class RemoveClickListener implements View.OnClickListener {
     }
 
     private static JoinPoint.StaticPart
-            factory = null;
+            clickJoinPoint = null;
 
     private static void prepareJoinPoint() {
         // Builds the static join-point description once per class; every click reuses it.
-        Factory jpf = new Factory("FunctionSelectAdapter.java", RemoveClickListener.class);
-        factory = jpf.makeSJP("method-execution", jpf.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.j0$a", "android.view.View", "v", "", "void"), 90);
+        Factory factory = new Factory("FunctionSelectAdapter.java", RemoveClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.RemoveClickListener", "android.view.View", "v", "", "void"), 90);
     }
 
     static {
@@ -39,21 +39,21 @@ class RemoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // beforePoint runs first. removeItem runs only if onViewClicked proceeds with the closure.
-        JoinPoint joinPoint = Factory.makeJP(factory, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         AopClickAspect.aspectOf().beforePoint(joinPoint);
         AopClickAspect.aspectOf().onViewClicked(new EditableRemoveClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
-    final static void removeItem(RemoveClickListener one, View v, JoinPoint joinPoint) {
+    final static void removeItem(RemoveClickListener listener, View v, JoinPoint joinPoint) {
         // The listener sees the list without the item. A full refresh rebinds the later delete
         // buttons: removing 1 of 4 moves old rows 2 and 3 to 1 and 2.
-        int position = one.holder.getAdapterPosition();
+        int position = listener.holder.getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        CommonlyAppItem item = one.adapter.items.remove(position);
-        if (one.adapter.listener != null)
-            one.adapter.listener.onItemRemoved(item);
-        one.adapter.notifyDataSetChanged();
+        CommonlyAppItem item = listener.adapter.items.remove(position);
+        if (listener.adapter.listener != null)
+            listener.adapter.listener.onItemRemoved(item);
+        listener.adapter.notifyDataSetChanged();
     }
 }

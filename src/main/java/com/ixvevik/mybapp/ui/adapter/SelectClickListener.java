@@ -21,14 +21,14 @@ class SelectClickListener implements View.OnClickListener {
     }
 
     private static JoinPoint.StaticPart
-            factory = null;
+            clickJoinPoint = null;
 
     /**
      * Builds the static join-point description once per class; every click reuses it.
      */
     private static void prepareJoinPoint() {
-        Factory jpf = new Factory("FunctionAdapter.java", SelectClickListener.class);
-        factory = jpf.makeSJP("method-execution", jpf.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.g0$a", "android.view.View", "v", "", "void"), 98);
+        Factory factory = new Factory("FunctionAdapter.java", SelectClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.adapter.SelectClickListener", "android.view.View", "v", "", "void"), 98);
     }
 
     static {
@@ -39,22 +39,22 @@ class SelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // beforePoint runs first. selectItem runs only if onViewClicked proceeds with the closure.
-        JoinPoint joinPoint = Factory.makeJP(factory, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         AopClickAspect.aspectOf().beforePoint(joinPoint);
         AopClickAspect.aspectOf().onViewClicked(new CommonlyAppSelectClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
-    final static void selectItem(SelectClickListener one, View v, JoinPoint joinPoint) {
-        CommonlyAppItem item = one.adapter.items.get(one.position);
+    final static void selectItem(SelectClickListener listener, View v, JoinPoint joinPoint) {
+        CommonlyAppItem item = listener.adapter.items.get(listener.position);
         // Selecting is one-way here: an app already selected stays so, and the listener is not
         // asked.
         if (item.isSelect()) {
             return;
         }
         // With no listener nothing can be selected. A full refresh redraws every check image.
-        if (one.adapter.listener != null && one.adapter.listener.canSelect(item)) {
+        if (listener.adapter.listener != null && listener.adapter.listener.canSelect(item)) {
             item.setSelect(true);
-            one.adapter.notifyDataSetChanged();
+            listener.adapter.notifyDataSetChanged();
         }
     }
 }

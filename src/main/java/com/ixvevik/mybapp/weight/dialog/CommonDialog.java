@@ -145,7 +145,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("CommonDialog.java", CommonDialog.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.dialog.h", "android.view.View", "v", "", "void"), 142);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.dialog.CommonDialog", "android.view.View", "v", "", "void"), 142);
     }
 
     static {

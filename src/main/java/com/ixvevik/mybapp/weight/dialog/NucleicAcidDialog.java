@@ -68,10 +68,10 @@ public class NucleicAcidDialog extends Dialog {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("NucleicAcidDialog.java", NucleicAcidDialog.class);
-        personnelNumberJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$onCreate$3", "com.ixvevik.mybapp.weight.dialog.n", "android.view.View", "v", "", "void"), 78);
-        codeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$onCreate$2", "com.ixvevik.mybapp.weight.dialog.n", "android.view.View", "v", "", "void"), 71);
-        nameJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$onCreate$1", "com.ixvevik.mybapp.weight.dialog.n", "android.view.View", "v", "", "void"), 62);
-        queryResultJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$onCreate$0", "com.ixvevik.mybapp.weight.dialog.n", "android.view.View", "v", "", "void"), 55);
+        personnelNumberJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$onCreate$3", "com.ixvevik.mybapp.weight.dialog.NucleicAcidDialog", "android.view.View", "v", "", "void"), 78);
+        codeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$onCreate$2", "com.ixvevik.mybapp.weight.dialog.NucleicAcidDialog", "android.view.View", "v", "", "void"), 71);
+        nameJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$onCreate$1", "com.ixvevik.mybapp.weight.dialog.NucleicAcidDialog", "android.view.View", "v", "", "void"), 62);
+        queryResultJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$onCreate$0", "com.ixvevik.mybapp.weight.dialog.NucleicAcidDialog", "android.view.View", "v", "", "void"), 55);
     }
 
     /**
@@ -97,9 +97,7 @@ public class NucleicAcidDialog extends Dialog {
             btnResult.setOnClickListener(view -> {
                 JoinPoint joinPoint = Factory.makeJP(queryResultJoinPoint, this, this, view);
                 AopClickAspect.aspectOf().beforePoint(joinPoint);
-                AopClickAspect aspectOf = AopClickAspect.aspectOf();
-                Object[] objArr = new Object[]{this, view, joinPoint};
-                aspectOf.onViewClicked(new NucleicAcidQueryResultClosure(objArr).linkClosureAndJoinPoint(69648));
+                AopClickAspect.aspectOf().onViewClicked(new NucleicAcidQueryResultClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             });
         } else if (type.equals("dialog_name")) {
             LinearLayout linearLayout = findViewById(R.id.linear_name);
@@ -110,9 +108,7 @@ public class NucleicAcidDialog extends Dialog {
             ivName.setOnClickListener(view -> {
                 JoinPoint joinPoint = Factory.makeJP(nameJoinPoint, this, this, view);
                 AopClickAspect.aspectOf().beforePoint(joinPoint);
-                AopClickAspect aspectOf = AopClickAspect.aspectOf();
-                Object[] objArr = new Object[]{this, view, joinPoint};
-                aspectOf.onViewClicked(new NucleicAcidNameClosure(objArr).linkClosureAndJoinPoint(69648));
+                AopClickAspect.aspectOf().onViewClicked(new NucleicAcidNameClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             });
         } else if (type.equals("dialog_code")) {
             LinearLayout linearLayout = findViewById(R.id.linear_code);
@@ -126,9 +122,7 @@ public class NucleicAcidDialog extends Dialog {
             ivCode.setOnClickListener(view -> {
                 JoinPoint joinPoint = Factory.makeJP(codeJoinPoint, this, this, view);
                 AopClickAspect.aspectOf().beforePoint(joinPoint);
-                AopClickAspect aspectOf = AopClickAspect.aspectOf();
-                Object[] objArr = new Object[]{this, view, joinPoint};
-                aspectOf.onViewClicked(new NucleicAcidCodeClosure(objArr).linkClosureAndJoinPoint(69648));
+                AopClickAspect.aspectOf().onViewClicked(new NucleicAcidCodeClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             });
         } else if (type.equals("dialog_personnel_number")) {
             LinearLayout linearLayout = findViewById(R.id.linear_personnel_number);
@@ -139,9 +133,7 @@ public class NucleicAcidDialog extends Dialog {
             ivPersonnelNumber.setOnClickListener(view -> {
                 JoinPoint joinPoint = Factory.makeJP(personnelNumberJoinPoint, this, this, view);
                 AopClickAspect.aspectOf().beforePoint(joinPoint);
-                AopClickAspect aspectOf = AopClickAspect.aspectOf();
-                Object[] objArr = new Object[]{this, view, joinPoint};
-                aspectOf.onViewClicked(new NucleicAcidPersonnelNumberClosure(objArr).linkClosureAndJoinPoint(69648));
+                AopClickAspect.aspectOf().onViewClicked(new NucleicAcidPersonnelNumberClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             });
         }
     }

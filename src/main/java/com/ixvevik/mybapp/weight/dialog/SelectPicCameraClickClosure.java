@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * state must hold [SelectPicDialog, View, JoinPoint] in that order, or the casts fail.
  */
 public class SelectPicCameraClickClosure extends AroundClosure {
-    public SelectPicCameraClickClosure(Object[] objArr) {
-        super(objArr);
+    public SelectPicCameraClickClosure(Object[] state) {
+        super(state);
     }
 
     /**
      * The argument array is ignored, and the handler is void, so null is returned.
      */
     @Override
-    public Object run(Object[] objArr) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         SelectPicDialog.handleCameraClick((SelectPicDialog) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

@@ -96,15 +96,15 @@ public class ClueFilterPopup extends PopupWindow {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("SlidingMenuPopupWindow.java", ClueFilterPopup.class);
-        submitJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$8", "com.ixvevik.mybapp.weight.j.c0", "android.view.View", "v", "", "void"), 123);
-        resetJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$7", "com.ixvevik.mybapp.weight.j.c0", "android.view.View", "v", "", "void"), 118);
-        statusFourJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$6", "com.ixvevik.mybapp.weight.j.c0", "android.view.View", "v", "", "void"), 114);
-        statusThreeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$5", "com.ixvevik.mybapp.weight.j.c0", "android.view.View", "v", "", "void"), 110);
-        statusTwoJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$4", "com.ixvevik.mybapp.weight.j.c0", "android.view.View", "v", "", "void"), 106);
-        statusOneJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$3", "com.ixvevik.mybapp.weight.j.c0", "android.view.View", "v", "", "void"), 102);
-        endDateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$2", "com.ixvevik.mybapp.weight.j.c0", "android.view.View", "v", "", "void"), 98);
-        startDateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$1", "com.ixvevik.mybapp.weight.j.c0", "android.view.View", "v", "", "void"), 94);
-        closeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$0", "com.ixvevik.mybapp.weight.j.c0", "android.view.View", "v", "", "void"), 92);
+        submitJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$8", "com.ixvevik.mybapp.weight.popup.ClueFilterPopup", "android.view.View", "v", "", "void"), 123);
+        resetJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$7", "com.ixvevik.mybapp.weight.popup.ClueFilterPopup", "android.view.View", "v", "", "void"), 118);
+        statusFourJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$6", "com.ixvevik.mybapp.weight.popup.ClueFilterPopup", "android.view.View", "v", "", "void"), 114);
+        statusThreeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$5", "com.ixvevik.mybapp.weight.popup.ClueFilterPopup", "android.view.View", "v", "", "void"), 110);
+        statusTwoJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$4", "com.ixvevik.mybapp.weight.popup.ClueFilterPopup", "android.view.View", "v", "", "void"), 106);
+        statusOneJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$3", "com.ixvevik.mybapp.weight.popup.ClueFilterPopup", "android.view.View", "v", "", "void"), 102);
+        endDateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$2", "com.ixvevik.mybapp.weight.popup.ClueFilterPopup", "android.view.View", "v", "", "void"), 98);
+        startDateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$1", "com.ixvevik.mybapp.weight.popup.ClueFilterPopup", "android.view.View", "v", "", "void"), 94);
+        closeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initListener$0", "com.ixvevik.mybapp.weight.popup.ClueFilterPopup", "android.view.View", "v", "", "void"), 92);
     }
 
     private void initListener() {
@@ -114,65 +114,47 @@ public class ClueFilterPopup extends PopupWindow {
         this.closeView.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.closeJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
-            AopClickAspect aspectOf = AopClickAspect.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new ClickClosureA(objArr).linkClosureAndJoinPoint(69648));
+            AopClickAspect.aspectOf().onViewClicked(new CloseClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         });
         this.startDateLayout.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.startDateJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
-            AopClickAspect aspectOf = AopClickAspect.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new ClickClosureB(objArr).linkClosureAndJoinPoint(69648));
+            AopClickAspect.aspectOf().onViewClicked(new StartDateClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         });
         this.endDateLayout.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.endDateJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
-            AopClickAspect aspectOf = AopClickAspect.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new ClickClosureC(objArr).linkClosureAndJoinPoint(69648));
+            AopClickAspect.aspectOf().onViewClicked(new EndDateClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         });
         this.statusOneView.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.statusOneJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
-            AopClickAspect aspectOf = AopClickAspect.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new ClickClosureD(objArr).linkClosureAndJoinPoint(69648));
+            AopClickAspect.aspectOf().onViewClicked(new StatusOneClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         });
         this.statusTwoView.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.statusTwoJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
-            AopClickAspect aspectOf = AopClickAspect.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new StatusTwoClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            AopClickAspect.aspectOf().onViewClicked(new StatusTwoClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         });
         this.statusThreeView.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.statusThreeJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
-            AopClickAspect aspectOf = AopClickAspect.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new StatusThreeClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            AopClickAspect.aspectOf().onViewClicked(new StatusThreeClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         });
         this.statusFourView.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.statusFourJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
-            AopClickAspect aspectOf = AopClickAspect.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new ClickClosureG(objArr).linkClosureAndJoinPoint(69648));
+            AopClickAspect.aspectOf().onViewClicked(new StatusFourClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         });
         this.resetButton.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.resetJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
-            AopClickAspect aspectOf = AopClickAspect.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new ClickClosureH(objArr).linkClosureAndJoinPoint(69648));
+            AopClickAspect.aspectOf().onViewClicked(new ResetClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         });
         this.submitButton.setOnClickListener(view -> {
             JoinPoint joinPoint = Factory.makeJP(ClueFilterPopup.submitJoinPoint, this, this, view);
             AopClickAspect.aspectOf().beforePoint(joinPoint);
-            AopClickAspect aspectOf = AopClickAspect.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onViewClicked(new ClickClosureI(objArr).linkClosureAndJoinPoint(69648));
+            AopClickAspect.aspectOf().onViewClicked(new SubmitClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         });
     }
 
@@ -276,7 +258,7 @@ public class ClueFilterPopup extends PopupWindow {
     public void showDatePicker(final TextView view) {
         // Confirm callback. pickingEndDate, set just before by pickStartDate or pickEndDate,
         // decides which date this is.
-        MyTimePickerView.TimePickerBuilder listener = new MyTimePickerView.TimePickerBuilder(this.context, (date, v) -> {
+        MyTimePickerView.TimePickerBuilder builder = new MyTimePickerView.TimePickerBuilder(this.context, (date, v) -> {
             if (ClueFilterPopup.this.pickingEndDate) {
                 // An end date earlier than the start is rejected with a toast, and the end text is
                 // left unchanged. Equal times pass. The check applies only once a start date
@@ -295,22 +277,22 @@ public class ClueFilterPopup extends PopupWindow {
             }
             view.setText(ClueFilterPopup.this.formatDate(date));
         });
-        listener.setType(MyTimePickerView.Type.YEAR_MONTH_DAY);
-        listener.setCancelText("取消");
-        listener.setSubmitText("确定");
-        listener.setButtonTextSize(20);
-        listener.setContentTextSize(20);
-        listener.setOutSideCancelable(true);
-        listener.setCyclic(true);
+        builder.setType(MyTimePickerView.Type.YEAR_MONTH_DAY);
+        builder.setCancelText("取消");
+        builder.setSubmitText("确定");
+        builder.setButtonTextSize(20);
+        builder.setContentTextSize(20);
+        builder.setOutSideCancelable(true);
+        builder.setCyclic(true);
         // -16777216 is 0xFF000000, opaque black. -7829368 below is 0xFF888888, a mid gray.
-        listener.setTitleColor(-16777216);
-        listener.setCancelColor(-16777216);
-        listener.setSubmitColor(Color.parseColor("#FF3759BE"));
-        listener.setDividerColor(-7829368);
-        listener.setLabel("年", "月", "日", "时", "分", "秒");
-        listener.setCenterLabel(false);
-        listener.setDialog(true);
-        MyTimePickerView pvTime = listener.build();
+        builder.setTitleColor(-16777216);
+        builder.setCancelColor(-16777216);
+        builder.setSubmitColor(Color.parseColor("#FF3759BE"));
+        builder.setDividerColor(-7829368);
+        builder.setLabel("年", "月", "日", "时", "分", "秒");
+        builder.setCenterLabel(false);
+        builder.setDialog(true);
+        MyTimePickerView pvTime = builder.build();
         // The wheel opens on the current day every time, not on a date picked earlier.
         pvTime.setDate(Calendar.getInstance());
         pvTime.show();

@@ -17,11 +17,9 @@ public class ItemClickClosure extends AroundClosure {
 	}
 
 	@Override
-	public Object run(Object[] paramArrayOfObject) {
+	public Object run(Object[] args) {
 		Object[] state = this.state;
-		ItemClickListener ajc$this = (ItemClickListener)state[0];
-		View v = (View)state[1];
-		ItemClickListener.dispatchItemClick(ajc$this, v, (JoinPoint)state[2]);
+		ItemClickListener.dispatchItemClick((ItemClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

@@ -27,7 +27,7 @@ class ItemClickListener implements View.OnClickListener {
     private static void initJoinPoints() {
         Factory factory = new Factory("ScrollPickerAdapter.java", ItemClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.scrollpicker.p$a", "android.view.View", "v", "", "void"),
+                factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.scrollpicker.ItemClickListener", "android.view.View", "v", "", "void"),
                 76);
     }
 

@@ -17,11 +17,9 @@ public class PersonnelPickerClickClosure extends AroundClosure {
 	}
 
 	@Override
-	public Object run(Object[] paramArrayOfObject) {
+	public Object run(Object[] args) {
 		Object[] state = this.state;
-		PersonnelPickerPopup ajc$this = (PersonnelPickerPopup)state[0];
-		View v = (View)state[1];
-		PersonnelPickerPopup.updateSelectedItem(ajc$this, v, (JoinPoint)state[2]);
+		PersonnelPickerPopup.updateSelectedItem((PersonnelPickerPopup)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

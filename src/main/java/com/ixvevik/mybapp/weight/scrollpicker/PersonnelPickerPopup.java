@@ -102,7 +102,7 @@ public class PersonnelPickerPopup extends PopupWindow {
     private static void initJoinPoints() {
         Factory factory = new Factory("NucleicAcidScrollPickerPopWin.java", PersonnelPickerPopup.class);
         selectedJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1002", "lambda$new$0", "com.ixvevik.mybapp.weight.scrollpicker.m", "android.view.View",
+                factory.makeMethodSig("1002", "lambda$new$0", "com.ixvevik.mybapp.weight.scrollpicker.PersonnelPickerPopup", "android.view.View",
                         "currentItemView", "", "void"), 46);
     }
 

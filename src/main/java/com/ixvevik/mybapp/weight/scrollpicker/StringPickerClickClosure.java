@@ -17,11 +17,9 @@ public class StringPickerClickClosure extends AroundClosure {
 	}
 
 	@Override
-	public Object run(Object[] paramArrayOfObject) {
+	public Object run(Object[] args) {
 		Object[] state = this.state;
-		StringPickerPopup ajc$this = (StringPickerPopup)state[0];
-		View v = (View)state[1];
-		StringPickerPopup.updateSelectedTag(ajc$this, v, (JoinPoint)state[2]);
+		StringPickerPopup.updateSelectedTag((StringPickerPopup)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

@@ -92,7 +92,7 @@ public class StringPickerPopup extends PopupWindow {
     private static void initJoinPoints() {
         Factory factory = new Factory("AppSelectScrollPickerPop.java", StringPickerPopup.class);
         selectedJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1002", "lambda$new$1", "com.ixvevik.mybapp.weight.scrollpicker.h", "android.view.View",
+                factory.makeMethodSig("1002", "lambda$new$1", "com.ixvevik.mybapp.weight.scrollpicker.StringPickerPopup", "android.view.View",
                         "currentItemView", "", "void"), 46);
     }
 

@@ -22,19 +22,17 @@ class SkipClickListener implements View.OnClickListener {
 
     private static void createJoinPoints() {
         Factory factory = new Factory("SplashActivity.java", SkipClickListener.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.activity.launcher.SplashActivity$b", "android.view.View", "v", "", "void"), 120);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.activity.launcher.SkipClickListener", "android.view.View", "v", "", "void"), 120);
     }
 
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint;
-        AopClickAspect aops;
         // Same flow as StartClickListener. beforePoint runs first, then onViewClicked gets a
         // closure that runs handleSkipClick only if the aspect proceeds.
         joinPoint = Factory.makeJP(staticPart, this, this , v);
         AopClickAspect.aspectOf().beforePoint(joinPoint);
-        aops = AopClickAspect.aspectOf();
-        aops.onViewClicked(new SkipClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        AopClickAspect.aspectOf().onViewClicked(new SkipClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     /**

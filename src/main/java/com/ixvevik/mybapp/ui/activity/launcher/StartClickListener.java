@@ -22,7 +22,7 @@ class StartClickListener implements View.OnClickListener {
 
     private static void createJoinPoints() {
         Factory factory = new Factory("SplashActivity.java", StartClickListener.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.activity.launcher.SplashActivity$a", "android.view.View", "v", "", "void"), 112);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.ui.activity.launcher.StartClickListener", "android.view.View", "v", "", "void"), 112);
     }
 
     @Override
@@ -32,9 +32,7 @@ class StartClickListener implements View.OnClickListener {
         // aspect.
         JoinPoint joinPoint = Factory.makeJP(staticPart, this, this , v);
         AopClickAspect.aspectOf().beforePoint(joinPoint);
-        AopClickAspect aspectOf = AopClickAspect.aspectOf();
-        Object[] args = new Object[]{this, v, joinPoint};
-        aspectOf.onViewClicked(new StartClickClosure(args).linkClosureAndJoinPoint(69648));
+        AopClickAspect.aspectOf().onViewClicked(new StartClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     /**

@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Click body for LogOutRadioClickListener, handed to the click aspect so the aspect controls when
  * it runs.
  */
-public class LogOutHolderAClickCall extends AroundClosure {
-    public LogOutHolderAClickCall(Object[] state) {
+public class LogOutRadioClickCall extends AroundClosure {
+    public LogOutRadioClickCall(Object[] state) {
         super(state);
     }
 
@@ -18,8 +18,8 @@ public class LogOutHolderAClickCall extends AroundClosure {
     public Object run(Object[] args) {
         // The args passed in are ignored. The state array holds listener, view and join point, in
         // that order.
-        Object[] args2 = this.state;
-        LogOutRadioClickListener.handleClick((LogOutRadioClickListener) args2[0], (View) args2[1], (JoinPoint) args2[2]);
+        Object[] state = this.state;
+        LogOutRadioClickListener.handleClick((LogOutRadioClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -10,18 +10,16 @@ import org.aspectj.runtime.internal.AroundClosure;
  * or the casts fail.
  */
 @SuppressWarnings("all")
-public class ClickClosureB extends AroundClosure {
+public class StartDateClickClosure extends AroundClosure {
 
-	public ClickClosureB(Object[] state) {
+	public StartDateClickClosure(Object[] state) {
 		super(state);
 	}
 
 	@Override
-	public Object run(Object[] paramArrayOfObject) {
+	public Object run(Object[] args) {
 		Object[] state = this.state;
-		ClueFilterPopup ajc$this = (ClueFilterPopup)state[0];
-		View v = (View)state[1];
-		ClueFilterPopup.pickStartDate(ajc$this, v, (JoinPoint)state[2]);
+		ClueFilterPopup.pickStartDate((ClueFilterPopup)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Click body for LogOutRowClickListener, handed to the click aspect so the aspect controls when it
  * runs.
  */
-public class LogOutHolderBClickCall extends AroundClosure {
-    public LogOutHolderBClickCall(Object[] state) {
+public class LogOutRowClickCall extends AroundClosure {
+    public LogOutRowClickCall(Object[] state) {
         super(state);
     }
 
@@ -18,8 +18,8 @@ public class LogOutHolderBClickCall extends AroundClosure {
     public Object run(Object[] args) {
         // The args passed in are ignored. The state array holds listener, view and join point, in
         // that order.
-        Object[] state2 = this.state;
-        LogOutRowClickListener.handleClick((LogOutRowClickListener) state2[0], (View) state2[1], (JoinPoint) state2[2]);
+        Object[] state = this.state;
+        LogOutRowClickListener.handleClick((LogOutRowClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -10,18 +10,16 @@ import org.aspectj.runtime.internal.AroundClosure;
  * or the casts fail.
  */
 @SuppressWarnings("all")
-public class ClickClosureG extends AroundClosure {
+public class StatusFourClickClosure extends AroundClosure {
 
-	public ClickClosureG(Object[] state) {
+	public StatusFourClickClosure(Object[] state) {
 		super(state);
 	}
 
 	@Override
-	public Object run(Object[] paramArrayOfObject) {
+	public Object run(Object[] args) {
 		Object[] state = this.state;
-		ClueFilterPopup ajc$this = (ClueFilterPopup)state[0];
-		View v = (View)state[1];
-		ClueFilterPopup.selectStatusFour(ajc$this, v, (JoinPoint)state[2]);
+		ClueFilterPopup.selectStatusFour((ClueFilterPopup)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

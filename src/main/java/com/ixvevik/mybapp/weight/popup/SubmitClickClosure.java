@@ -10,18 +10,16 @@ import org.aspectj.runtime.internal.AroundClosure;
  * or the casts fail.
  */
 @SuppressWarnings("all")
-public class ClickClosureI extends AroundClosure {
+public class SubmitClickClosure extends AroundClosure {
 
-	public ClickClosureI(Object[] state) {
+	public SubmitClickClosure(Object[] state) {
 		super(state);
 	}
 
 	@Override
-	public Object run(Object[] paramArrayOfObject) {
+	public Object run(Object[] args) {
 		Object[] state = this.state;
-		ClueFilterPopup ajc$this = (ClueFilterPopup)state[0];
-		View v = (View)state[1];
-		ClueFilterPopup.submitFilter(ajc$this, v, (JoinPoint)state[2]);
+		ClueFilterPopup.submitFilter((ClueFilterPopup)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }
