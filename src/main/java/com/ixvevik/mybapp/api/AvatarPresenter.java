@@ -64,7 +64,7 @@ public class AvatarPresenter implements AvatarContract {
             }
         });
         uploadBuilder.setImagePaths(images);
-        FileUploader uploader = uploadBuilder.build2();
+        FileUploader uploader = uploadBuilder.build();
         uploader.startUpload();
     }
 

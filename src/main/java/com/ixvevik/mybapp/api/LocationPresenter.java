@@ -31,7 +31,7 @@ public class LocationPresenter implements LocationSaver {
     @Override
     public void saveLocation() {
         final UserInfo user = UserManager.getUserInfo();
-        if (user == null || TextUtils.isEmpty((CharSequence)
+        if (user == null || TextUtils.isEmpty(
                 PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", ""))) {
             Logger2.log("saveLocation", "用户数据为空");
             return;

@@ -74,8 +74,7 @@ public class LoginPresenter implements PagingView {
                 if (object.has("code")) {
                     code = object.getString("code");
                     if (code.equals("200")) {
-                        String cookie = response.header("Set-Cookie");
-                        beagleToken = cookie;
+                        beagleToken = response.header("Set-Cookie");
                     }
                     if (object.has("msg")) {
                         message = object.getString("msg");

@@ -84,7 +84,7 @@ public class RegisterRepository {
                 });
         // buildContent relies on the order of this list.
         uploadBuilder.setImagePaths(paths);
-        uploadBuilder.build2().startUpload();
+        uploadBuilder.build().startUpload();
     }
 
     /**
@@ -126,7 +126,7 @@ public class RegisterRepository {
                 }
             });
             builder.setImagePaths(paths);
-            builder.build2().startUpload();
+            builder.build().startUpload();
         } else {
             // json is serialized here, at call time, so later changes to the object are not sent.
             registerJson(id, json.toString());

@@ -78,7 +78,7 @@ public class PushMsgService extends Service {
     public void fetchMsgCount() {
         // Without a user or a non-empty stored cookie, no request is sent. The check repeats every
         // 5 s until both exist.
-        if (UserManager.getUserInfo() == null || TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getInstance()).getValue("cookie", ""))) {
+        if (UserManager.getUserInfo() == null || TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getInstance()).getValue("cookie", ""))) {
             if (messageHandler != null)
                 messageHandler.sendEmptyMessageDelayed(1, 5000);
             return;

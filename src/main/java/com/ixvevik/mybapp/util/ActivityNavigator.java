@@ -29,7 +29,7 @@ public class ActivityNavigator {
      * @param targetClass targetClass
      */
     public static void startActivityIfLoggedIn(Context context, Class targetClass) {
-        if (UserManager.getUserInfo() == null || TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", ""))) {
+        if (UserManager.getUserInfo() == null || TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", ""))) {
             context.startActivity(new Intent(context, LoginActivity.class));
         } else {
             context.startActivity(new Intent(context, targetClass));

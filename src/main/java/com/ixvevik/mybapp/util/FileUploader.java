@@ -534,7 +534,7 @@ public class FileUploader {
             return this;
         }
 
-        public FileUploader build2() {
+        public FileUploader build() {
             uploader = new FileUploader(apiUrl, contentProvider, callback, imagePaths, videoPaths, videoCoverPaths, audioPaths, filePaths);
             uploader.setFlag(flag);
             return uploader;

@@ -19,7 +19,7 @@ import java.io.ByteArrayOutputStream;
  *
  */
 public class ImageLoader {
-    public static void load2(Context context, String url, ImageView target) {
+    public static void load(Context context, String url, ImageView target) {
         if (url.startsWith("http")) {
             Glide.with(context)
                     .load(url)

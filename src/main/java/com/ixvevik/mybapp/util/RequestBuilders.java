@@ -13,7 +13,7 @@ import com.ixvevik.mybapp.base.BaseApp;
 
 public class RequestBuilders {
     public static OtherRequestBuilder createDeleteBuilder(){
-        String cookie = (String) PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", "");
+        String cookie = PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", "");
         OtherRequestBuilder builder = new OtherRequestBuilder("DELETE");
         builder.addHeader("Cookie", cookie);
         String deviceId = DeviceIdUtils.getDeviceId(BaseApp.getContext());
@@ -29,7 +29,7 @@ public class RequestBuilders {
      * @return 返回 builder
      */
     public static GetBuilder createGetBuilder() {
-        String cookie = (String) PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", "");
+        String cookie = PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", "");
         GetBuilder builder = new GetBuilder();
         builder.addHeader("Cookie", cookie);
         String deviceId = DeviceIdUtils.getDeviceId(BaseApp.getContext());
@@ -44,7 +44,7 @@ public class RequestBuilders {
      * 获取去掉前缀的bgToken值
      * @return 返回 string
      */
-    public static String getBgToken2() {
+    public static String getBgToken() {
         String bgToken = UserManager.getUserInfo().getBgToken();
         return bgToken.replace("bgToken=", "").split(";")[0];
     }
@@ -54,7 +54,7 @@ public class RequestBuilders {
      * @return 返回 builder
      */
     public static PostFormBuilder createPostFormBuilder() {
-        String cookie = (String) PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", "");
+        String cookie = PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", "");
         PostFormBuilder builder = new PostFormBuilder();
         builder.addHeader("Cookie", cookie);
         String deviceId = DeviceIdUtils.getDeviceId(BaseApp.getContext());
@@ -70,7 +70,7 @@ public class RequestBuilders {
      * @return 返回 builder
      */
     public static PostStringBuilder createPostStringBuilder() {
-        String cookie = (String) PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", "");
+        String cookie = PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", "");
         PostStringBuilder builder = new PostStringBuilder();
         builder.addHeader("Cookie", cookie);
         String deviceId = DeviceIdUtils.getDeviceId(BaseApp.getContext());

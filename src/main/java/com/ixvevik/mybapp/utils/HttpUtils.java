@@ -83,7 +83,7 @@ public class HttpUtils {
      * null when the request fails with an IOException; the caller owns the response and must close
      * it.
      */
-    public static Response getFIle2() {
+    public static Response getFile() {
         String url = "https://www.baidu.com/img/bd_logo1.png";
         OkHttpClient mOkHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
 

@@ -18,17 +18,15 @@ import com.ixvevik.mybapp.bean.result.CommonProblemInfoRes;
 import java.util.List;
 
 public class CommonProblemAdapter extends BaseRvAdapter<CommonProblemInfoRes> {
-    private final Context context2;
 
     public CommonProblemAdapter(Context context, List<CommonProblemInfoRes> data, ItemClickListener itemClickListener) {
         super(context, data, itemClickListener);
-        this.context2 = context;
     }
 
     @Override
     protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_common_problem, parent, false);
-        return new CommonProblemHolder(context2, view, viewType, itemClickListener);
+        return new CommonProblemHolder(context, view, viewType, itemClickListener);
     }
 
     /**

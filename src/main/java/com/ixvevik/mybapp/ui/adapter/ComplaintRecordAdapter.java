@@ -19,17 +19,15 @@ import com.ixvevik.mybapp.constant.Constants;
 import java.util.List;
 
 public class ComplaintRecordAdapter extends BaseRvAdapter<ComplaintRecordInfoRes> {
-    private final Context context3;
 
     public ComplaintRecordAdapter(Context context, List<ComplaintRecordInfoRes> data, ItemClickListener itemClickListener) {
         super(context, data, itemClickListener);
-        this.context3 = context;
     }
 
     @Override
     protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_complaint_record, parent, false);
-        return new ComplaintRecordHolder(context3,view, viewType, itemClickListener);
+        return new ComplaintRecordHolder(context,view, viewType, itemClickListener);
     }
 
     /**
@@ -51,11 +49,11 @@ public class ComplaintRecordAdapter extends BaseRvAdapter<ComplaintRecordInfoRes
         /**
          * Used only to resolve the status text colours.
          */
-        private final Context context0;
+        private final Context context;
 
         public ComplaintRecordHolder(Context context, View itemView, final int viewType, ItemClickListener itemClickListener) {
             super(itemView, viewType, itemClickListener);
-            context0 = context;
+            this.context = context;
             ButterKnife.bind(this, itemView);
         }
 
@@ -69,11 +67,11 @@ public class ComplaintRecordAdapter extends BaseRvAdapter<ComplaintRecordInfoRes
             // holders.
             if (data.getStatus().equals(Constants.STATUS_PROCESSED)) {
                 itemRecordProcess.setText("已处理");
-                itemRecordProcess.setTextColor(context0.getResources().getColor(R.color.FF666666));
+                itemRecordProcess.setTextColor(context.getResources().getColor(R.color.FF666666));
                 itemRecordDelete.setVisibility(View.VISIBLE);
             } else {
                 itemRecordProcess.setText("待处理");
-                itemRecordProcess.setTextColor(context0.getResources().getColor(R.color.blue_click));
+                itemRecordProcess.setTextColor(context.getResources().getColor(R.color.blue_click));
                 itemRecordDelete.setVisibility(View.GONE);
             }
             // The delete button and the row report the tags "delete" and "intent" with the

@@ -29,7 +29,6 @@ import java.util.List;
  * <p>创建:咨询投诉Adapter
  */
 public class ConsultingComplaintsAdapter extends BaseRvAdapter<ConsultingComplaintsRes> {
-    private final Context context4;
 
     /**
      * Each row is a complaint category. When the row is expanded, its child list of common
@@ -37,12 +36,11 @@ public class ConsultingComplaintsAdapter extends BaseRvAdapter<ConsultingComplai
      */
     public ConsultingComplaintsAdapter(Context context, List<ConsultingComplaintsRes> mDatas, ItemClickListener itemClickListener) {
         super(context, mDatas, itemClickListener);
-        this.context4 = context;
     }
 
     @Override
     protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
-        return new ConsultingHolder(context4, inflater.inflate(R.layout.item_consulting_complaints, parent, false), viewType, itemClickListener);
+        return new ConsultingHolder(context, inflater.inflate(R.layout.item_consulting_complaints, parent, false), viewType, itemClickListener);
     }
 
     class ConsultingHolder extends BaseRvHolder<ConsultingComplaintsRes> {

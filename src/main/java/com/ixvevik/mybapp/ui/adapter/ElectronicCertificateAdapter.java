@@ -31,7 +31,6 @@ import java.util.List;
  * <p>创建:我的证书Adapter
  */
 public class ElectronicCertificateAdapter extends BaseRvAdapter<CertificateInfoRes> {
-    private final Context context5;
     /**
      * This is the certificate type table, read once per adapter and shared by every holder. It is
      * null when the asset cannot be read.
@@ -40,7 +39,6 @@ public class ElectronicCertificateAdapter extends BaseRvAdapter<CertificateInfoR
 
     public ElectronicCertificateAdapter(Context context, List<CertificateInfoRes> mDatas, ItemClickListener itemClickListener) {
         super(context, mDatas, itemClickListener);
-        this.context5 = context;
         certificateTypes = loadCertificateTypes();
     }
 
@@ -52,7 +50,7 @@ public class ElectronicCertificateAdapter extends BaseRvAdapter<CertificateInfoR
     private List<CertificateTypeInfo> loadCertificateTypes() {
         List<CertificateTypeInfo> certificateTypes = null;
         try {
-            InputStream inputStream = context5.getAssets().open("certificate_type.txt");
+            InputStream inputStream = context.getAssets().open("certificate_type.txt");
 
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader reader = new BufferedReader(inputStreamReader);
@@ -82,7 +80,7 @@ public class ElectronicCertificateAdapter extends BaseRvAdapter<CertificateInfoR
 
     @Override
     protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
-        return new CertificateHolder(context5, inflater.inflate(R.layout.item_certificate, parent, false), viewType, itemClickListener, certificateTypes);
+        return new CertificateHolder(context, inflater.inflate(R.layout.item_certificate, parent, false), viewType, itemClickListener, certificateTypes);
     }
 
 

@@ -28,7 +28,6 @@ import java.util.List;
  * <p>创建:首页新闻Adapter
  */
 public class FrontNewsAdapter extends BaseRvAdapter<FrontNewsInfo> {
-    private final Context context6;
     /**
      * A copy of the listener also given to the base class. Holders created here and the row click
      * both use this copy.
@@ -37,13 +36,12 @@ public class FrontNewsAdapter extends BaseRvAdapter<FrontNewsInfo> {
 
     public FrontNewsAdapter(Context context, List<FrontNewsInfo> mDatas, ItemClickListener itemClickListener) {
         super(context, mDatas, itemClickListener);
-        this.context6 = context;
         this.clickListener = itemClickListener;
     }
 
     @Override
     protected BaseRvHolder createHolder(ViewGroup parent, int viewType) {
-        return new FrontNewsHolder(context6, inflater.inflate(R.layout.item_front_news, parent, false), viewType, clickListener);
+        return new FrontNewsHolder(context, inflater.inflate(R.layout.item_front_news, parent, false), viewType, clickListener);
     }
 
 

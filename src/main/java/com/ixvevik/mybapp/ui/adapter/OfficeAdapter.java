@@ -93,7 +93,7 @@ public class OfficeAdapter extends BaseRvAdapter<OfficeInfo> {
                 context.startActivity(new Intent(context, ClueListActivity.class));
             } else if ("社区通".equals(officeNameItem.getText().toString())) {
                 // The token is read on every tap and appended to the URL fragment.
-                String url = "https://community.example:8090/sqt.html#/manage-user-house?usmaCookie=" + RequestBuilders.getBgToken2();
+                String url = "https://community.example:8090/sqt.html#/manage-user-house?usmaCookie=" + RequestBuilders.getBgToken();
                 context.startActivity(new Intent(context, JSBridgeWebActivity.class)
                         .putExtra("title", officeNameItem.getText().toString())
                         .putExtra("url", url));

@@ -96,7 +96,7 @@ public class SearchAppAdapter extends RecyclerView.Adapter<SearchAppAdapter.View
                 // With guestAccess 0, a tap needs user info and a non-empty stored cookie.
                 // Otherwise the login screen opens and the tap goes no further.
                 if (item.getGuestAccess() == 0) {
-                    if (UserManager.getUserInfo() == null || TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", (Object) ""))) {
+                    if (UserManager.getUserInfo() == null || TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", ""))) {
                         context.startActivity(new Intent(context, LoginActivity.class));
                         return;
                     }
@@ -118,7 +118,7 @@ public class SearchAppAdapter extends RecyclerView.Adapter<SearchAppAdapter.View
                 // Only this app name gets the token added to its link as the usmaCookie query
                 // parameter.
                 if ("社区通".equals(item.getAppName())) {
-                    String communityUrl = item.getLinkUrl() + "?usmaCookie=" + RequestBuilders.getBgToken2();
+                    String communityUrl = item.getLinkUrl() + "?usmaCookie=" + RequestBuilders.getBgToken();
                     context.startActivity(
                             new Intent(context, JSBridgeWebActivity.class)
                                     .putExtra("title", item.getAppName())

@@ -67,7 +67,7 @@ public class CitizenFragment extends BaseFragment {
     user = UserManager.getUserInfo();
     // Counts as logged in only with both user info and a non-empty stored cookie. If either is
     // missing, the user is treated as logged out.
-    if (user == null || TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", ""))) {
+    if (user == null || TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", ""))) {
       //未登录状态
       webLoaded = false;
       // On logout, all web storage is wiped and webLoaded is cleared, so the next login loads the

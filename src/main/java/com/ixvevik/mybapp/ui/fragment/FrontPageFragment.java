@@ -304,7 +304,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
     public void handleScanResult(String scanCode) {
         scannedCode = scanCode;
         if (scanCode.startsWith("http://") || scanCode.startsWith("https://")) {
-            if (UserManager.getUserInfo() != null && !TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", (Object) ""))) {
+            if (UserManager.getUserInfo() != null && !TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", ""))) {
                 startActivity(new Intent(getActivity(), JSBridgeWebActivity.class)
                         .putExtra("title", "")
                         .putExtra("url", scanCode)
@@ -481,7 +481,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
                     ActivityNavigator.startActivity(getActivity(), EditApplicationActivity.class);
                 } else if ("核酸查询".equals(item.getAppName())) {
                     startActivity(new Intent(getActivity(), NucleicAcidQueryActivity.class));
-                } else if (item.getGuestAccess() != null && item.getGuestAccess() == 0 && (UserManager.getUserInfo() == null || TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", (Object) "")))) {
+                } else if (item.getGuestAccess() != null && item.getGuestAccess() == 0 && (UserManager.getUserInfo() == null || TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", "")))) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     if (item.getLocationOrNot() != null && item.getLocationOrNot() == 1) {
@@ -581,8 +581,8 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
             bannerItems.addAll(datas);
         } else {
             cacheStore.put("banner_list", "", 86400);
-            BannerListDetail emptyTask = new BannerListDetail(0);
-            bannerItems.add(emptyTask);
+            BannerListDetail emptyBanner = new BannerListDetail(0);
+            bannerItems.add(emptyBanner);
         }
         bannerAdapter.notifyDataSetChanged();
     }
@@ -818,7 +818,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
             }
         } else if (Constants.OTHER_H5.equals(selectedApp.getSystemType())) {
             if ("社区通".equals(selectedApp.getAppName())) {
-                String url = selectedApp.getLinkUrl() + "?usmaCookie=" + RequestBuilders.getBgToken2();
+                String url = selectedApp.getLinkUrl() + "?usmaCookie=" + RequestBuilders.getBgToken();
                 startActivity(new Intent(getActivity(), JSBridgeWebActivity.class)
                         .putExtra("title", selectedApp.getAppName())
                         .putExtra("url", url)
@@ -905,7 +905,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
             return;
         }
         PrefsManager.getInstance(BaseApp.getAppContext()).putValue("scan_code_string", scannedCode);
-        if (UserManager.getUserInfo() != null && !TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", (Object) ""))) {
+        if (UserManager.getUserInfo() != null && !TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", ""))) {
             startActivity(new Intent(getActivity(), JSBridgeWebActivity.class)
                     .putExtra("title", infoByCodeRes.getSystemName())
                     .putExtra("url", infoByCodeRes.getSystemPath())

@@ -196,7 +196,7 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
         // missing, every click opens LoginActivity instead. onResume uses the same test, so keep
         // the two matching.
         if (UserManager.getUserInfo() == null ||
-                TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", ""))) {
+                TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", ""))) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             Intent intent;
@@ -269,7 +269,7 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
 
         UserInfo userInfo = UserManager.getUserInfo();
         if (userInfo == null ||
-                TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", ""))) {
+                TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", ""))) {
             // While logged out the header is reset and the presenter is never asked to load
             // anything.
             showLoggedOutState(true);
@@ -288,7 +288,7 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
 
     public void loadPhoto(String photo) {
         if (!TextUtils.isEmpty(photo))
-            ImageLoader.load2(getActivity(), photo, ivMyPhoto);
+            ImageLoader.load(getActivity(), photo, ivMyPhoto);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class MyFragment extends BaseFragment<UserDetailView, UserPresenter> impl
     public void onUserInfoLoaded(UserInfo userInfo) {
         // bgToken is overwritten with the stored "cookie" before saving. The saved copy then
         // carries the same value the login checks read from preferences.
-        userInfo.setBgToken((String) PrefsManager.getInstance(getActivity()).getValue("cookie", ""));
+        userInfo.setBgToken(PrefsManager.getInstance(getActivity()).getValue("cookie", ""));
         UserManager.saveUserInfo(userInfo);
         showUserInfo(userInfo);
     }

@@ -46,9 +46,9 @@ public class NewsListFragment extends RefreshFragment<NewsDetailListBean, NewsDe
 
     @Override
     protected List transfromList(Response<NewsDetailListBean> data) {
-        NewsDetailListBean staffInfo=data.getData();
-        if(staffInfo!=null){
-            return staffInfo.getList();
+        NewsDetailListBean listBean=data.getData();
+        if(listBean!=null){
+            return listBean.getList();
         }
         return null;
     }

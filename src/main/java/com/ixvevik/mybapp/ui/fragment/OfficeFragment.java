@@ -111,7 +111,7 @@ public class OfficeFragment extends BaseFragment implements LoadableView {
         super.onResume();
 
         if (UserManager.getUserInfo() != null) {
-            CharSequence cookie = (CharSequence) PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", "");
+            CharSequence cookie = PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", "");
 
             if (!TextUtils.isEmpty(cookie)) {
                 officeName.setText("日报社");
@@ -184,7 +184,7 @@ public class OfficeFragment extends BaseFragment implements LoadableView {
             case R.id.office_lin:
                 // Uses the same logged-in test as onResume; when logged in, the tap does nothing.
                 if (UserManager.getUserInfo() == null
-                        || TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", ""))) {
+                        || TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getAppContext()).getValue("cookie", ""))) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;

@@ -306,8 +306,8 @@ public class FrontPageModel implements FrontPageViewContract.IFrontPageModel{
             @Override
             public void onResponse(Response<InfoByCodeRes> response, int id) {
                 if (TextUtils.equals(response.getCode(),"200")) {
-                    InfoByCodeRes newsDetailsInfo = response.getData();
-                    frontPageLister.getInfoByCodeSuccess(newsDetailsInfo);
+                    InfoByCodeRes codeInfo = response.getData();
+                    frontPageLister.getInfoByCodeSuccess(codeInfo);
                 }else {
                     frontPageLister.getInfoByCodeFailed(response.getMsg());
                 }

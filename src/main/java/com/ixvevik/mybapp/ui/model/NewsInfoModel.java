@@ -37,8 +37,8 @@ public class NewsInfoModel implements NewsInfoViewContract.NewsInfoModel {
             @Override
             public void onResponse(Response<List<NewsInfoTabInfo>> response, int id) {
 				 if(response.getData() != null){
-                     List<NewsInfoTabInfo> weatherInfo = (List<NewsInfoTabInfo>) response.getData();
-                     newsInfoLister.getDateSuccess(weatherInfo);
+                     List<NewsInfoTabInfo> tabs = response.getData();
+                     newsInfoLister.getDateSuccess(tabs);
                 }else{
                     newsInfoLister.resultFailed(response.getMsg());
                 }
@@ -87,8 +87,8 @@ public class NewsInfoModel implements NewsInfoViewContract.NewsInfoModel {
                 @Override
                 public void onResponse(Response<List<NewsZxInfo>> response, int id) {
                     if(response.getData() != null){
-                          List<NewsZxInfo> reminderInfoList = (List<NewsZxInfo>) response.getData();
-                          newsInfoLister.getDateSuccessList(reminderInfoList);
+                          List<NewsZxInfo> newsList = response.getData();
+                          newsInfoLister.getDateSuccessList(newsList);
                     }else{
                         newsInfoLister.resultFailed(response.getMsg());
                     }

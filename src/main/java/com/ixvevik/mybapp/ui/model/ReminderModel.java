@@ -43,8 +43,8 @@ public class ReminderModel implements ReminderViewContract.IReminderModel {
                 // Success depends on non-null data, not on the response code. An empty tab list
                 // still counts as success.
                 if(response.getData()!=null){
-                    List<ReminderTabInfo> weatherInfo= response.getData();
-                    reminderLister.getDateSuccess(weatherInfo);
+                    List<ReminderTabInfo> tabs= response.getData();
+                    reminderLister.getDateSuccess(tabs);
                 }else{
                     reminderLister.resultSuccess(response.getMsg());
                 }

@@ -129,7 +129,7 @@ public class UserInfoModel implements UserInfoViewContract.IUserInfoModel {
                     });
             FileUploader uploadComponent = builder
                     .setImagePaths(imageList)
-                    .build2();
+                    .build();
             uploadComponent.startUpload();
         }
     }

@@ -101,6 +101,6 @@ public class FillingPresenter extends BasePresenter<FillingView> {
                     }
                 });
         builder.setImagePaths(picPaths);
-        builder.build2().startUpload();
+        builder.build().startUpload();
     }
 }

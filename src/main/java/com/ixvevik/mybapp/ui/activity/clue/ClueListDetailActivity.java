@@ -1,7 +1,6 @@
 package com.ixvevik.mybapp.ui.activity.clue;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -116,7 +115,7 @@ public class ClueListDetailActivity extends BaseActivity {
                 public void onBindView(BannerImageHolder holder, BannerListInfo data, int position, int size) {
                     holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     // error() shows default_banner whenever a picture path fails to load.
-                    Glide.with((Context) ClueListDetailActivity.this.context)
+                    Glide.with(ClueListDetailActivity.this.context)
                             .load(data.getSharePic())
                             .error(R.drawable.default_banner)
                             .into(holder.imageView);

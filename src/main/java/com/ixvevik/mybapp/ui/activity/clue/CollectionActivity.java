@@ -3,7 +3,6 @@ package com.ixvevik.mybapp.ui.activity.clue;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -202,7 +201,7 @@ public class CollectionActivity extends BaseActivity implements TextWatcher {
                         // The camera opens only while fewer than 9 pictures are held. The dialog
                         // is dismissed either way.
                         if (9 - imageUrls.size() > 0) {
-                            AndPermission.with((Context) context)
+                            AndPermission.with(context)
                                     .requestCode(100)
                                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                                     .callback(new PermissionListener() {
@@ -225,7 +224,7 @@ public class CollectionActivity extends BaseActivity implements TextWatcher {
 
                     @Override
                     public void onAlbumSelected() {
-                        AndPermission.with((Context) context)
+                        AndPermission.with(context)
                                 .requestCode(100)
                                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .callback(new PermissionListener() {
@@ -456,27 +455,27 @@ public class CollectionActivity extends BaseActivity implements TextWatcher {
     public void showTimePicker() {
         // The picker keeps two forms of the date. dateText (yyyyMMdd) feeds the title, and the
         // full time goes to tv_date, which validateInput stores.
-        MyTimePickerView.TimePickerBuilder pvTime = new MyTimePickerView.TimePickerBuilder(context, (date, v) -> {
+        MyTimePickerView.TimePickerBuilder builder = new MyTimePickerView.TimePickerBuilder(context, (date, v) -> {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
             dateText = sdf.format(date);
             String currentTime = formatDate(date);
             tv_date.setText(currentTime);
         });
-        pvTime.setType(MyTimePickerView.Type.ALL);
-        pvTime.setCancelText("取消");
-        pvTime.setSubmitText("确定");
-        pvTime.setContentTextSize(20);
-        pvTime.setTitleSize(20);
-        pvTime.setOutSideCancelable(true);
+        builder.setType(MyTimePickerView.Type.ALL);
+        builder.setCancelText("取消");
+        builder.setSubmitText("确定");
+        builder.setContentTextSize(20);
+        builder.setTitleSize(20);
+        builder.setOutSideCancelable(true);
         // Wheels wrap around past their last value.
-        pvTime.isCyclic(true);
-        pvTime.setTitleColor(Color.BLACK);
-        pvTime.setSubmitColor(Color.BLACK);
-        pvTime.setCancelColor(Color.parseColor("#FF3759BE"));
-        pvTime.setTitleBgColor(Color.GRAY);
-        pvTime.setLabel("年", "月", "日", "时", "分", "秒");
-        pvTime.isCenterLabel(false);
-        MyTimePickerView pickerView = pvTime.build();
+        builder.isCyclic(true);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor(Color.BLACK);
+        builder.setCancelColor(Color.parseColor("#FF3759BE"));
+        builder.setTitleBgColor(Color.GRAY);
+        builder.setLabel("年", "月", "日", "时", "分", "秒");
+        builder.isCenterLabel(false);
+        MyTimePickerView pickerView = builder.build();
         // The picker always opens at the current time, not at the date already shown.
         pickerView.setDate(Calendar.getInstance());
         pickerView.show();

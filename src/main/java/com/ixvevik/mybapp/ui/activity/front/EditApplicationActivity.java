@@ -82,7 +82,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
     @BindView(R.id.select_service_recycler)
     RecyclerView selectServiceRecycler;
     private CommonlyAppItem selectedItem;
-    private ActivityPresenter presenter2;
+    private ActivityPresenter locationPresenter;
     private List<CommonlyAppItem> selectedItems = new ArrayList<>();
     private final List<CommonlyAppItem> allItems = new ArrayList<>();
     private boolean scrolling = false;
@@ -134,7 +134,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
             if ("社区通".equals(selectedItem.getAppName())) {
                 // Only the item with this exact name gets the token, appended as one query
                 // parameter after '?'.
-                String url = selectedItem.getLinkUrl() + "?usmaCookie=" + RequestBuilders.getBgToken2();
+                String url = selectedItem.getLinkUrl() + "?usmaCookie=" + RequestBuilders.getBgToken();
                 startActivity(new Intent(context, JSBridgeWebActivity.class)
                         .putExtra("title", selectedItem.getAppName())
                         .putExtra("url", url));
@@ -454,7 +454,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
         if (selectedItems == null) {
             selectedItems = new ArrayList<>();
         }
-        presenter2 = new ActivityPresenter(this, this);
+        locationPresenter = new ActivityPresenter(this, this);
 
         // Vertical scrolling is off for the selected grid. With at most 7 items in 4 columns it
         // takes two rows.
@@ -679,7 +679,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
     }
 
     private void onItemClick(CommonlyAppItem item) {
-        presenter2.reset();
+        locationPresenter.reset();
 
         selectedItem = item;
         // "更多" opens this same screen again instead of an app.

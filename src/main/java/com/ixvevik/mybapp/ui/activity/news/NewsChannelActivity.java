@@ -43,7 +43,7 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
 
     private NewsChannelAdapter adapter;
     private List<NewsChannelBean> channelList = new ArrayList<>();
-    private AppListCache presenter3;
+    private AppListCache appCache;
 
     private String[] defaultChannelNames = {"旅游环境", "文化活动",
             "为群众办实事", "医疗援疆", "基础建设", "医疗服务", "教学动态", "应急专题"};
@@ -71,7 +71,7 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
     @Override
     public void init() {
         StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
-        presenter3 = new AppListCache(context);
+        appCache = new AppListCache(context);
 
         //初始化管理频道布局
         GridLayoutManager layoutManager = new GridLayoutManager(NewsChannelActivity.this, 3);
@@ -95,7 +95,7 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
         channelList.add(one);
 
         //已添加区域
-        List<NewsTypeItemInfo> selectedChannels = presenter3.getSelectedNews();
+        List<NewsTypeItemInfo> selectedChannels = appCache.getSelectedNews();
         for (int i = 0; i < selectedChannels.size(); i++) {
             channelList.add(new NewsChannelBean(selectedChannels.get(i).getTypeName(), 1, R.layout.item_news_channel, true, true));
         }
@@ -152,7 +152,7 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
         switch (view.getId()) {
             case R.id.news_channel_submit:
                 List<NewsChannelBean> channels = adapter.getChannels();
-                presenter3.saveSelectedChannels(channels);
+                appCache.saveSelectedChannels(channels);
             case R.id.news_channel_cancel:
                 finish();
                 break;

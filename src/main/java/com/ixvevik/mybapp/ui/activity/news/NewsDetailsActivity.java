@@ -267,7 +267,7 @@ public class NewsDetailsActivity extends BaseActivity {
                         case 1:
                             WeChatShare wechatTime = WeChatShare.getInstance(context);
                             if (wechatTime.isTimelineSupported()) {
-                                Glide.with((Context) context).load(imageUrl).asBitmap().into(new SharePosterTarget(this, wechatTime));
+                                Glide.with(context).load(imageUrl).asBitmap().into(new SharePosterTarget(this, wechatTime));
                             } else {
                                 ToastUtils.show(context, "手机上微信版本不支持分享功能");
                             }
@@ -275,7 +275,7 @@ public class NewsDetailsActivity extends BaseActivity {
                         case 2:
                             WeChatShare wechat = WeChatShare.getInstance(context);
                             if (wechat.isTimelineSupported()) {
-                                Glide.with((Context) context).load(imageUrl).asBitmap().into(new ShareCoverTarget(this, wechat));
+                                Glide.with(context).load(imageUrl).asBitmap().into(new ShareCoverTarget(this, wechat));
                             } else {
                                 ToastUtils.show(context, "手机上微信版本不支持分享功能");
                             }

@@ -175,7 +175,7 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
             case R.id.tv_submit:
                 // Loading needs both a current user and a non-empty stored cookie. Without them
                 // the login screen opens and nothing loads.
-                if (UserManager.getUserInfo() == null || TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", (Object) ""))) {
+                if (UserManager.getUserInfo() == null || TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", ""))) {
                     openActivity(LoginActivity.class);
                     return;
                 }

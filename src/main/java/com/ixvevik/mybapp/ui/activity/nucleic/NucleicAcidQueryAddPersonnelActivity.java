@@ -108,7 +108,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPerson
 
     @Override
     public AddPersonnelView getMvpView() {
-        return getView5();
+        return asView();
     }
 
     @Override
@@ -526,7 +526,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPerson
         return new NoticePresenter();
     }
 
-    public AddPersonnelView getView5() {
+    public AddPersonnelView asView() {
         return this;
     }
 

@@ -168,7 +168,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
             // The status query runs only when a user exists and a non-empty "cookie" value is
             // stored. Otherwise the form stays blank, and the loading dialog is closed by the area
             // result.
-            if (userInfo != null && !TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", ""))) {
+            if (userInfo != null && !TextUtils.isEmpty(PrefsManager.getInstance(BaseApp.getContext()).getValue("cookie", ""))) {
                 // Resident-type users are identified by their detail id, and all other users by
                 // their account id turned into a string. The same rule is used again in
                 // showNucleicAcidInfo and on commit.
@@ -713,6 +713,6 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
     }
 
     public InhabitantsView asView() {
-        return (InhabitantsView) this;
+        return this;
     }
 }

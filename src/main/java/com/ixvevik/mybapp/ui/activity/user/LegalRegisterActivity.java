@@ -364,13 +364,12 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
      * 200 here is the same request code onActivityResult checks for.
      */
     private void openImagePicker() {
-        SelectionCreator b = Matisse.from(this).choose(MimeType.of(MimeType.JPEG, MimeType.PNG));
-        b.capture(true, CaptureMode.Image);
-        int i = 1;
-        b.maxSelectable(i);
-        b.countable(true);
-        b.autoHideToobar(false);
-        b.forResult(200);
+        SelectionCreator builder = Matisse.from(this).choose(MimeType.of(MimeType.JPEG, MimeType.PNG));
+        builder.capture(true, CaptureMode.Image);
+        builder.maxSelectable(1);
+        builder.countable(true);
+        builder.autoHideToobar(false);
+        builder.forResult(200);
     }
 
     /**

@@ -795,7 +795,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterViewContract.IRegi
             }
         } else if (requestCode == 2 && resultCode == -1) {
             //照相
-            currentPhotoPath = (String) spUtils.getValue("currentPhotoPath", "");
+            currentPhotoPath = spUtils.getValue("currentPhotoPath", "");
             // This is the camera result (RESULT_OK is -1). The path comes from the
             // currentPhotoPath preference read just above, not from the intent. The media scan
             // runs before the empty check and does nothing itself when the path is empty.

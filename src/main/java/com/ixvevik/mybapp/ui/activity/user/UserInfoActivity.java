@@ -236,7 +236,7 @@ public class UserInfoActivity extends BaseActivity implements CountView {
             // replaces the remote head portrait.
             String path = PrefsManager.getInstance(BaseApp.getContext()).getString("photo", "");
             if (!TextUtils.isEmpty(path)) {
-                ImageLoader.load2(context, path, ivInfoImage);
+                ImageLoader.load(context, path, ivInfoImage);
             }
         }
         tvInfoAccount.setText(userName);
@@ -389,13 +389,13 @@ public class UserInfoActivity extends BaseActivity implements CountView {
                 ((ResetPasswordPresenter) presenter).sendCode(imagePath);
                 break;
             case R.id.iv_info_image:
-                SelectionCreator boxingConfig = Matisse.from(this)
+                SelectionCreator builder = Matisse.from(this)
                         .choose(MimeType.of(MimeType.JPEG, MimeType.PNG));
-                boxingConfig.capture(true, CaptureMode.Image);
-                boxingConfig.maxSelectable(1);
-                boxingConfig.countable(true);
-                boxingConfig.autoHideToobar(false);
-                boxingConfig.forResult(200);
+                builder.capture(true, CaptureMode.Image);
+                builder.maxSelectable(1);
+                builder.countable(true);
+                builder.autoHideToobar(false);
+                builder.forResult(200);
                 break;
             case R.id.row_rl_account:
                 Intent intent = new Intent(context, TelephoneMailActivity.class);
