@@ -77,7 +77,7 @@ public class ChangePhonePresenter implements CertificateDetailView, LogOutView, 
     }
 
     @Override
-    public void onRecordSuccess(String e) {
+    public void onRecordSuccess(String message) {
         // The argument is ignored; the number comes from the phone field stored in
         // showCertificateDetail.
         RequestBuilders.createGetBuilder()

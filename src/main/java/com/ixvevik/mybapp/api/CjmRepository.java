@@ -20,10 +20,10 @@ public class CjmRepository {
         this.view = view;
     }
 
-    public void loadCjmJson(String branch, String dateStr) {
+    public void loadCjmJson(String communityCode, String dateStr) {
         RequestBuilders.createGetBuilder()
                 .url("https://app-server.example/app-rest/office/getCjmJson")
-                .addParams("communityCode",branch)
+                .addParams("communityCode",communityCode)
                 .addParams("collectDate",dateStr)
                 .build()
                 .execute(new ResponseCallBack<String>(String.class) {

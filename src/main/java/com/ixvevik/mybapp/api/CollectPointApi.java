@@ -20,8 +20,8 @@ public class CollectPointApi {
         this.view = view;
     }
 
-    public void getCollectPoint(String casterGroup, String collectionPoint, String castType, String collector, String communityCode, String communityName, String mixRate) {
-        RequestBuilders.createGetBuilder().url("https://backend.example/klmyapp-rest/office/getCollectPoint").addParams("collectGroup", casterGroup).addParams("collectPoint", collectionPoint).addParams("collectType", castType).addParams("collectUnit", collector).addParams("communityCode", communityCode).addParams("communityName", communityName).addParams("mixedRatio", mixRate).build().execute(new ResponseCallBack<List<CollectionPointQueryInfo>>(new Class[]{List.class, CollectionPointQueryInfo.class}) {
+    public void getCollectPoint(String collectGroup, String collectPoint, String collectType, String collectUnit, String communityCode, String communityName, String mixedRatio) {
+        RequestBuilders.createGetBuilder().url("https://backend.example/klmyapp-rest/office/getCollectPoint").addParams("collectGroup", collectGroup).addParams("collectPoint", collectPoint).addParams("collectType", collectType).addParams("collectUnit", collectUnit).addParams("communityCode", communityCode).addParams("communityName", communityName).addParams("mixedRatio", mixedRatio).build().execute(new ResponseCallBack<List<CollectionPointQueryInfo>>(new Class[]{List.class, CollectionPointQueryInfo.class}) {
             @Override
             public void onResponse(Response<List<CollectionPointQueryInfo>> response, int id) {
                 if (TextUtils.equals(response.getCode(), "200")) {

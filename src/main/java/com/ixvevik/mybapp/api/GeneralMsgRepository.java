@@ -27,12 +27,12 @@ public class GeneralMsgRepository implements CounterContract {
     }
 
     /**
-     * position is the final path segment after the fixed segment 20 and is not encoded. The
+     * page is the final path segment after the fixed segment 20 and is not encoded. The
      * business and general lists use separate endpoints but the same element type, MsgDetailsRes.
      */
     @Override
-    public void loadBusinessMsgList(Integer position) {
-        String url = "https://api.example/klmyapp-rest/general/getGeneralBusinessMsgList/20/" + position;
+    public void loadBusinessMsgList(Integer page) {
+        String url = "https://api.example/klmyapp-rest/general/getGeneralBusinessMsgList/20/" + page;
         // Erasure hides MsgDetailsRes at runtime, so the element class is passed alongside List.
         RequestBuilders.createGetBuilder()
                 .url(url)
@@ -63,8 +63,8 @@ public class GeneralMsgRepository implements CounterContract {
      * result.
      */
     @Override
-    public void loadGeneralMsgList(Integer position) {
-        String url = "https://api.example/klmyapp-rest/general/getGeneralMsgList/20/" + position;
+    public void loadGeneralMsgList(Integer page) {
+        String url = "https://api.example/klmyapp-rest/general/getGeneralMsgList/20/" + page;
         RequestBuilders.createGetBuilder()
                 .url(url)
                 .build()

@@ -20,8 +20,8 @@ public class PackingListApi {
         this.view = view;
     }
 
-    public void getPackingListByPage(String areaCode, String communityName, String collectionPoint, String casterGroup, String packTime) {
-        RequestBuilders.createGetBuilder().url("https://backend.example/klmyapp-rest/office/getPackInfoByPage").addParams("areaCode", areaCode).addParams("communityCode", communityName).addParams("collectPoint", collectionPoint).addParams("collectGroup", casterGroup).addParams("packDate", packTime).build().execute(new ResponseCallBack<List<PackingListQueryInfo>>(new Class[]{List.class, PackingListQueryInfo.class}) {
+    public void getPackingListByPage(String areaCode, String communityCode, String collectPoint, String collectGroup, String packDate) {
+        RequestBuilders.createGetBuilder().url("https://backend.example/klmyapp-rest/office/getPackInfoByPage").addParams("areaCode", areaCode).addParams("communityCode", communityCode).addParams("collectPoint", collectPoint).addParams("collectGroup", collectGroup).addParams("packDate", packDate).build().execute(new ResponseCallBack<List<PackingListQueryInfo>>(new Class[]{List.class, PackingListQueryInfo.class}) {
             @Override
             public void onResponse(Response<List<PackingListQueryInfo>> response, int id) {
                 if (TextUtils.equals(response.getCode(), "200")) {

@@ -26,9 +26,9 @@ public class SamplingRepository implements StatusView {
     }
 
     @Override
-    public void showPassed(String idCard) {
+    public void showPassed(String userId) {
         RequestBuilders.createGetBuilder()
-                .url("https://app-server.example/app-rest/office/getTestingRegisterInfo" + "?userId=" + idCard)
+                .url("https://app-server.example/app-rest/office/getTestingRegisterInfo" + "?userId=" + userId)
                 .build()
                 .execute(new ResponseCallBack<SamplingInfoResp>(SamplingInfoResp.class) {
                     @Override
@@ -75,11 +75,11 @@ public class SamplingRepository implements StatusView {
     }
 
     @Override
-    public void showUnknown(String array) {
-        // array must already be a JSON string; it is posted unchanged as the request body.
+    public void showUnknown(String json) {
+        // json must already be a JSON string; it is posted unchanged as the request body.
         RequestBuilders.createPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(array)
+                .content(json)
                 .url("https://app-server.example/app-rest/office/testingRegister")
                 .build()
                 .execute(new ResponseCallBack<String>(String.class) {
@@ -102,9 +102,9 @@ public class SamplingRepository implements StatusView {
     }
 
     @Override
-    public void showPending(String tubeCode) {
+    public void showPending(String cardNo) {
         RequestBuilders.createGetBuilder()
-                .url("https://app-server.example/app-rest/office/getFlowRegisterByCardNo" + "?cardNo=" + tubeCode)
+                .url("https://app-server.example/app-rest/office/getFlowRegisterByCardNo" + "?cardNo=" + cardNo)
                 .build()
                 .execute(new ResponseCallBack<FlowRegisterByCardNoInfo>(FlowRegisterByCardNoInfo.class) {
                     @Override

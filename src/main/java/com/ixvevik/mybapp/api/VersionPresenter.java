@@ -99,12 +99,12 @@ public class VersionPresenter {
                 });
     }
 
-    public void reportVersion(String imei, String code) {
+    public void reportVersion(String phone, String code) {
         JSONObject jsonBody = new JSONObject();
         try {
             jsonBody.put("appType", "2");
             jsonBody.put("phoneType", "1");
-            jsonBody.put("phone", imei);
+            jsonBody.put("phone", phone);
             jsonBody.put("versionCode", code);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -29,8 +29,8 @@ public class AccountPresenter extends BasePresenter<StepView> implements WizardV
         getView().onError(message);
     }
 
-    public void register(String userName, String certificateNo) {
-        model.showCertificateDetail(userName, certificateNo);
+    public void register(String phone, String code) {
+        model.showCertificateDetail(phone, code);
     }
 
 

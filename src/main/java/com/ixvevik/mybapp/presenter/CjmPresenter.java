@@ -20,15 +20,15 @@ public class CjmPresenter extends BasePresenter<HeaderPanelView> implements Head
     }
 
     @Override
-    public void setSubtitle(String expire) {
+    public void setSubtitle(String message) {
         if (getView() == null) {
             return;
         }
-        getView().setPanelSubtitle(expire);
+        getView().setPanelSubtitle(message);
     }
 
-    public void queryCertificate(String name, String idCard) {
+    public void queryCertificate(String communityCode, String collectDate) {
         // The result comes back through setTitle and setSubtitle.
-        helper.loadCjmJson(name, idCard);
+        helper.loadCjmJson(communityCode, collectDate);
     }
 }

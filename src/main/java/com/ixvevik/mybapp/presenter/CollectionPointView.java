@@ -15,9 +15,9 @@ public class CollectionPointView extends BasePresenter<CollectionPointInfoView> 
      * All seven arguments are Strings passed on by position, so swapping two still compiles and
      * sends wrong values. Keep this order matching getCollectPoint.
      */
-    public void queryPoints(String countyID, String streetID, String committeeID, String villageID,
-                            String idCard, String phone, String orgName) {
-        helper.getCollectPoint(countyID, streetID, committeeID, villageID, idCard, phone, orgName);
+    public void queryPoints(String collectGroup, String collectPoint, String collectType, String collectUnit,
+                            String communityCode, String communityName, String mixedRatio) {
+        helper.getCollectPoint(collectGroup, collectPoint, collectType, collectUnit, communityCode, communityName, mixedRatio);
     }
 
     /**

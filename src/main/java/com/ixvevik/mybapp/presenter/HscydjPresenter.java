@@ -9,7 +9,7 @@ import com.ixvevik.mybapp.mvp.view.HscydjView;
 import java.util.List;
 
 /**
- * Loads a list by status through the model and relays the list or error to the panel view, only
+ * Loads a list by card number via the model and relays the list or error to the panel view, only
  * while one is attached.
  */
 public class HscydjPresenter extends BasePresenter<HscydjPanelView> implements HscydjView {
@@ -35,7 +35,7 @@ public class HscydjPresenter extends BasePresenter<HscydjPanelView> implements H
         getView().showPanelHscydjError(message);
     }
 
-    public void load(String status) {
-        model.getHscydjByPerson(status);
+    public void load(String cardNo) {
+        model.getHscydjByPerson(cardNo);
     }
 }

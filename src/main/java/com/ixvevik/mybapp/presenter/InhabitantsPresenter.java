@@ -51,19 +51,19 @@ public class InhabitantsPresenter extends BasePresenter<InhabitantsView> impleme
     }
 
     /**
-     * The three queries take the same keyword but start different helper requests. Results arrive
+     * The three queries start different helper requests. Results arrive
      * through the callbacks here.
      */
-    public void queryInhabitants(String keyword) {
-        helper.showSearchResult(keyword);
+    public void queryInhabitants(String userId) {
+        helper.showSearchResult(userId);
     }
 
-    public void queryInhabitantsByCode(String keyword) {
-        helper.showSearchEmpty(keyword);
+    public void queryInhabitantsByCode(String userId) {
+        helper.showSearchEmpty(userId);
     }
 
-    public void queryInhabitantsByName(String keyword) {
-        helper.showSearchError(keyword);
+    public void queryInhabitantsByName(String json) {
+        helper.showSearchError(json);
     }
 
     @Override

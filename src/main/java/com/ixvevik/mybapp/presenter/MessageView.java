@@ -33,14 +33,14 @@ public class MessageView extends BasePresenter<PushMsgListView> implements PushM
     }
 
     /**
-     * msgId is a boxed Integer, so a null id reaches the repository as given.
+     * page is a boxed Integer, so a null page reaches the repository as given.
      */
-    public void markRead(Integer msgId) {
-        helper.loadBusinessMsgList(msgId);
+    public void markRead(Integer page) {
+        helper.loadBusinessMsgList(page);
     }
 
-    public void markUnread(Integer msgId) {
-        helper.loadGeneralMsgList(msgId);
+    public void markUnread(Integer page) {
+        helper.loadGeneralMsgList(page);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class NewsPresenter extends BasePresenter<NewsView3> implements NewsContr
     /**
      * The four filter strings go to the model in this order, unchecked.
      */
-    public void search(String status, String dateStart, String dateEnd, String type) {
-        model.loadNewsList(status, dateStart, dateEnd, type);
+    public void search(String appType, String newsKindId, String type, String mediaType) {
+        model.loadNewsList(appType, newsKindId, type, mediaType);
     }
 
     @Override
@@ -45,8 +45,8 @@ public class NewsPresenter extends BasePresenter<NewsView3> implements NewsContr
         getView().onError(message);
     }
 
-    public void loadNews(String complaintId) {
-        model.loadNewsInfo(complaintId);
+    public void loadNews(String id) {
+        model.loadNewsInfo(id);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class NewsPresenter extends BasePresenter<NewsView3> implements NewsContr
         getView().showNewsList(infos);
     }
 
-    public void loadDetails(String complaintId) {
-        model.loadReadNews(complaintId);
+    public void loadDetails(String id) {
+        model.loadReadNews(id);
     }
 
     public void refresh() {

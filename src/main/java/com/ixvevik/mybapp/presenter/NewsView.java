@@ -22,10 +22,10 @@ public class NewsView extends BasePresenter<NewsListView> implements NewsView4 {
     }
 
     /**
-     * listId and newsId are both Strings, so keep their order.
+     * rowNumber and lastFileID are both Strings, so keep their order.
      */
-    public void queryNews(String listId, String newsId) {
-        helper.showToastResult(listId, newsId);
+    public void queryNews(String rowNumber, String lastFileID) {
+        helper.showToastResult(rowNumber, lastFileID);
     }
 
     @Override

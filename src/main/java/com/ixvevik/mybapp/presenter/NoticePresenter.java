@@ -25,8 +25,8 @@ public class NoticePresenter extends BasePresenter<AddPersonnelView> implements 
         getView().showFailureMessage(message);
     }
 
-    public void addPersonnel(String certificatNo) {
-        model.addContactUser(certificatNo);
+    public void addPersonnel(String json) {
+        model.addContactUser(json);
     }
 
     @Override

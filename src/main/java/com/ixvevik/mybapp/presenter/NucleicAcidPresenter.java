@@ -49,12 +49,12 @@ public class NucleicAcidPresenter extends BasePresenter<NucleicAcidQueryView> im
     /**
      * Keywords go to the model unchanged; a null or empty value is not filtered here.
      */
-    public void loadNucleicAcid(String keywords) {
-        model.loadContactUser(keywords);
+    public void loadNucleicAcid(String cardType) {
+        model.loadContactUser(cardType);
     }
 
-    public void loadPersonnel(String keywords) {
-        model.loadTestingResult(keywords);
+    public void loadPersonnel(String cardNo) {
+        model.loadTestingResult(cardNo);
     }
 
     @Override

@@ -22,12 +22,12 @@ public class OrderPresenter extends BasePresenter<ComplaintSubmitView> implement
         getView().showSubmitFailure(message);
     }
 
-    public void save(String complaintId, String serviceId, String opinion) {
-        model.showRegisterResult(complaintId, serviceId, opinion);
+    public void save(String phone, String code, String type) {
+        model.showRegisterResult(phone, code, type);
     }
 
-    public void update(String phone, String vCode) {
-        model.showBindResult(phone, vCode);
+    public void update(String name, String idNumber) {
+        model.showBindResult(name, idNumber);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class OrderPresenter extends BasePresenter<ComplaintSubmitView> implement
         getView().onError(message);
     }
 
-    public void delete(String orderId) {
-        model.showWarning(orderId);
+    public void delete(String phone) {
+        model.showWarning(phone);
     }
 
     @Override

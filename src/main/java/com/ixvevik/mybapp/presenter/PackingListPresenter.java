@@ -34,9 +34,9 @@ public class PackingListPresenter extends BasePresenter<PackingQueryPanelView> i
         getView().showQueryPackingError(message);
     }
 
-    public void queryPacking(String packCode, String sampleType, String keywords, String complaintId, String status) {
+    public void queryPacking(String areaCode, String communityCode, String collectPoint, String collectGroup, String packDate) {
         // The five filters pass to the model in this exact order and unchecked; swapping two
         // strings would still compile.
-        model.getPackingListByPage(packCode, sampleType, keywords, complaintId, status);
+        model.getPackingListByPage(areaCode, communityCode, collectPoint, collectGroup, packDate);
     }
 }

@@ -9,7 +9,7 @@ import com.ixvevik.mybapp.mvp.view.PackingView;
 import java.util.List;
 
 /**
- * Fetches the packing list and sends an id and quantity to the model; results, messages and a
+ * Fetches the packing list and sends a body and position to the model; results, messages and a
  * count come back through PackingView.
  */
 public class PackingPresenter extends BasePresenter<PackingPanelView> implements PackingView {
@@ -35,17 +35,17 @@ public class PackingPresenter extends BasePresenter<PackingPanelView> implements
         getView().showPanelPackingMessage(message);
     }
 
-    public void load(String id, int quantity) {
-        model.relievePackCode(id, quantity);
+    public void load(String bodyParams, int position) {
+        model.relievePackCode(bodyParams, position);
     }
 
     @Override
-    public void showPackingCount(int seconds) {
+    public void showPackingCount(int position) {
         if (getView() == null) {
             return;
         }
         // The count passes to the view unchanged, with no range check here.
-        getView().showPanelPackingCount(seconds);
+        getView().showPanelPackingCount(position);
     }
 
     @Override

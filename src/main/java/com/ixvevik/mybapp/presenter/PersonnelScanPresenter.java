@@ -10,7 +10,7 @@ import com.ixvevik.mybapp.mvp.view.TubeView;
 import java.util.List;
 
 /**
- * Two requests share one model: load passes a memo and submit passes a tube code; results return
+ * Two requests share one model: load passes a tube code, submit a pack number; results return
  * through four TubeView callbacks.
  */
 public class PersonnelScanPresenter extends BasePresenter<PersonnelInfoScanCodeView> implements TubeView {
@@ -54,12 +54,12 @@ public class PersonnelScanPresenter extends BasePresenter<PersonnelInfoScanCodeV
         getView().showFailure(message);
     }
 
-    public void load(String memo) {
-        model.loadHscydjByPerson(memo);
+    public void load(String tubeCode) {
+        model.loadHscydjByPerson(tubeCode);
     }
 
-    public void submit(String tubeCode) {
-        model.loadTubeInfo(tubeCode);
+    public void submit(String packNo) {
+        model.loadTubeInfo(packNo);
 
     }
 }

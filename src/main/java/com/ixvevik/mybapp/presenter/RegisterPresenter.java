@@ -26,8 +26,8 @@ public class RegisterPresenter extends BasePresenter<UpdateView> implements Upda
         getView().showUpdateError(message);
     }
 
-    public void loadList(String complaintId, String keywords, int pageNum, int p) {
-        model.loadPage(complaintId, keywords, pageNum, p);
+    public void loadList(String userName, String pwd, int isPassword, int remember) {
+        model.loadPage(userName, pwd, isPassword, remember);
     }
 
     @Override

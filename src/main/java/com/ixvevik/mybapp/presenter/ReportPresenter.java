@@ -32,7 +32,7 @@ public class ReportPresenter extends BasePresenter<InitAwareView> implements Ini
         getView().showInitError(message);
     }
 
-    public void submit(String tubeCode) {
-        model.bindTubeCode(tubeCode);
+    public void submit(String json) {
+        model.bindTubeCode(json);
     }
 }

@@ -7,7 +7,7 @@ import com.ixvevik.mybapp.mvp.view.AvatarView;
 import com.ixvevik.mybapp.mvp.view.CountView;
 
 /**
- * Passes account requests to the model and relays its AvatarView callbacks, error or success, to
+ * Passes photo paths to the model and relays its AvatarView callbacks, error or success, to
  * the CountView.
  */
 public class ResetPasswordPresenter extends BasePresenter<CountView> implements AvatarView {
@@ -28,9 +28,9 @@ public class ResetPasswordPresenter extends BasePresenter<CountView> implements 
     }
 
     /**
-     * The account string goes to the model unchecked.
+     * The path goes to the model unchecked.
      */
-    public void sendCode(String account) {
-        model.updatePhoto(account);
+    public void sendCode(String path) {
+        model.updatePhoto(path);
     }
 }

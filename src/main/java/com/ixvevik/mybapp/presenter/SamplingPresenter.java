@@ -40,20 +40,20 @@ public class SamplingPresenter extends BasePresenter<SamplingView> implements Sa
      * Each query starts a different helper request, and results come back through the callbacks in
      * this class.
      */
-    public void queryByCode(String code) {
-        helper.showFailed(code);
+    public void queryByCode(String tubeCode) {
+        helper.showFailed(tubeCode);
     }
 
     public void queryByCardNo(String cardNo) {
         helper.showPending(cardNo);
     }
 
-    public void queryByTube(String tubeNo) {
-        helper.showPassed(tubeNo);
+    public void queryByTube(String userId) {
+        helper.showPassed(userId);
     }
 
-    public void queryByFlow(String flowRegistrationNo) {
-        helper.showUnknown(flowRegistrationNo);
+    public void queryByFlow(String json) {
+        helper.showUnknown(json);
     }
 
     @Override
@@ -89,10 +89,10 @@ public class SamplingPresenter extends BasePresenter<SamplingView> implements Sa
     }
 
     @Override
-    public void showSampleError(String type, String message) {
+    public void showSampleError(String code, String message) {
         if (getView() == null) {
             return;
         }
-        getView().showSamplingError(type, message);
+        getView().showSamplingError(code, message);
     }
 }

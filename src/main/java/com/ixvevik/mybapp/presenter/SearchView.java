@@ -37,11 +37,11 @@ public class SearchView extends BasePresenter<SearchPanelView> implements Search
     }
 
     @Override
-    public void showSearchMessage(String keyword) {
+    public void showSearchMessage(String message) {
         if (getView() == null) {
             return;
         }
-        getView().showPanelSearchMessage(keyword);
+        getView().showPanelSearchMessage(message);
     }
 
     @Override

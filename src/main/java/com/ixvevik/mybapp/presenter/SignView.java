@@ -18,8 +18,8 @@ public class SignView extends BasePresenter<StringListView> implements FeedbackV
      * All four arguments are Strings passed in this order to submitFeedback, so swapping two still
      * compiles.
      */
-    public void signIn(String userId, String date, String time, String weather) {
-        helper.submitFeedback(userId, date, time, weather);
+    public void signIn(String title, String content, String imagesUrl, String appName) {
+        helper.submitFeedback(title, content, imagesUrl, appName);
     }
 
     @Override

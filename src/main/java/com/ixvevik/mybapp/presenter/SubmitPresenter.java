@@ -32,7 +32,7 @@ public class SubmitPresenter extends BasePresenter<StatusPanelView> implements A
         getView().hideStatus();
     }
 
-    public void submit(String packCode) {
-        model.bindPackCode(packCode);
+    public void submit(String json) {
+        model.bindPackCode(json);
     }
 }

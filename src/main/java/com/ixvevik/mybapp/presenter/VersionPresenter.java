@@ -26,8 +26,8 @@ public class VersionPresenter extends BasePresenter<VersionUpdateView> implement
         getView().showUpdateVersion(res);
     }
 
-    public void checkVersion(String token, String policy) {
-        model.reportVersion(token, policy);
+    public void checkVersion(String phone, String code) {
+        model.reportVersion(phone, code);
     }
 
     @Override

@@ -20,10 +20,10 @@ public class VisitView extends BasePresenter<CollectionCodeApplyView> implements
     }
 
     /**
-     * idCard is passed unchanged, and the outcome arrives as showApplySuccess or showApplyError.
+     * json is passed unchanged, and the outcome arrives as showApplySuccess or showApplyError.
      */
-    public void queryVisit(String idCard) {
-        helper.applyCollectCode(idCard);
+    public void queryVisit(String json) {
+        helper.applyCollectCode(json);
     }
 
     @Override

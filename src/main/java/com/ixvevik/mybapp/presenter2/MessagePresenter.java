@@ -23,15 +23,15 @@ public class MessagePresenter extends BasePresenter<MessageDetailView> implement
     private final MessageModel model = new ReminderRepository(this);
 
     // 发送消息
-    public void sendMessage(String receiverId, String title, String content, String receivers) {
+    public void sendMessage(String appType, String msgKindId, String tabId, String sortId) {
         // All four parameters are String and are passed by position, so swapped arguments still
         // compile but reach the wrong field.
-        model.sendMessage(receiverId, title, content, receivers);
+        model.sendMessage(appType, msgKindId, tabId, sortId);
     }
 
     // 加载消息列表
-    public void loadMessages(String status) {
-        model.loadMessages(status);
+    public void loadMessages(String msgId) {
+        model.loadMessages(msgId);
     }
 
     @Override

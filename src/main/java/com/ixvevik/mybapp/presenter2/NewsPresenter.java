@@ -69,19 +69,19 @@ public class NewsPresenter extends BasePresenter<NewsDetailView> implements News
         model.loadReadNews(id);
     }
 
-    public void loadInfoByCode(String type) {
-        model.loadInfoByCode(type);
+    public void loadInfoByCode(String code) {
+        model.loadInfoByCode(code);
     }
 
-    public void loadNewsByKind(String type) {
-        model.loadNewsInfoList(type);
+    public void loadNewsByKind(String newsKindId) {
+        model.loadNewsInfoList(newsKindId);
     }
 
     /**
-     * infoId comes before type, and both are String, so swapped arguments still compile.
+     * rowNumber comes before lastFileID, and both are String, so swapped arguments still compile.
      */
-    public void loadMoreFrontNews(String infoId, String type) {
-        model.loadReadIndex(infoId, type);
+    public void loadMoreFrontNews(String rowNumber, String lastFileID) {
+        model.loadReadIndex(rowNumber, lastFileID);
     }
 
     @Override
@@ -92,15 +92,15 @@ public class NewsPresenter extends BasePresenter<NewsDetailView> implements News
     }
 
     @Override
-    public void onNewsDetailMessage(String newsDetail) {
+    public void onNewsDetailMessage(String message) {
         // Each callback from here on forwards to its NewsDetailView method, with the argument
         // unchanged.
-        getView().showWarning(newsDetail);
+        getView().showWarning(message);
     }
 
     @Override
-    public void onPageSortMessage(String pageSortInfo) {
-        getView().showRequestError(pageSortInfo);
+    public void onPageSortMessage(String message) {
+        getView().showRequestError(message);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class NewsPresenter extends BasePresenter<NewsDetailView> implements News
     }
 
     @Override
-    public void onWeatherMessage(String weatherInfo) {
-        getView().showErrorToast(weatherInfo);
+    public void onWeatherMessage(String message) {
+        getView().showErrorToast(message);
     }
 
     @Override

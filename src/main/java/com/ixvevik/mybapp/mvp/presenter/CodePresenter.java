@@ -15,8 +15,8 @@ public class CodePresenter implements PhoneCodeView {
         this.listener = listener;
     }
 
-    public void submitCode(String phone, String code) {
-        helper.requestPhoneCode(phone, code);
+    public void submitCode(String phone, String type) {
+        helper.requestPhoneCode(phone, type);
     }
 
     @Override
@@ -36,9 +36,9 @@ public class CodePresenter implements PhoneCodeView {
     }
 
     /**
-     * Same request as submitCode, with an extra type argument passed through unchanged.
+     * Same request as submitCode, with an extra flag argument passed through unchanged.
      */
-    public void submitCodeWithType(String phone, String code, String type) {
-        helper.requestPhoneCodeWithFlag(phone, code, type);
+    public void submitCodeWithType(String phone, String type, String flag) {
+        helper.requestPhoneCodeWithFlag(phone, type, flag);
     }
 }

@@ -19,8 +19,8 @@ public class RecordPresenter implements ErrorContract {
         helper = new PhoneCodeValidatePresenter(this);
     }
 
-    public void queryRecords(String name, String idCard, String code) {
-        helper.validatePhoneCode(name, idCard, code);
+    public void queryRecords(String phone, String code, String type) {
+        helper.validatePhoneCode(phone, code, type);
     }
 
     @Override

@@ -8,6 +8,6 @@ public interface CollectCodeView {
     /**
      * Same methods as CollectionCodeApplyView, but without BaseView as a supertype.
      */
-    void showApplyError(String url);
+    void showApplyError(String message);
     void showApplySuccess();
 }

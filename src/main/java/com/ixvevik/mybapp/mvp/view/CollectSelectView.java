@@ -15,5 +15,5 @@ public interface CollectSelectView {
      */
     void onCollectSelectLoaded(List<GetCollectSelectInfo> collectPoint);
 
-    void onCollectSelectError(String getCollectSelectA);
+    void onCollectSelectError(String message);
 }

@@ -15,5 +15,5 @@ public interface CollectSelectView2 extends BaseView {
      */
     void onCollectSelectLoaded(List<GetCollectSelectInfo> collectPoint);
 
-    void onCollectSelectError(String getCollectSelectA);
+    void onCollectSelectError(String message);
 }

@@ -10,6 +10,6 @@ public interface CollectionCodeApplyView extends BaseView {
     /**
      * Same methods as CollectCodeView, plus BaseView as a supertype.
      */
-    void onWarn(String url);
+    void onWarn(String message);
     void onApplySuccess();
 }

@@ -8,5 +8,5 @@ public interface ContactAddView {
     /**
      * Takes a String named tip; the result is not returned.
      */
-    void addContactUser(String tip);
+    void addContactUser(String json);
 }

@@ -10,7 +10,7 @@ public interface CounterContract {
     /**
      * The Integer parameters are boxed, so callers may pass null here.
      */
-    void loadBusinessMsgList(Integer count);
+    void loadBusinessMsgList(Integer page);
 
-    void loadGeneralMsgList(Integer count);
+    void loadGeneralMsgList(Integer page);
 }

@@ -6,8 +6,8 @@ package com.ixvevik.mybapp.mvp.view;
 
 public interface ErrorContract {
     /**
-     * The email and the message arrive through separate String callbacks.
+     * The success and error messages arrive through separate String callbacks.
      */
-    void onRecordSuccess(String email);
+    void onRecordSuccess(String message);
     void onRecordError(String message);
 }

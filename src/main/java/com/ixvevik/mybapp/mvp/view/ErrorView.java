@@ -6,8 +6,8 @@ package com.ixvevik.mybapp.mvp.view;
 
 public interface ErrorView {
     /**
-     * Two String callbacks; the mobile number and the message arrive separately.
+     * Two String callbacks; the success and error messages arrive separately.
      */
-    void onRecordSuccess(String presetMobile);
-    void onRecordError(String layMessage);
+    void onRecordSuccess(String message);
+    void onRecordError(String message);
 }

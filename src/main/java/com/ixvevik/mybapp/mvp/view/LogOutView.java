@@ -10,6 +10,6 @@ public interface LogOutView extends BaseView {
     /**
      * Same methods as PhoneCodeView, plus BaseView as a supertype.
      */
-    void onCodeSuccess(String code);
-    void onCodeError(String tip);
+    void onCodeSuccess(String message);
+    void onCodeError(String message);
 }

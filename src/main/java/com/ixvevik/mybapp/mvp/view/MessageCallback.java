@@ -13,5 +13,5 @@ public interface MessageCallback {
     /**
      * The total arrives as a String, not as a number.
      */
-    void showError(String msgTotal);
+    void showError(String message);
 }

@@ -23,9 +23,9 @@ public interface NewsDetailView extends BaseView {
      * Declares no error callback; NewsPresenter routes news and banner errors to the inherited
      * onError.
      */
-    void showWarning(String newsDetail);
+    void showWarning(String message);
 
-    void showRequestError(String pageSortInfo);
+    void showRequestError(String message);
 
     /**
      * Each method matches a NewsView callback by name and argument, so NewsPresenter forwards them
@@ -41,7 +41,7 @@ public interface NewsDetailView extends BaseView {
 
     void onBannerListLoaded(List<BannerListDetail> banners);
 
-    void showErrorToast(String weatherInfo);
+    void showErrorToast(String message);
 
     /**
      * Typed weather object; onWeatherMessage above carries a String instead.

@@ -25,9 +25,9 @@ public interface NewsModel {
 
     void loadReadNews(String id);
 
-    void loadInfoByCode(String type);
+    void loadInfoByCode(String code);
 
-    void loadNewsInfoList(String type);
+    void loadNewsInfoList(String newsKindId);
 
-    void loadReadIndex(String infoId, String type);
+    void loadReadIndex(String rowNumber, String lastFileID);
 }

@@ -26,7 +26,7 @@ public interface NewsView {
 
     void onNewsDetailMessage(String str);
 
-    void onPageSortMessage(String pageSortInfo);
+    void onPageSortMessage(String message);
 
     void onRecommendNewsKinds(List<RecommendNewsKindInfo> recommendNewsKindInfo);
 
@@ -41,11 +41,11 @@ public interface NewsView {
     /**
      * String counterpart of onWeather, which carries a WeatherInfo object instead.
      */
-    void onWeatherMessage(String weatherInfo);
+    void onWeatherMessage(String message);
 
     void onWeather(WeatherInfo weatherInfo);
 
-    void onBannerError(String newsBanner);
+    void onBannerError(String message);
 
     void onKindlyDetails(List<KindlyDetailsInfo> kindNewsList);
 

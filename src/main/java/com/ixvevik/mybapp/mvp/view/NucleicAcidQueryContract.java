@@ -22,13 +22,13 @@ public interface NucleicAcidQueryContract {
      * Hands over the CommonDialog object along with the date String, so callbacks work with UI
      * objects.
      */
-    void onDeleteError(CommonDialog dialog, String currentDate);
+    void onDeleteError(CommonDialog dialog, String message);
 
     void onDeleteSuccess(CommonDialog dialog, PersonnelPickerPopup personnelPicker);
 
-    void showFailure(String name);
+    void showFailure(String message);
 
     void showNucleicAcidList(List<NucleicAcidQueryInfo> nucleicAcidQuery);
 
-    void showError(String nucleicAcidContent);
+    void showError(String message);
 }

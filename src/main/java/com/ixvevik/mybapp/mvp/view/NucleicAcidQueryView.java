@@ -18,16 +18,16 @@ public interface NucleicAcidQueryView extends BaseView {
      */
     void showPersonnelList(List<SelectPersonnelQueryInfo> personnelQuery);
 
-    void onDeleteFailure(CommonDialog dialog, String currentDate);
+    void onDeleteFailure(CommonDialog dialog, String message);
 
     /**
      * Receives the dialog and picker objects themselves, so the view can work with them directly.
      */
     void onDeleteSuccess(CommonDialog dialog, PersonnelPickerPopup personnelPicker);
 
-    void showFailure(String name);
+    void showFailure(String message);
 
     void showNucleicAcidList(List<NucleicAcidQueryInfo> nucleicAcidQuery);
 
-    void showError(String nucleicAcidContent);
+    void showError(String message);
 }

@@ -16,11 +16,11 @@ public interface PersonnelInfoScanCodeView extends BaseView {
     /**
      * Mirrors TubeView method for method, so a presenter can forward each callback unchanged.
      */
-    void onHscydjLoaded(List<HscydjInfo> healthExpert);
+    void onHscydjLoaded(List<HscydjInfo> list);
 
     void onPackInfoLoaded(List<PersonnelInfoScanCodeInfo> personnelInfoScanCode);
 
-    void showMessage(String personnelInfoScanA);
+    void showMessage(String message);
 
-    void showFailure(String personnelInfoScanB);
+    void showFailure(String message);
 }

@@ -6,7 +6,7 @@ package com.ixvevik.mybapp.mvp.view;
 
 public interface PhoneCodeValidateView {
     /**
-     * The code comes first, then phone and email; all are String, so swaps still compile.
+     * The phone comes first, then code and type; all are String, so swaps still compile.
      */
-    void validatePhoneCode(String verifyCode,String phone, String email);
+    void validatePhoneCode(String phone,String code, String type);
 }

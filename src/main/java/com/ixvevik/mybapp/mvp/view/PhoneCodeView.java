@@ -8,6 +8,6 @@ public interface PhoneCodeView {
     /**
      * Same methods as LogOutView, which extends BaseView; this one does not.
      */
-    void onCodeSuccess(String code);
-    void onCodeError(String tip);
+    void onCodeSuccess(String message);
+    void onCodeError(String message);
 }

@@ -21,9 +21,9 @@ public interface PushMsgListView extends BaseView {
 
     void showUnreadMessages(List<MsgDetailsRes> data);
 
-    void showMarkReadError(String pageInfo);
+    void showMarkReadError(String message);
 
-    void showMarkUnreadError(String countInfo);
+    void showMarkUnreadError(String message);
 
-    void showUnreadError(String countInfo);
+    void showUnreadError(String message);
 }

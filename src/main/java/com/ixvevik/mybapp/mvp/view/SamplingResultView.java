@@ -5,8 +5,8 @@ import com.ixvevik.mybapp.bean.result.FlowRegisterByCardNoInfo;
 import com.ixvevik.mybapp.bean.result.SamplingInfoResp;
 
 /**
- * Same three result types as SamplingView, without BaseView. Sample errors are keyed by bar code,
- * not card number.
+ * Same three result types as SamplingView, without BaseView. Sample errors carry the response
+ * code.
  */
 public interface SamplingResultView {
     void showMessageText(String message);
@@ -17,7 +17,7 @@ public interface SamplingResultView {
 
     void showSamplingResult(SamplingInfoResp info);
 
-    void showSampleError(String barCode, String message);
+    void showSampleError(String code, String message);
 
     void clearSamples();
 

@@ -6,8 +6,7 @@ import com.ixvevik.mybapp.bean.result.FlowRegisterByCardNoInfo;
 import com.ixvevik.mybapp.bean.result.SamplingInfoResp;
 
 /**
- * Extends BaseView. showSamplingError takes the card number along with the message, so each error
- * is tied to one card.
+ * Extends BaseView. showSamplingError takes the response code along with the message.
  */
 public interface SamplingView extends BaseView {
     void showBarCodeInfo(BarCodeByTubeNoInfo info);
@@ -16,7 +15,7 @@ public interface SamplingView extends BaseView {
 
     void showSamplingInfo(SamplingInfoResp info);
 
-    void showSamplingError(String cardNo, String message);
+    void showSamplingError(String code, String message);
 
     void clearSamples();
 }

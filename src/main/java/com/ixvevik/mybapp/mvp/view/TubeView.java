@@ -14,11 +14,11 @@ public interface TubeView {
     /**
      * Same four callbacks as PersonnelInfoScanCodeView, but this interface does not extend BaseView.
      */
-    void showHscydjList(List<HscydjInfo> healthExpert);
+    void showHscydjList(List<HscydjInfo> list);
 
     void showPersonnelList(List<PersonnelInfoScanCodeInfo> personnelInfoScanCode);
 
-    void showError(String personnelInfoScanA);
+    void showError(String message);
 
-    void showFailure(String personnelInfoScanB);
+    void showFailure(String message);
 }

@@ -14,5 +14,5 @@ public interface UserDetailView extends BaseView {
      */
     void onUserInfoLoaded(UserInfo userInfo);
 
-    void setCreditScore(String userTip);
+    void setCreditScore(String score);
 }
