@@ -81,7 +81,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
         super.onCreate(savedInstanceState);
         // The layout must be set before the lookup below, because setUpUI starts from the first
         // child of the content frame, which is the inflated layout.
-        setContentView(getLayoutId2());
+        setContentView(getLayoutId());
         //set up the keyboard intelligence for views which are not editText
         setUpUI(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         StatusBarUtils.setDefaultStatusBar(this);
@@ -113,7 +113,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
 
     abstract public void init();
 
-    abstract public int getLayoutId2();
+    abstract public int getLayoutId();
 
     /**
      * Walks the tree recursively. Every view except EditText gets a listener that hides the

@@ -506,7 +506,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.w_activity_main;
     }
 

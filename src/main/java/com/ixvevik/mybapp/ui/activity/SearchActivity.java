@@ -116,7 +116,7 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.activity_search;
   }
 

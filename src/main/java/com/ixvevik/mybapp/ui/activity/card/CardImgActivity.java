@@ -38,7 +38,7 @@ public class CardImgActivity extends BaseActivity {
     private ArrayList<String> urlList;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_card_img;
     }
 

@@ -40,7 +40,7 @@ public class ElectronicCertificateActivity extends BaseActivity implements Certi
     private final List<CertificateInfoRes> certificates = new ArrayList<>();
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_electronic_certificate;
     }
 

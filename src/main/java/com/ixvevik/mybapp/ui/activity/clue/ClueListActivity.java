@@ -86,7 +86,7 @@ public class ClueListActivity extends BaseActivity implements TabLayout.OnTabSel
     private final Handler tabHandler = new Handler();
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_clue_list;
     }
 

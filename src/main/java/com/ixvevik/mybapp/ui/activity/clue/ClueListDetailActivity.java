@@ -75,7 +75,7 @@ public class ClueListDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_clue_list_detail;
     }
 

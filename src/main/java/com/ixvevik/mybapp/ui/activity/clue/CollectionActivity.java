@@ -132,7 +132,7 @@ public class CollectionActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_collection;
     }
 

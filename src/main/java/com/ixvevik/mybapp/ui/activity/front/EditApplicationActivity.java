@@ -426,7 +426,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_edit_application;
     }
 

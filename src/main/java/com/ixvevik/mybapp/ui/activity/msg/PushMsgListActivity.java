@@ -48,7 +48,7 @@ public class PushMsgListActivity extends BaseActivity<PushMsgListView, MessageVi
     private int readPosition = -1;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_push_msg_list;
     }
 

@@ -29,7 +29,7 @@ public class ReminderActivity extends BaseActivity<ReminderView, ReminderPresent
     private final List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_reminder;
     }
 

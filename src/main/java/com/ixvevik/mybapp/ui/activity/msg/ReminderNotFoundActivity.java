@@ -12,7 +12,7 @@ import com.ixvevik.mybapp.R;
 public class ReminderNotFoundActivity extends BaseActivity {
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_reminder_not_found;
     }
 

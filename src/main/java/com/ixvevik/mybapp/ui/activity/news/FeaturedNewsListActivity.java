@@ -46,7 +46,7 @@ public class FeaturedNewsListActivity extends BaseActivity implements NewsListVi
     private boolean refreshing = false;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_featured_news_list;
     }
 

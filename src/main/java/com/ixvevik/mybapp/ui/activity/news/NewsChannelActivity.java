@@ -49,7 +49,7 @@ public class NewsChannelActivity extends BaseActivity implements BaseView, NewsC
             "为群众办实事", "医疗援疆", "基础建设", "医疗服务", "教学动态", "应急专题"};
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_news_channel;
     }
 

@@ -85,7 +85,7 @@ public class NewsCommentActivity extends BaseActivity<CommentView, CommentPresen
   private Integer commentType = 0;//评论类型，通过信息ID进入时为1
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.activity_news_comment;
   }
 

@@ -85,7 +85,7 @@ public class NewsDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_news_details;
     }
 

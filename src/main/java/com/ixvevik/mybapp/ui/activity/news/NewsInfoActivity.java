@@ -437,7 +437,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_newsinfo;
     }
 }

@@ -206,7 +206,7 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_collection_code_apply;
     }
 

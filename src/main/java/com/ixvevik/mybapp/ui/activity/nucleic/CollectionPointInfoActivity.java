@@ -69,7 +69,7 @@ public class CollectionPointInfoActivity extends BaseActivity<CollectionPointInf
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_collection_point_info;
     }
 

@@ -103,7 +103,7 @@ public class CollectionPointQueryActivity extends BaseActivity implements Collec
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_collection_point_query;
     }
 

@@ -39,7 +39,7 @@ public class CollectionTubeQueryActivity extends BaseActivity implements TextWat
     AppCompatButton btn_commit;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_collection_tube_query;
     }
 

@@ -105,7 +105,7 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_nucleic_acid;
     }
 

@@ -101,7 +101,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPerson
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_nucleic_acid_query_add_personnel;
     }
 

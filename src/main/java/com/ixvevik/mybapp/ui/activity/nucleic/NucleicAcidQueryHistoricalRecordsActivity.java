@@ -51,7 +51,7 @@ public class NucleicAcidQueryHistoricalRecordsActivity extends BaseActivity impl
      * 加载布局
      */
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_nucleic_acid_query_historical_records_activity;
     }
 

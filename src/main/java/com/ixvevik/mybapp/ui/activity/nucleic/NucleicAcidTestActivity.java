@@ -223,7 +223,7 @@ public class NucleicAcidTestActivity extends BaseActivity implements NucleicAcid
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_nucleic_acid_test_activity;
     }
 

@@ -59,7 +59,7 @@ public class PackingActivity extends BaseActivity<PackingPanelView, PackingPrese
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_packing;
     }
 

@@ -49,7 +49,7 @@ public class PackingAddActivity extends BaseActivity<StatusPanelView, SubmitPres
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_packing_add;
     }
 

@@ -55,7 +55,7 @@ public class PackingAddSamplingTubeActivity extends BaseActivity<InitAwareView, 
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_packing_add_sampling_tube;
     }
 

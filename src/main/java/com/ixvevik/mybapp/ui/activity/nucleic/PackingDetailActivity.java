@@ -51,7 +51,7 @@ public class PackingDetailActivity extends BaseActivity<PackingDetailPanelView, 
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_packing_detail;
     }
 

@@ -44,7 +44,7 @@ public class PackingListInfoActivity extends BaseActivity<PackingQueryPanelView,
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_packing_list_info;
     }
 

@@ -422,7 +422,7 @@ public class PackingListQueryActivity extends BaseActivity implements AreaListCa
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_packing_list_query;
     }
 

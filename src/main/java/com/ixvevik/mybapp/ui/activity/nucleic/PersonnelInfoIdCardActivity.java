@@ -91,7 +91,7 @@ public class PersonnelInfoIdCardActivity extends BaseActivity<HscydjPanelView, H
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_personnel_info_id_card;
     }
 

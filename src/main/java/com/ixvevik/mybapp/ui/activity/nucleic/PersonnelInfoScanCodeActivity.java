@@ -105,7 +105,7 @@ public class PersonnelInfoScanCodeActivity extends BaseActivity<PersonnelInfoSca
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_personnel_info_code;
     }
 

@@ -60,7 +60,7 @@ public class PersonnelInquireActivity extends BaseActivity implements TextWatche
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.personnel_inquire;
     }
 

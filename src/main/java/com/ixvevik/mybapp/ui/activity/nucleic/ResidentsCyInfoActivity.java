@@ -67,7 +67,7 @@ public class ResidentsCyInfoActivity extends BaseActivity implements SamplingVie
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.residents_cy_info;
     }
 

@@ -120,7 +120,7 @@ public class ResidentsCyRegisterActivity extends BaseActivity implements TextWat
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_residents_cy_register_layout;
     }
 

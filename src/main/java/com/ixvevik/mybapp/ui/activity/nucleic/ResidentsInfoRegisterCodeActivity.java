@@ -61,7 +61,7 @@ public class ResidentsInfoRegisterCodeActivity extends BaseActivity implements H
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_residents_register_ic_layout;
     }
 

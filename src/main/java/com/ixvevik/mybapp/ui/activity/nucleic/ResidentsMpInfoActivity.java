@@ -58,7 +58,7 @@ public class ResidentsMpInfoActivity extends BaseActivity implements Inhabitants
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         // This is a raw resource id. It must name a layout containing every view bound here, or
         // binding throws when the activity starts.
         return R.layout.residents_mp_info;

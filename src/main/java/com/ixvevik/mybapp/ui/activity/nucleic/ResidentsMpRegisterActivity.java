@@ -143,7 +143,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_residents_mp_register;
     }
 

@@ -35,7 +35,7 @@ public class AboutAppActivity extends BaseActivity implements LoadableView {
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.activity_about_app;
   }
 

@@ -36,7 +36,7 @@ public class ChangePhoneActivity extends BaseActivity {
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.activity_change_phone;
   }
 

@@ -86,7 +86,7 @@ public class ChangePswActivity extends BaseActivity implements ChangePswView, Lo
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_change_password;
     }
 

@@ -65,7 +65,7 @@ public class ComplaintRecordActivity extends BaseActivity implements BaseView, C
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_complaint_record;
     }
 

@@ -45,7 +45,7 @@ public class ConsultingComplaintsActivity extends BaseActivity implements Consul
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_consulting_complaints;
     }
 

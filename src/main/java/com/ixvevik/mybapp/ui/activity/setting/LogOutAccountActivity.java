@@ -73,7 +73,7 @@ public class LogOutAccountActivity extends BaseActivity implements LogOutView, C
     private LogOutBean selectedReason;//选中理由
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_log_out_account;
     }
 

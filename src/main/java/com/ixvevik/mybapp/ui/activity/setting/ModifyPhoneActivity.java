@@ -48,7 +48,7 @@ public class ModifyPhoneActivity extends BaseActivity implements StepView, TextW
     private VerifyCodeTimer verifyCodeTimer;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_modify_phone;
     }
 

@@ -38,7 +38,7 @@ public class SettingAccountPwdActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_settting_account_pwd;
     }
 

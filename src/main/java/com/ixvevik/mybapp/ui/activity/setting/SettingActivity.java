@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity implements RefreshableView {
     private AlertDialog dialog;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_setting;
     }
 

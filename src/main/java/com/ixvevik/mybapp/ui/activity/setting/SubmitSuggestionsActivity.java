@@ -77,7 +77,7 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_submit_suggestions;
     }
 

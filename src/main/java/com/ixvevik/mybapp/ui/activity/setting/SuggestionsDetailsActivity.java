@@ -170,7 +170,7 @@ public class SuggestionsDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_suggestions_details;
     }
 

@@ -76,7 +76,7 @@ public class VerifyPhoneActivity extends BaseActivity implements ComplaintSubmit
     private CountDownTimer countDownTimer;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.layout_verify_phone;
     }
 

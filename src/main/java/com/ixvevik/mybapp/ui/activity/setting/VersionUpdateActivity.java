@@ -49,7 +49,7 @@ public class VersionUpdateActivity extends BaseActivity implements VersionView {
     private VersionInfoRes versionInfo;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.layout_version_up;
     }
 

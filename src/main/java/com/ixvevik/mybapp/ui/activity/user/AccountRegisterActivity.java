@@ -316,7 +316,7 @@ public class AccountRegisterActivity extends BaseActivity implements TextWatcher
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_account_register;
     }
 

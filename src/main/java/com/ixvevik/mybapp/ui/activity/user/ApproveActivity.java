@@ -257,7 +257,7 @@ public class ApproveActivity extends BaseActivity implements ResourceView {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_approve;
     }
 

@@ -194,7 +194,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_forget_password;
     }
 

@@ -944,7 +944,7 @@ public class LegalRegisterActivity extends BaseActivity implements TextWatcher, 
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_legal_register;
     }
 

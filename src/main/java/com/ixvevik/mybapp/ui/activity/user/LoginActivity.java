@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity implements UpdateView, TextWatch
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_login;
     }
 

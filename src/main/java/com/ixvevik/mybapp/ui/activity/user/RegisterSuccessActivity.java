@@ -25,7 +25,7 @@ public class RegisterSuccessActivity extends BaseActivity {
     @BindView(R.id.tv_tips)
     TextView tv_tips;
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_register_success;
     }
 

@@ -23,7 +23,7 @@ public class TelephoneMailActivity extends BaseActivity<RefreshView, NoticeView>
     private String key;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_telephone_mail;
     }
 

@@ -423,7 +423,7 @@ public class UserInfoActivity extends BaseActivity implements CountView {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_user_info;
     }
 
