@@ -20,9 +20,9 @@ public class ChangePasswordApi implements ChangePasswordContract {
     }
 
     @Override
-    public void changePassword(boolean type, String route, String password, Integer smsType) {
-        // type true resets a forgotten password, false updates the current one
-        RequestBuilders.createGetBuilder().url(type ? "https://backend.example/klmyapp-rest/userLoginOrRegister/resetPassword/" + route + "/" + password + "/" + smsType : "https://backend.example/klmyapp-rest/userInfo/updatePassword/" + route + "/" + password + "/" + smsType).build().execute(new ResponseCallBack<ChangePswInfo>(ChangePswInfo.class) {
+    public void changePassword(boolean isReset, String phone, String password, Integer userType) {
+        // isReset true resets a forgotten password, false updates the current one
+        RequestBuilders.createGetBuilder().url(isReset ? "https://backend.example/klmyapp-rest/userLoginOrRegister/resetPassword/" + phone + "/" + password + "/" + userType : "https://backend.example/klmyapp-rest/userInfo/updatePassword/" + phone + "/" + password + "/" + userType).build().execute(new ResponseCallBack<ChangePswInfo>(ChangePswInfo.class) {
             @Override
             public void onResponse(Response<ChangePswInfo> response, int id) {
                 if (TextUtils.equals(response.getCode(), "200")) {

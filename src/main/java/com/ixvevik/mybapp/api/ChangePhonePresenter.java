@@ -29,7 +29,7 @@ public class ChangePhonePresenter implements CertificateDetailView, LogOutView, 
     private WizardView view;
     /**
      * Set only after a phone and code pass the local checks; onRecordSuccess puts it in the request
-     * path, so it stays null until showCertificateDetail accepts input.
+     * path, so it stays null until changePhone accepts input.
      */
     private String phone;
 
@@ -40,7 +40,7 @@ public class ChangePhonePresenter implements CertificateDetailView, LogOutView, 
     }
 
     @Override
-    public void showDetailFailure(String phone) {
+    public void sendCode(String phone) {
         // The regex and a length of at least 11 must both hold before a code is sent; otherwise
         // only a format error is shown and no request is made.
         if (RegexUtils.isMobile(phone) && phone.length() >= 11) {
@@ -51,13 +51,13 @@ public class ChangePhonePresenter implements CertificateDetailView, LogOutView, 
     }
 
     @Override
-    public void showCertificateDetail(String phone, String code) {
+    public void changePhone(String phone, String code) {
         if (RegexUtils.isMobile(phone) && phone.length() >= 11) {
             // The code must be exactly 6 characters. The phone is stored before validation so that
             // onRecordSuccess later uses the number that was checked.
             if (code.length() == 6) {
                 this.phone = phone;
-                smsCodeValidator.queryRecords(phone, code, "UpdateMobile");
+                smsCodeValidator.validatePhoneCode(phone, code, "UpdateMobile");
             } else {
                 view.showWizardError("请输入正确的验证码");
             }
@@ -79,7 +79,7 @@ public class ChangePhonePresenter implements CertificateDetailView, LogOutView, 
     @Override
     public void onRecordSuccess(String message) {
         // The argument is ignored; the number comes from the phone field stored in
-        // showCertificateDetail.
+        // changePhone.
         RequestBuilders.createGetBuilder()
                 .url("https://server.example/klmyapp-rest/userInfo/updatePhone/" + phone)
                 .build()

@@ -18,7 +18,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 /**
- * Implements CommonAppsView. Its callbacks send requests and report to a HomeView.
+ * Implements CommonAppsView. Its methods send requests and report to a HomeView.
  */
 public class CommonAppRepository implements CommonAppsView {
 
@@ -29,7 +29,7 @@ public class CommonAppRepository implements CommonAppsView {
     }
 
     @Override
-    public void onEdit() {
+    public void loadTabs() {
         String url = "https://api.example/klmyapp-rest/general/getGeneralAppList";
         RequestBuilders.createGetBuilder()
                 .url(url)
@@ -56,10 +56,10 @@ public class CommonAppRepository implements CommonAppsView {
     }
 
     /**
-     * Fetches the commonly used apps, which are separate from onEdit's tab list.
+     * Fetches the commonly used apps, which are separate from loadTabs' tab list.
      */
     @Override
-    public void onRetry() {
+    public void loadCommonApps() {
         String url = "https://api.example/klmyapp-rest/general/getGeneralAppInfo";
         RequestBuilders.createGetBuilder()
                 .url(url)
@@ -102,7 +102,7 @@ public class CommonAppRepository implements CommonAppsView {
      * clear its commonly used apps.
      */
     @Override
-    public void showCommonlyAppList(List<CommonlyAppItem> items) {
+    public void saveCommonApps(List<CommonlyAppItem> items) {
         String url = "https://api.example/klmyapp-rest/general/saveGeneralAppUserUsed";
         RequestBuilders.createPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -112,7 +112,7 @@ public class CommonAppRepository implements CommonAppsView {
                 .execute(new ResponseCallBack<String>(String.class) {
                     @Override
                     public void onResponse(Response<String> response, int id) {
-                        // As in onEdit, getCode() must be non-null here.
+                        // As in loadTabs, getCode() must be non-null here.
                         if (response.getCode().equals("200")) {
                             view.clearCommonlyApps();
                         } else {

@@ -14,8 +14,8 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Implements CloseView, and close() loads the consulting problem categories into the
- * ConsultingView.
+ * Implements CloseView, and loadConsultingCategories() loads the consulting problem categories
+ * into the ConsultingView.
  */
 public class ConsultingCategoryRepository implements CloseView {
 
@@ -26,7 +26,7 @@ public class ConsultingCategoryRepository implements CloseView {
     }
 
     @Override
-    public void close() {
+    public void loadConsultingCategories() {
         String url = "https://api.example/klmyapp-rest/consultingHandler/getConsultingProblemCategory";
         RequestBuilders.createGetBuilder()
                 .url(url)

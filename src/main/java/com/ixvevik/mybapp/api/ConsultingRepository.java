@@ -14,7 +14,7 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Each TabSelectView callback here sends one request and reports the result to the
+ * Each TabSelectView method here sends one request and reports the result to the
  * ComplaintRecordView.
  */
 public class ConsultingRepository implements TabSelectView {
@@ -26,12 +26,12 @@ public class ConsultingRepository implements TabSelectView {
     }
 
     /**
-     * position becomes the last path segment, after the fixed segment 20. A null Integer is
+     * page becomes the last path segment, after the fixed segment 20. A null Integer is
      * concatenated as "null".
      */
     @Override
-    public void onTabReselected(Integer position) {
-        String url = "https://api.example/klmyapp-rest/consultingHandler/getMyConsultingProblemCategoryList/20/" + position;
+    public void loadComplaints(Integer page) {
+        String url = "https://api.example/klmyapp-rest/consultingHandler/getMyConsultingProblemCategoryList/20/" + page;
         RequestBuilders.createGetBuilder()
                 .url(url)
                 .build()
@@ -60,7 +60,7 @@ public class ConsultingRepository implements TabSelectView {
      * no list is reloaded here.
      */
     @Override
-    public void onTabSelected(Integer id) {
+    public void deleteComplaint(Integer id) {
         String url = "https://api.example/klmyapp-rest/consultingHandler/del/" + id;
         RequestBuilders.createDeleteBuilder()
                 .url(url)

@@ -14,7 +14,7 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Implements NavigateBackView, and navigateBack fetches the certificate list.
+ * Implements NavigateBackView, and loadCertificates fetches the certificate list.
  */
 public class DocumentRepository implements NavigateBackView {
 
@@ -25,7 +25,7 @@ public class DocumentRepository implements NavigateBackView {
     }
 
     @Override
-    public void navigateBack() {
+    public void loadCertificates() {
         String url = "https://api.example/klmyapp-rest/documents/getDocumentsList";
         // A form POST with no parameters added, so the request carries no body fields.
         RequestBuilders.createPostFormBuilder()

@@ -25,9 +25,9 @@ public class FlowRegisterRepository implements SearchStatusView {
     }
 
     @Override
-    public void showSearchResult(String s) {
+    public void loadCollectInfo(String userId) {
         RequestBuilders.createGetBuilder()
-                .url("https://app-server.example/app-rest/office/getCollectInfo"+"?userId="+s)
+                .url("https://app-server.example/app-rest/office/getCollectInfo"+"?userId="+userId)
                 .build()
                 .execute(new ResponseCallBack<NucleicAcidTestInfo>(NucleicAcidTestInfo.class) {
                     @Override
@@ -47,10 +47,10 @@ public class FlowRegisterRepository implements SearchStatusView {
     }
 
     @Override
-    public void showSearchEmpty(String code) {
+    public void loadInhabitantsInfo(String userId) {
         RequestBuilders.createGetBuilder()
                 .url("https://app-server.example/app-rest/office/getFlowRegisterInfo")
-                .addParams("userId",code)
+                .addParams("userId",userId)
                 .build()
                 .execute(new ResponseCallBack<InhabitantsInfoRes>(InhabitantsInfoRes.class) {
                     @Override
@@ -71,14 +71,14 @@ public class FlowRegisterRepository implements SearchStatusView {
     }
 
     /**
-     * code must already be a JSON string; it is posted unchanged as the request body.
+     * json must already be a JSON string; it is posted unchanged as the request body.
      */
     @Override
-    public void showSearchError(String code) {
+    public void registerInhabitants(String json) {
         RequestBuilders.createPostStringBuilder()
                 .url("https://app-server.example/app-rest/office/flowRegister")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(code).
+                .content(json).
                 build()
                 .execute(new ResponseCallBack<String>(String.class) {
                     @Override

@@ -44,16 +44,16 @@ public class GeneralMsgRepository implements CounterContract {
                             // With a "200" code, getData may still be null. It goes to the view
                             // unchecked.
                             List<MsgDetailsRes> data = response.getData();
-                            view.showReadMessages(data);
+                            view.showBusinessMessages(data);
                         } else {
-                            view.showMarkReadError(response.getMsg());
+                            view.showBusinessMessagesError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showMarkReadError(e.getMessage());
+                        view.showBusinessMessagesError(e.getMessage());
                     }
                 });
     }
@@ -73,16 +73,16 @@ public class GeneralMsgRepository implements CounterContract {
                     public void onResponse(Response<List<MsgDetailsRes>> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             List<MsgDetailsRes> data = response.getData();
-                            view.showUnreadMessages(data);
+                            view.showSystemMessages(data);
                         } else {
-                            view.showMarkUnreadError(response.getMsg());
+                            view.showSystemMessagesError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        view.showMarkUnreadError(e.getMessage());
+                        view.showSystemMessagesError(e.getMessage());
                     }
                 });
     }

@@ -36,13 +36,13 @@ public class IdCardPresenter implements BindingView, ErrorView, LogOutView {
     }
 
     @Override
-    public void showWarning(String phone) {
+    public void sendCode(String phone) {
         // Sends the code with the "UpdateMobile" type; no phone format check is made here.
         smsCodeSender.submitCode(phone, "UpdateMobile");
     }
 
     @Override
-    public void showBindResult(String name, String id) {
+    public void verifyIdCard(String name, String id) {
         // Checks stop at the first failure, so an empty name is reported before the ID number is
         // looked at.
         if (TextUtils.isEmpty(name)) {
@@ -99,8 +99,8 @@ public class IdCardPresenter implements BindingView, ErrorView, LogOutView {
     }
 
     @Override
-    public void showRegisterResult(String phone, String code, String type) {
-        phoneCodeValidator.queryRecords(phone, code, type);
+    public void verifyCode(String phone, String code, String type) {
+        phoneCodeValidator.validatePhoneCode(phone, code, type);
     }
 
     /**

@@ -23,7 +23,7 @@ public class LogOffPresenter implements ResultDialogView {
     }
 
     @Override
-    public void showResult(String pwd, String reason) {
+    public void logOff(String pwd, String reason) {
 
         JSONObject jsonBody = new JSONObject();
         try {

@@ -31,7 +31,7 @@ public class LoginPresenter implements PagingView {
     /**
      * @param isPassword 1 账号密码登录，其他为验证码登录
      */
-    public void requestLogin(final String userName, final String pwd, int isPassword, int remember) {
+    public void requestLogin(final String userName, final String pwd, int isPassword, int accountType) {
         String url = "";
         if (isPassword == 1) {
             url = "https://api.example/app-rest/userLoginOrRegister/peopleLoginForPassword/" + userName
@@ -40,7 +40,7 @@ public class LoginPresenter implements PagingView {
             url = "https://api.example/app-rest/userLoginOrRegister/peopleLoginForVerification/" +
                     userName + "/" + pwd;
         }
-        url += "/" + remember;
+        url += "/" + accountType;
         RequestBuilders.createGetBuilder()
                 .url(url).build().execute(new Callback<LoginInfo>() {
 
@@ -90,7 +90,7 @@ public class LoginPresenter implements PagingView {
     }
 
     @Override
-    public void loadPage(final String userName, final String pwd, int isPassword, int remember) {
+    public void login(final String userName, final String pwd, int isPassword, int accountType) {
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(pwd)) {
             String hint = "";
             if (isPassword == 1) {
@@ -101,7 +101,7 @@ public class LoginPresenter implements PagingView {
             view.showCheckError(hint);
             return;
         }
-        requestLogin(userName, pwd, isPassword, remember);
+        requestLogin(userName, pwd, isPassword, accountType);
     }
 
     public void fetchUserInfo(final String token, final String userName, final String pwd) {

@@ -19,7 +19,7 @@ public class LogoutPresenter implements ConfirmActionView {
     }
 
     @Override
-    public void onConfirm() {
+    public void logout() {
         RequestBuilders.createGetBuilder().url("https://api.example/app-rest/userInfo/logout")
                 .build().execute(new ResponseCallBack<Response>(Response.class) {
             @Override

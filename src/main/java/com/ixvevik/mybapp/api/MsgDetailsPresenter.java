@@ -27,7 +27,7 @@ public class MsgDetailsPresenter implements NoticeView {
      * Loads one message by id; the id is sent as a query parameter, not in the path.
      */
     @Override
-    public void showNotice(String id) {
+    public void loadMessageDetail(String id) {
         RequestBuilders.createGetBuilder()
                 .url("https://server.example/klmyapp-rest/general/getGeneralMsgInfo")
                 .addParams("id", id)

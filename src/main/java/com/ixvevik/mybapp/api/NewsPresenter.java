@@ -82,9 +82,9 @@ public class NewsPresenter implements NewsView2 {
     }
 
     @Override
-    public void loadNewsList(String appType, String newsKindId, String type, String mediaType) {
+    public void loadNewsList(String appType, String newsKindId, String pageNo, String pageSize) {
         RequestBuilders.createGetBuilder()
-                .url("https://server.example/klmyapp-rest/common/getNewsListByMedia/" + mediaType + "/" + type)
+                .url("https://server.example/klmyapp-rest/common/getNewsListByMedia/" + pageSize + "/" + pageNo)
                 .addParams("appType", appType)
                 .addParams("newsKindId", newsKindId)
                 .build()

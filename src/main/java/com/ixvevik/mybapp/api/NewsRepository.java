@@ -30,7 +30,7 @@ public class NewsRepository implements ToastView {
      * "lastFileID". appType is fixed at "2".
      */
     @Override
-    public void showToastResult(String rowNumber, String largestFileID) {
+    public void loadNewsList(String rowNumber, String largestFileID) {
         String url = "https://api.example/klmyapp-rest/office/getNewsList";
         RequestBuilders.createGetBuilder()
                 .url(url)
@@ -62,7 +62,7 @@ public class NewsRepository implements ToastView {
      * showNewsMessage.
      */
     @Override
-    public void showToast(String aid) {
+    public void loadArticleDetail(String aid) {
         String url = "https://api.example/klmyapp-rest//office/getArticleDetail";
         // Concatenating with "" turns a null aid into the text "null" instead of passing null to
         // addParams.

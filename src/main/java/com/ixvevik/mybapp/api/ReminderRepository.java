@@ -27,12 +27,12 @@ public class ReminderRepository implements MessageModel {
     }
 
     /**
-     * sortId and tabId form the path, in that order. appType and msgKindId are sent as query
+     * pageSize and pageNo form the path, in that order. appType and msgKindId are sent as query
      * parameters.
      */
     @Override
-    public void sendMessage(String appType, String msgKindId, String tabId, String sortId) {
-        String url = "https://api.example/klmyapp-rest/common/kindlyReminder/" + sortId + "/" + tabId;
+    public void loadReminders(String appType, String msgKindId, String pageNo, String pageSize) {
+        String url = "https://api.example/klmyapp-rest/common/kindlyReminder/" + pageSize + "/" + pageNo;
         RequestBuilders.createGetBuilder()
                 .url(url)
                 .addParams("appType", appType)
@@ -64,7 +64,7 @@ public class ReminderRepository implements MessageModel {
      * if it is null.
      */
     @Override
-    public void loadMessages(String msgId) {
+    public void loadMessageDetail(String msgId) {
         String url = "https://api.example/klmyapp-rest/common/getOfficeMsgInfo";
         RequestBuilders.createGetBuilder()
                 .url(url)

@@ -15,8 +15,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 /**
- * Each StatusView method here sends a request and reports its outcome to SamplingResultView; the
- * method names do not describe those requests.
+ * Each StatusView method here sends a request and reports its outcome to SamplingResultView.
  */
 public class SamplingRepository implements StatusView {
     private SamplingResultView view;
@@ -26,7 +25,7 @@ public class SamplingRepository implements StatusView {
     }
 
     @Override
-    public void showPassed(String userId) {
+    public void loadSamplingInfo(String userId) {
         RequestBuilders.createGetBuilder()
                 .url("https://app-server.example/app-rest/office/getTestingRegisterInfo" + "?userId=" + userId)
                 .build()
@@ -51,7 +50,7 @@ public class SamplingRepository implements StatusView {
     }
 
     @Override
-    public void showFailed(String tubeCode) {
+    public void loadBarCodeByTubeNo(String tubeCode) {
         RequestBuilders.createGetBuilder()
                 .url("https://app-server.example/app-rest/office/getBarCodeByTubeNo")
                 .addParams("tubeCode", tubeCode)
@@ -75,7 +74,7 @@ public class SamplingRepository implements StatusView {
     }
 
     @Override
-    public void showUnknown(String json) {
+    public void registerSampling(String json) {
         // json must already be a JSON string; it is posted unchanged as the request body.
         RequestBuilders.createPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -102,7 +101,7 @@ public class SamplingRepository implements StatusView {
     }
 
     @Override
-    public void showPending(String cardNo) {
+    public void loadFlowRegisterByCardNo(String cardNo) {
         RequestBuilders.createGetBuilder()
                 .url("https://app-server.example/app-rest/office/getFlowRegisterByCardNo" + "?cardNo=" + cardNo)
                 .build()

@@ -24,10 +24,10 @@ public class VersionPresenter2 implements BackView {
     }
 
     /**
-     * Despite its name, this runs the latest-version query; the path segments 2 and 1 are fixed.
+     * Runs the latest-version query; the path segments 2 and 1 are fixed.
      */
     @Override
-    public void goBack() {
+    public void loadLatestVersion() {
         RequestBuilders.createGetBuilder()
                 .url("https://server.example/klmyapp-rest/versionManager/latest/2/1")
                 .build()

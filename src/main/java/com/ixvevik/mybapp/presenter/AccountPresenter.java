@@ -29,8 +29,8 @@ public class AccountPresenter extends BasePresenter<StepView> implements WizardV
         getView().onError(message);
     }
 
-    public void register(String phone, String code) {
-        model.showCertificateDetail(phone, code);
+    public void changePhone(String phone, String code) {
+        model.changePhone(phone, code);
     }
 
 
@@ -40,7 +40,7 @@ public class AccountPresenter extends BasePresenter<StepView> implements WizardV
     }
 
     public void sendCode(String mobile) {
-        model.showDetailFailure(mobile);
+        model.sendCode(mobile);
     }
 
     @Override

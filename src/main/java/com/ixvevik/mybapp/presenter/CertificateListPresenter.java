@@ -18,9 +18,9 @@ public class CertificateListPresenter extends BasePresenter<CertificateListView>
     }
 
     public void loadCertificates() {
-        // The load is started through NavigateBackView.navigateBack(). The list or error returns
-        // through callbacks that need an attached view.
-        helper.navigateBack();
+        // The load is started through NavigateBackView.loadCertificates(). The list or error
+        // returns through callbacks that need an attached view.
+        helper.loadCertificates();
     }
 
     @Override

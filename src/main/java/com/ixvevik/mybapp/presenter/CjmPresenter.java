@@ -27,7 +27,7 @@ public class CjmPresenter extends BasePresenter<HeaderPanelView> implements Head
         getView().setPanelSubtitle(message);
     }
 
-    public void queryCertificate(String communityCode, String collectDate) {
+    public void loadCjmQrCode(String communityCode, String collectDate) {
         // The result comes back through setTitle and setSubtitle.
         helper.loadCjmJson(communityCode, collectDate);
     }

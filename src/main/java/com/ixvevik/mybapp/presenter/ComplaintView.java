@@ -21,14 +21,14 @@ public class ComplaintView extends BasePresenter<ComplaintRecordListView> implem
     }
 
     /**
-     * page goes through the same helper interface that loadComplaintDetail uses for a record id.
+     * id goes through the same helper interface that loadComplaints uses for a page.
      */
-    public void loadComplaints(Integer page) {
-        helper.onTabSelected(page);
+    public void deleteComplaint(Integer id) {
+        helper.deleteComplaint(id);
     }
 
-    public void loadComplaintDetail(Integer id) {
-        helper.onTabReselected(id);
+    public void loadComplaints(Integer page) {
+        helper.loadComplaints(page);
     }
 
     @Override

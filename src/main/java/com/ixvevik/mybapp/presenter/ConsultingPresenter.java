@@ -27,7 +27,7 @@ public class ConsultingPresenter extends BasePresenter<ConsultingListView> imple
     }
 
     public void loadConsulting() {
-        // The load is started through CloseView.close().
-        helper.close();
+        // The load is started through CloseView.loadConsultingCategories().
+        helper.loadConsultingCategories();
     }
 }

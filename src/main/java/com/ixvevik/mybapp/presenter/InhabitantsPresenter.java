@@ -51,19 +51,19 @@ public class InhabitantsPresenter extends BasePresenter<InhabitantsView> impleme
     }
 
     /**
-     * The three queries start different helper requests. Results arrive
+     * The three calls start different helper requests. Results arrive
      * through the callbacks here.
      */
-    public void queryInhabitants(String userId) {
-        helper.showSearchResult(userId);
+    public void loadCollectInfo(String userId) {
+        helper.loadCollectInfo(userId);
     }
 
-    public void queryInhabitantsByCode(String userId) {
-        helper.showSearchEmpty(userId);
+    public void loadInhabitantsInfo(String userId) {
+        helper.loadInhabitantsInfo(userId);
     }
 
-    public void queryInhabitantsByName(String json) {
-        helper.showSearchError(json);
+    public void registerInhabitants(String json) {
+        helper.registerInhabitants(json);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class LoginPresenter extends BasePresenter<ConfirmView> implements Detail
     /**
      * Both strings pass to the model unchanged; nothing is checked here.
      */
-    public void login(String password, String reason) {
-        model.showResult(password, reason);
+    public void logOff(String password, String reason) {
+        model.logOff(password, reason);
     }
 
     @Override

@@ -18,13 +18,13 @@ public class MessageView extends BasePresenter<PushMsgListView> implements PushM
     private final CounterContract helper = new GeneralMsgRepository(this);
 
     @Override
-    public void showMarkReadError(String message) {
-        getView().showMarkReadError(message);
+    public void showBusinessMessagesError(String message) {
+        getView().showBusinessMessagesError(message);
     }
 
     @Override
-    public void showMarkUnreadError(String message) {
-        getView().showMarkUnreadError(message);
+    public void showSystemMessagesError(String message) {
+        getView().showSystemMessagesError(message);
     }
 
     @Override
@@ -35,20 +35,20 @@ public class MessageView extends BasePresenter<PushMsgListView> implements PushM
     /**
      * page is a boxed Integer, so a null page reaches the repository as given.
      */
-    public void markRead(Integer page) {
+    public void loadBusinessMessages(Integer page) {
         helper.loadBusinessMsgList(page);
     }
 
-    public void markUnread(Integer page) {
+    public void loadSystemMessages(Integer page) {
         helper.loadGeneralMsgList(page);
     }
 
     @Override
-    public void showUnreadMessages(List<MsgDetailsRes> list) {
-        getView().showUnreadMessages(list);
+    public void showSystemMessages(List<MsgDetailsRes> list) {
+        getView().showSystemMessages(list);
     }
 
-    public void loadUnread() {
+    public void loadUnreadCount() {
         helper.loadUnreadMsgCount();
     }
 
@@ -58,7 +58,7 @@ public class MessageView extends BasePresenter<PushMsgListView> implements PushM
     }
 
     @Override
-    public void showReadMessages(List<MsgDetailsRes> list) {
-        getView().showReadMessages(list);
+    public void showBusinessMessages(List<MsgDetailsRes> list) {
+        getView().showBusinessMessages(list);
     }
 }

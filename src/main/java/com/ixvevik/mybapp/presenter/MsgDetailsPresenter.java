@@ -28,6 +28,6 @@ public class MsgDetailsPresenter extends BasePresenter<MessageDetailView2> imple
      * The message id is passed to the model without any check.
      */
     public void loadDetails(String messageId) {
-        model.showNotice(messageId);
+        model.loadMessageDetail(messageId);
     }
 }

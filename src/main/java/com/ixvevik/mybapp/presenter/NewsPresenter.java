@@ -29,10 +29,10 @@ public class NewsPresenter extends BasePresenter<NewsView3> implements NewsContr
     }
 
     /**
-     * The four filter strings go to the model in this order, unchecked.
+     * The four strings go to the model in this order, unchecked.
      */
-    public void search(String appType, String newsKindId, String type, String mediaType) {
-        model.loadNewsList(appType, newsKindId, type, mediaType);
+    public void loadNewsList(String appType, String newsKindId, String pageNo, String pageSize) {
+        model.loadNewsList(appType, newsKindId, pageNo, pageSize);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class NewsPresenter extends BasePresenter<NewsView3> implements NewsContr
         model.loadReadNews(id);
     }
 
-    public void refresh() {
+    public void loadTabs() {
         model.loadRecommendKinds();
     }
 

@@ -25,7 +25,7 @@ public class NewsView extends BasePresenter<NewsListView> implements NewsView4 {
      * rowNumber and lastFileID are both Strings, so keep their order.
      */
     public void queryNews(String rowNumber, String lastFileID) {
-        helper.showToastResult(rowNumber, lastFileID);
+        helper.loadNewsList(rowNumber, lastFileID);
     }
 
     @Override
@@ -47,6 +47,6 @@ public class NewsView extends BasePresenter<NewsListView> implements NewsView4 {
     }
 
     public void queryNewsDetail(String id) {
-        helper.showToast(id);
+        helper.loadArticleDetail(id);
     }
 }

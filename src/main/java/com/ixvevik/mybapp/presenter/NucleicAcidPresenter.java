@@ -49,11 +49,11 @@ public class NucleicAcidPresenter extends BasePresenter<NucleicAcidQueryView> im
     /**
      * Keywords go to the model unchanged; a null or empty value is not filtered here.
      */
-    public void loadNucleicAcid(String cardType) {
+    public void loadPersonnel(String cardType) {
         model.loadContactUser(cardType);
     }
 
-    public void loadPersonnel(String cardNo) {
+    public void loadNucleicAcid(String cardNo) {
         model.loadTestingResult(cardNo);
     }
 

@@ -7,7 +7,7 @@ import com.ixvevik.mybapp.mvp.view.NucleicAcidDetailView;
 import com.ixvevik.mybapp.mvp.view.NucleicAcidTestView;
 
 /**
- * Submits a user id through the model and relays the test result or error to the detail view.
+ * Sends a user id through the model and relays the test result or error to the detail view.
  */
 public class NucleicAcidTestPresenter extends BasePresenter<NucleicAcidDetailView> implements NucleicAcidTestView {
     private CollectInfoPresenter model;
@@ -34,7 +34,7 @@ public class NucleicAcidTestPresenter extends BasePresenter<NucleicAcidDetailVie
         getView().showNucleicAcidMessage(message);
     }
 
-    public void submitTest(String userId) {
+    public void loadCollectInfo(String userId) {
         model.loadCollectInfo(userId);
     }
 }

@@ -7,8 +7,8 @@ import com.ixvevik.mybapp.mvp.view.ComplaintSubmitView;
 import com.ixvevik.mybapp.mvp.view.RegisterView2;
 
 /**
- * One model serves save, update and delete; all of their results come back through the
- * RegisterView2 callbacks below.
+ * One model serves sendCode, verifyCode and verifyIdCard; all of their results come back through
+ * the RegisterView2 callbacks below.
  */
 public class OrderPresenter extends BasePresenter<ComplaintSubmitView> implements RegisterView2 {
     private final BindingView model;
@@ -22,12 +22,12 @@ public class OrderPresenter extends BasePresenter<ComplaintSubmitView> implement
         getView().showSubmitFailure(message);
     }
 
-    public void save(String phone, String code, String type) {
-        model.showRegisterResult(phone, code, type);
+    public void verifyCode(String phone, String code, String type) {
+        model.verifyCode(phone, code, type);
     }
 
-    public void update(String name, String idNumber) {
-        model.showBindResult(name, idNumber);
+    public void verifyIdCard(String name, String idNumber) {
+        model.verifyIdCard(name, idNumber);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class OrderPresenter extends BasePresenter<ComplaintSubmitView> implement
         getView().onError(message);
     }
 
-    public void delete(String phone) {
-        model.showWarning(phone);
+    public void sendCode(String phone) {
+        model.sendCode(phone);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class PackingPresenter extends BasePresenter<PackingPanelView> implements
         getView().showPanelPackingMessage(message);
     }
 
-    public void load(String bodyParams, int position) {
+    public void relievePackCode(String bodyParams, int position) {
         model.relievePackCode(bodyParams, position);
     }
 

@@ -21,10 +21,10 @@ public class PasswordView extends BasePresenter<ChangePswView> implements BaseVi
     /**
      * Checks run in order and stop at the first failure, so only one message is shown. The empty
      * checks come before the format and match checks, so a blank field gets its own message.
-     * oldPsw is not checked here. For example, "Passw0rd" is sent as "UGFzc3cwcmQ=", and NO_WRAP
+     * phone is not checked here. For example, "Passw0rd" is sent as "UGFzc3cwcmQ=", and NO_WRAP
      * keeps the encoding on one line.
      */
-    public void validatePassword(boolean useNewPassword, String oldPsw, String newPsw, String confirmPsw, Integer userId) {
+    public void changePassword(boolean isReset, String phone, String newPsw, String confirmPsw, Integer userType) {
         if (TextUtils.isEmpty(newPsw)) {
             getView().onError("密码不能为空");
             return;
@@ -39,7 +39,7 @@ public class PasswordView extends BasePresenter<ChangePswView> implements BaseVi
             return;
         }
         // The new password is sent Base64-encoded.
-        helper.changePassword(useNewPassword, oldPsw, Base64.encodeToString(newPsw.getBytes(), Base64.NO_WRAP), userId);
+        helper.changePassword(isReset, phone, Base64.encodeToString(newPsw.getBytes(), Base64.NO_WRAP), userType);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.ixvevik.mybapp.mvp.view.TubeView;
 import java.util.List;
 
 /**
- * Two requests share one model: load passes a tube code, submit a pack number; results return
- * through four TubeView callbacks.
+ * Two requests share one model: load passes a tube code, loadTubeInfo a pack number; results
+ * return through four TubeView callbacks.
  */
 public class PersonnelScanPresenter extends BasePresenter<PersonnelInfoScanCodeView> implements TubeView {
     private TubeRepository model;
@@ -58,7 +58,7 @@ public class PersonnelScanPresenter extends BasePresenter<PersonnelInfoScanCodeV
         model.loadHscydjByPerson(tubeCode);
     }
 
-    public void submit(String packNo) {
+    public void loadTubeInfo(String packNo) {
         model.loadTubeInfo(packNo);
 
     }

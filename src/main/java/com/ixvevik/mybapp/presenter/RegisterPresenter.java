@@ -7,7 +7,7 @@ import com.ixvevik.mybapp.mvp.view.UpdateCheckView;
 import com.ixvevik.mybapp.mvp.view.UpdateView;
 
 /**
- * Sends paging requests to the model and relays UpdateCheckView callbacks to the attached
+ * Sends login requests to the model and relays UpdateCheckView callbacks to the attached
  * UpdateView.
  */
 public class RegisterPresenter extends BasePresenter<UpdateView> implements UpdateCheckView {
@@ -26,8 +26,8 @@ public class RegisterPresenter extends BasePresenter<UpdateView> implements Upda
         getView().showUpdateError(message);
     }
 
-    public void loadList(String userName, String pwd, int isPassword, int remember) {
-        model.loadPage(userName, pwd, isPassword, remember);
+    public void login(String userName, String pwd, int isPassword, int accountType) {
+        model.login(userName, pwd, isPassword, accountType);
     }
 
     @Override

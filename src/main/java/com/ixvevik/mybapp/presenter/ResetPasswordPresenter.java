@@ -30,7 +30,7 @@ public class ResetPasswordPresenter extends BasePresenter<CountView> implements 
     /**
      * The path goes to the model unchecked.
      */
-    public void sendCode(String path) {
+    public void uploadAvatar(String path) {
         model.updatePhoto(path);
     }
 }

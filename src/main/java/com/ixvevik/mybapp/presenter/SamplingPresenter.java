@@ -37,23 +37,23 @@ public class SamplingPresenter extends BasePresenter<SamplingView> implements Sa
     }
 
     /**
-     * Each query starts a different helper request, and results come back through the callbacks in
+     * Each call starts a different helper request, and results come back through the callbacks in
      * this class.
      */
     public void queryByCode(String tubeCode) {
-        helper.showFailed(tubeCode);
+        helper.loadBarCodeByTubeNo(tubeCode);
     }
 
     public void queryByCardNo(String cardNo) {
-        helper.showPending(cardNo);
+        helper.loadFlowRegisterByCardNo(cardNo);
     }
 
-    public void queryByTube(String userId) {
-        helper.showPassed(userId);
+    public void loadSamplingInfo(String userId) {
+        helper.loadSamplingInfo(userId);
     }
 
-    public void queryByFlow(String json) {
-        helper.showUnknown(json);
+    public void registerSampling(String json) {
+        helper.registerSampling(json);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class SettingView extends BasePresenter<RefreshableView> implements LoadC
         getView().onError(message);
     }
 
-    public void loadSettings() {
-        // Starts the action through ConfirmActionView.onConfirm().
-        helper.onConfirm();
+    public void logout() {
+        // Starts the logout through ConfirmActionView.logout().
+        helper.logout();
     }
 }

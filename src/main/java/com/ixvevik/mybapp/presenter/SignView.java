@@ -18,7 +18,7 @@ public class SignView extends BasePresenter<StringListView> implements FeedbackV
      * All four arguments are Strings passed in this order to submitFeedback, so swapping two still
      * compiles.
      */
-    public void signIn(String title, String content, String imagesUrl, String appName) {
+    public void submitFeedback(String title, String content, String imagesUrl, String appName) {
         helper.submitFeedback(title, content, imagesUrl, appName);
     }
 
@@ -37,7 +37,7 @@ public class SignView extends BasePresenter<StringListView> implements FeedbackV
         getView().onSubmitSuggestions();
     }
 
-    public void loadSign() {
+    public void loadAppNames() {
         helper.loadAppNames();
     }
 }

@@ -34,8 +34,8 @@ public class TabView extends BasePresenter<HomeTabsView> implements HomeView {
     /**
      * The list is handed to the helper as is.
      */
-    public void saveTabs(List<CommonlyAppItem> list) {
-        helper.showCommonlyAppList(list);
+    public void saveCommonApps(List<CommonlyAppItem> list) {
+        helper.saveCommonApps(list);
     }
 
     /**
@@ -43,11 +43,11 @@ public class TabView extends BasePresenter<HomeTabsView> implements HomeView {
      * showTabs, showCommonlyApps or clearCommonlyApps.
      */
     public void loadTabs() {
-        helper.onEdit();
+        helper.loadTabs();
     }
 
     public void loadCommonApps() {
-        helper.onRetry();
+        helper.loadCommonApps();
     }
 
     @Override

@@ -32,6 +32,6 @@ public class VersionCheckPresenter extends BasePresenter<VersionView> implements
     }
 
     public void checkVersion() {
-        model.goBack();
+        model.loadLatestVersion();
     }
 }

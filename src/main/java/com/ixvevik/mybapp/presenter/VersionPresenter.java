@@ -26,7 +26,7 @@ public class VersionPresenter extends BasePresenter<VersionUpdateView> implement
         getView().showUpdateVersion(res);
     }
 
-    public void checkVersion(String phone, String code) {
+    public void reportVersion(String phone, String code) {
         model.reportVersion(phone, code);
     }
 
@@ -42,15 +42,15 @@ public class VersionPresenter extends BasePresenter<VersionUpdateView> implement
         getView().onError(message);
     }
 
-    public void download() {
+    public void loadThemeTask() {
         model.loadThemeTask();
     }
 
-    public void install() {
+    public void checkVersion() {
         model.checkVersion();
     }
 
-    public void cancel() {
+    public void logout() {
         model.logout();
     }
 

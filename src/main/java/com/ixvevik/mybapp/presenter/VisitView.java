@@ -22,7 +22,7 @@ public class VisitView extends BasePresenter<CollectionCodeApplyView> implements
     /**
      * json is passed unchanged, and the outcome arrives as showApplySuccess or showApplyError.
      */
-    public void queryVisit(String json) {
+    public void applyCollectCode(String json) {
         helper.applyCollectCode(json);
     }
 

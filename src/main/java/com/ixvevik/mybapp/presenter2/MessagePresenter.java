@@ -22,16 +22,16 @@ public class MessagePresenter extends BasePresenter<MessageDetailView> implement
      */
     private final MessageModel model = new ReminderRepository(this);
 
-    // 发送消息
-    public void sendMessage(String appType, String msgKindId, String tabId, String sortId) {
+    // 加载提醒列表
+    public void loadReminders(String appType, String msgKindId, String pageNo, String pageSize) {
         // All four parameters are String and are passed by position, so swapped arguments still
         // compile but reach the wrong field.
-        model.sendMessage(appType, msgKindId, tabId, sortId);
+        model.loadReminders(appType, msgKindId, pageNo, pageSize);
     }
 
-    // 加载消息列表
-    public void loadMessages(String msgId) {
-        model.loadMessages(msgId);
+    // 加载消息详情
+    public void loadMessageDetail(String msgId) {
+        model.loadMessageDetail(msgId);
     }
 
     @Override

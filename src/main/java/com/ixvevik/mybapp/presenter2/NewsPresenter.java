@@ -54,7 +54,7 @@ public class NewsPresenter extends BasePresenter<NewsDetailView> implements News
         model.loadKindlyReminders();
     }
 
-    public void loadFrontNews() {
+    public void loadRecommendKinds() {
         model.loadRecommendNewsKinds();
     }
 

@@ -18,7 +18,7 @@ public class ActivityPresenter implements RefreshView {
         helper = new LocationPresenter(this);
     }
 
-    public void reset() {
+    public void saveLocation() {
         helper.saveLocation();
     }
 

@@ -31,15 +31,15 @@ public class AreaPresenter implements AreaView {
         listener.onAreaError(message);
     }
 
-    public void reset() {
+    public void loadAreas() {
         helper.loadAreas();
     }
 
-    public void queryArea(String code) {
+    public void loadStreets(String code) {
         helper.loadStreets(code);
     }
 
-    public void queryStreet(String code) {
+    public void loadVillages(String code) {
         helper.loadVillages(code);
     }
 
@@ -51,7 +51,7 @@ public class AreaPresenter implements AreaView {
         listener.onAreaLoaded(list);
     }
 
-    public void selectArea(String code) {
+    public void loadCommunities(String code) {
         helper.loadCommunities(code);
     }
 }

@@ -23,7 +23,7 @@ public class CollectSelectPresenter implements CollectSelectView {
         this.listener = listener;
     }
 
-    public void reset() {
+    public void loadCollectSelect() {
         helper.loadCollectSelect();
     }
 

@@ -19,7 +19,7 @@ public class RecordPresenter implements ErrorContract {
         helper = new PhoneCodeValidatePresenter(this);
     }
 
-    public void queryRecords(String phone, String code, String type) {
+    public void validatePhoneCode(String phone, String code, String type) {
         helper.validatePhoneCode(phone, code, type);
     }
 

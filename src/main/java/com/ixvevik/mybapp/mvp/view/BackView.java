@@ -1,8 +1,8 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * Single back navigation callback with no arguments.
+ * Single request with no arguments: the latest-version query.
  */
 public interface BackView {
-    void goBack();
+    void loadLatestVersion();
 }

@@ -1,12 +1,13 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * The register result carries card ID and tube code. The bind result carries a tube number.
+ * Sends a code to a phone, checks a phone and code for a type, or checks a name against an ID
+ * card number.
  */
 public interface BindingView {
-    void showWarning(String warning);
+    void sendCode(String phone);
 
-    void showRegisterResult(String message, String cardId, String tubeCode);
+    void verifyCode(String phone, String code, String type);
 
-    void showBindResult(String message, String tubeNumber);
+    void verifyIdCard(String name, String idNumber);
 }

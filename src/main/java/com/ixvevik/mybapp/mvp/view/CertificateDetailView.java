@@ -1,10 +1,10 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * The detail is passed as two strings, name and certificate number, not as a record.
+ * Sends a code to a new phone number, or checks the number and code and then changes the phone.
  */
 public interface CertificateDetailView {
-    void showDetailFailure(String message);
+    void sendCode(String phone);
 
-    void showCertificateDetail(String name, String certificateNo);
+    void changePhone(String phone, String code);
 }

@@ -7,7 +7,7 @@ package com.ixvevik.mybapp.mvp.view;
 public interface ChangePasswordContract {
 
     /**
-     * The new password comes before the old one, and both are String, so swaps still compile.
+     * The phone comes before the new password, and both are String, so swaps still compile.
      */
-    void changePassword(boolean isLogout, String newPsw, String oldPsw, Integer scene);
+    void changePassword(boolean isReset, String phone, String password, Integer userType);
 }

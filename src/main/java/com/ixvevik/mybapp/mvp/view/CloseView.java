@@ -1,8 +1,8 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * Single close callback with no arguments or return value.
+ * Single request with no arguments or return value: loads the consulting categories.
  */
 public interface CloseView {
-    void close();
+    void loadConsultingCategories();
 }

@@ -5,12 +5,12 @@ import com.ixvevik.mybapp.bean.result.CommonlyAppItem;
 import java.util.List;
 
 /**
- * Common apps list, plus retry and edit callbacks that take no arguments.
+ * Loads the app tabs or the common apps, or saves a list of common apps.
  */
 public interface CommonAppsView {
-    void onRetry();
+    void loadCommonApps();
 
-    void showCommonlyAppList(List<CommonlyAppItem> list);
+    void saveCommonApps(List<CommonlyAppItem> list);
 
-    void onEdit();
+    void loadTabs();
 }

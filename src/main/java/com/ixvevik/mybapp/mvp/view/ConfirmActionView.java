@@ -1,8 +1,8 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * Single confirm callback, the same shape as ConfirmView but without BaseView.
+ * Single logout request with no arguments.
  */
 public interface ConfirmActionView {
-    void onConfirm();
+    void logout();
 }

@@ -12,6 +12,6 @@ public interface FeedbackContract {
     /**
      * The four String arguments are positional, so swapped ones still compile.
      */
-    void submitFeedback(String title, String type, String content, String imagePendingQueue);
+    void submitFeedback(String title, String content, String imagesUrl, String appName);
 
 }

@@ -7,9 +7,9 @@ package com.ixvevik.mybapp.mvp.view;
 
 public interface MessageModel {
     /**
-     * Parameter order must match MessagePresenter.sendMessage, which passes all four by position.
+     * Parameter order must match MessagePresenter.loadReminders, which passes all four by position.
      */
-    void sendMessage(String receiverId, String title, String content, String receivers);
+    void loadReminders(String appType, String msgKindId, String pageNo, String pageSize);
 
-    void loadMessages(String status);
+    void loadMessageDetail(String msgId);
 }

@@ -1,8 +1,8 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * Single back navigation callback, the same shape as BackView under another name.
+ * Single request with no arguments: loads the certificate list.
  */
 public interface NavigateBackView {
-    void navigateBack();
+    void loadCertificates();
 }

@@ -15,5 +15,5 @@ public interface NewsView2 {
     /**
      * Four positional String parameters, so swapped arguments still compile.
      */
-    void loadNewsList(String appType, String newsKindId, String type, String mediaType);
+    void loadNewsList(String appType, String newsKindId, String pageNo, String pageSize);
 }

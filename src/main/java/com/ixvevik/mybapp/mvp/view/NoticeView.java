@@ -1,8 +1,8 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * Shows a notice given only its title text.
+ * Loads one message given only its id.
  */
 public interface NoticeView {
-    void showNotice(String title);
+    void loadMessageDetail(String id);
 }

@@ -1,9 +1,9 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * Keyword and status filters are strings. pageNo and pageSize are primitive ints, so they are
- * never null.
+ * User name and password or code are strings. isPassword and accountType are primitive ints, so
+ * they are never null.
  */
 public interface PagingView {
-    void loadPage(String keyword, String status, int pageNo, int pageSize);
+    void login(String userName, String pwd, int isPassword, int accountType);
 }

@@ -15,15 +15,15 @@ public interface PushMsgListView extends BaseView {
     /**
      * Same six callbacks as PushMsgContract, which does not extend BaseView.
      */
-    void showReadMessages(List<MsgDetailsRes> data);
+    void showBusinessMessages(List<MsgDetailsRes> data);
 
     void showUnreadCount(UnreadMsgCountRes data);
 
-    void showUnreadMessages(List<MsgDetailsRes> data);
+    void showSystemMessages(List<MsgDetailsRes> data);
 
-    void showMarkReadError(String message);
+    void showBusinessMessagesError(String message);
 
-    void showMarkUnreadError(String message);
+    void showSystemMessagesError(String message);
 
     void showUnreadError(String message);
 }

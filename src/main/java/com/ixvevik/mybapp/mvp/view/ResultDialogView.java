@@ -1,8 +1,8 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * Shows one result made of a title and a message text.
+ * Closes the account, given the login password and the reason text.
  */
 public interface ResultDialogView {
-    void showResult(String title, String message);
+    void logOff(String password, String reason);
 }

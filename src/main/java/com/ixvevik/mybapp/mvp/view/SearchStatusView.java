@@ -1,12 +1,12 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * A search result arrives as one string. Empty results have their own message callback.
+ * Two loads keyed by a user id, and a registration posted as a JSON string.
  */
 public interface SearchStatusView {
-    void showSearchError(String error);
+    void registerInhabitants(String json);
 
-    void showSearchResult(String result);
+    void loadCollectInfo(String userId);
 
-    void showSearchEmpty(String message);
+    void loadInhabitantsInfo(String userId);
 }

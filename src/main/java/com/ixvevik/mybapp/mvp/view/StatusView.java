@@ -1,14 +1,15 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * Four states, each with its own message. The caller chooses which one applies.
+ * Three loads keyed by card number, user id or tube code, and a registration posted as a JSON
+ * string.
  */
 public interface StatusView {
-    void showPending(String message);
+    void loadFlowRegisterByCardNo(String cardNo);
 
-    void showPassed(String message);
+    void loadSamplingInfo(String userId);
 
-    void showFailed(String message);
+    void loadBarCodeByTubeNo(String tubeCode);
 
-    void showUnknown(String message);
+    void registerSampling(String json);
 }

@@ -1,10 +1,10 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * Positions are boxed Integer, so a null position can reach implementers.
+ * Ids and pages are boxed Integer, so a null one can reach implementers.
  */
 public interface TabSelectView {
-    void onTabSelected(Integer position);
+    void deleteComplaint(Integer id);
 
-    void onTabReselected(Integer position);
+    void loadComplaints(Integer page);
 }

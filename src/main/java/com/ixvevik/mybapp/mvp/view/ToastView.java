@@ -1,10 +1,10 @@
 package com.ixvevik.mybapp.mvp.view;
 
 /**
- * Shows a plain toast message, or a message paired with a separate result string.
+ * Loads one article by id, or a page of the news list after a row number and last file id.
  */
 public interface ToastView {
-    void showToast(String message);
+    void loadArticleDetail(String aid);
 
-    void showToastResult(String message, String result);
+    void loadNewsList(String rowNumber, String lastFileID);
 }

@@ -205,21 +205,21 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
     }
 
     public void loadFrontPage() {
-        presenter.download();
+        presenter.loadThemeTask();
     }
 
     /**
-     * Records the tab for onKeyDown. Choosing position 0 reinstalls and reloads the front page
-     * every time.
+     * Records the tab for onKeyDown. Choosing position 0 checks the version and reloads the front
+     * page every time.
      */
     @Override
     public void onTabSelected(int position) {
         currentTab = position;
         if (position == 0) {
-            presenter.install();
+            presenter.checkVersion();
             loadFrontPage();
         }
-        locationHelper.reset();
+        locationHelper.saveLocation();
 
         // The class name is both the lookup key and the name used when adding a fragment, so an
         // instance the manager already holds is reused.
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         ViewGroup rootView = (ViewGroup) contentView.getRootView();
         StatusBarUtils.setStatusBarDarkMode(this, true, true);
         StatusBarUtils.applyStatusBarPadding(context, title);
-        // Created before any tab handling, because onTabSelected calls reset on it.
+        // Created before any tab handling, because onTabSelected calls saveLocation on it.
         locationHelper = new ActivityPresenter(this, this);
         Activity splashActivity = SplashActivity.instance;
 
@@ -320,10 +320,10 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         fragmentManager.beginTransaction();
         setupBottomNav(true);
         currentUser = UserManager.getUserInfo();
-        // The version check runs here only with a user and a non-empty cookie. After a login event
+        // The version report runs here only with a user and a non-empty cookie. After a login event
         // it runs again.
         if (currentUser != null && !TextUtils.isEmpty((CharSequence) PrefsManager.getInstance(BaseApp.getInstance()).getValue("cookie", ""))) {
-            presenter.checkVersion(currentUser.getPhone(), VersionUtils.getAppVersionName(this));
+            presenter.reportVersion(currentUser.getPhone(), VersionUtils.getAppVersionName(this));
         }
         showApproveDialog();
 
@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginStatus -> {
                     // After login, any open logout dialog is closed, the user is re-read, and the
-                    // version check and location request run again.
+                    // version report and location request run again.
                     if (loginStatus.isLogin()) {
                         if (logoutDialog != null && logoutDialog.isShowing()) {
                             logoutDialog.dismiss();
@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
                             myFragment.scrollToTop(true);
                         }
                         currentUser = UserManager.getUserInfo();
-                        presenter.checkVersion(currentUser.getPhone(), VersionUtils.getAppVersionName(this));
+                        presenter.reportVersion(currentUser.getPhone(), VersionUtils.getAppVersionName(this));
                         requestLocationPermission();
                     }
                     if (loginStatus.isLogout()) {
@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
                         if (singleInfo.isOut() && canPromptLogout) {
                             logoutMessage = singleInfo.getErrMsg();
                             canPromptLogout = false;
-                            presenter.cancel();
+                            presenter.logout();
                         }
                     }
                 });
@@ -515,8 +515,8 @@ public class MainActivity extends BaseActivity<VersionUpdateView, VersionPresent
         if (locationDialog != null) {
             locationDialog.dismiss();
         }
-        // Resets locationHelper once location permission is granted.
-        locationHelper.reset();
+        // Saves the location through locationHelper once location permission is granted.
+        locationHelper.saveLocation();
     }
 
     @Override

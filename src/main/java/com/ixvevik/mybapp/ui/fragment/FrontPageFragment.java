@@ -474,7 +474,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
         appAdapter.setListener(new EditableAppAdapter.EditListener() {
             @Override
             public void onItemClick(CommonlyAppItem item) {
-                appHelper.reset();
+                appHelper.saveLocation();
                 selectedApp = item;
 
                 if ("更多".equals(item.getAppName())) {
@@ -877,7 +877,7 @@ public class FrontPageFragment extends BaseFragment implements BaseView, NewsDet
         ((NewsPresenter) presenter).loadNewsPicks();
         viewFlipperKind.stopFlipping();
         ((NewsPresenter) presenter).loadKindlyList();
-        ((NewsPresenter) presenter).loadFrontNews();
+        ((NewsPresenter) presenter).loadRecommendKinds();
         stopRefreshing();
     }
 

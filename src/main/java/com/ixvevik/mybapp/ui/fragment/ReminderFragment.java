@@ -91,12 +91,12 @@ public class ReminderFragment extends BaseFragment implements MessageDetailView 
     public void initView() {
         // Pages start at 1 and are requested 10 at a time. The page number is sent as a string.
         showLoadingDialog();
-        ((MessagePresenter) presenter).sendMessage("2",reminderType,""+ pageIndex,"10");
+        ((MessagePresenter) presenter).loadReminders("2",reminderType,""+ pageIndex,"10");
         // A click sends the item's id, not its position, to the presenter.
         adapter = new ReminderFragAdapter(getActivity(), reminderList, null, new ItemClickListener() {
             @Override
             public void onItemClick(String action, int position) {
-                ((MessagePresenter) presenter).loadMessages(reminderList.get(position).getId());
+                ((MessagePresenter) presenter).loadMessageDetail(reminderList.get(position).getId());
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -114,7 +114,7 @@ public class ReminderFragment extends BaseFragment implements MessageDetailView 
             // Refresh restarts at page 1, so showReminders clears the old items before adding the
             // new ones.
             pageIndex =1;
-            ((MessagePresenter) presenter).sendMessage("2",reminderType,""+ pageIndex,"10");
+            ((MessagePresenter) presenter).loadReminders("2",reminderType,""+ pageIndex,"10");
             refreshlayout.finishRefresh();
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
@@ -123,7 +123,7 @@ public class ReminderFragment extends BaseFragment implements MessageDetailView 
                 showLoadingDialog();
                 // Load-more requests the next page; its results are appended to the list.
                 pageIndex++;
-                ((MessagePresenter) presenter).sendMessage("2",reminderType,""+ pageIndex,"10");
+                ((MessagePresenter) presenter).loadReminders("2",reminderType,""+ pageIndex,"10");
                 refreshlayout.finishLoadMore();
             }
         });
@@ -191,7 +191,7 @@ public class ReminderFragment extends BaseFragment implements MessageDetailView 
         showLoadingDialog();
         adapter.notifyDataSetChanged();
         pageIndex = 1;
-        ((MessagePresenter) presenter).sendMessage("2",reminderType,""+ pageIndex,"10");
+        ((MessagePresenter) presenter).loadReminders("2",reminderType,""+ pageIndex,"10");
         refreshLayout.finishRefresh();
     }
 

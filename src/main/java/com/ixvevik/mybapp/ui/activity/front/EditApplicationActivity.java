@@ -567,7 +567,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
 
                     commonlyAppRepo.saveAllData(allItems);
 
-                    ((TabView) presenter).saveTabs(selectedItems);
+                    ((TabView) presenter).saveCommonApps(selectedItems);
                 }
                 setEditMode(editing);
                 break;
@@ -679,7 +679,7 @@ public class EditApplicationActivity extends BaseActivity implements HomeTabsVie
     }
 
     private void onItemClick(CommonlyAppItem item) {
-        locationPresenter.reset();
+        locationPresenter.saveLocation();
 
         selectedItem = item;
         // "更多" opens this same screen again instead of an app.

@@ -123,11 +123,11 @@ public class PushMsgListActivity extends BaseActivity<PushMsgListView, MessageVi
 
     private void loadPage(int pageNo) {
         page = pageNo;
-        presenter.loadUnread();
+        presenter.loadUnreadCount();
         if (currentTab == TAB_SYSTEM) {
-            presenter.markUnread(pageNo);
+            presenter.loadSystemMessages(pageNo);
         } else {
-            presenter.markRead(pageNo);
+            presenter.loadBusinessMessages(pageNo);
         }
     }
 
@@ -150,7 +150,7 @@ public class PushMsgListActivity extends BaseActivity<PushMsgListView, MessageVi
      * The system message page.
      */
     @Override
-    public void showUnreadMessages(List<MsgDetailsRes> data) {
+    public void showSystemMessages(List<MsgDetailsRes> data) {
         if (currentTab == TAB_SYSTEM) {
             showPage(data);
         }
@@ -160,7 +160,7 @@ public class PushMsgListActivity extends BaseActivity<PushMsgListView, MessageVi
      * The business message page.
      */
     @Override
-    public void showReadMessages(List<MsgDetailsRes> data) {
+    public void showBusinessMessages(List<MsgDetailsRes> data) {
         if (currentTab == TAB_BUSINESS) {
             showPage(data);
         }
@@ -180,13 +180,13 @@ public class PushMsgListActivity extends BaseActivity<PushMsgListView, MessageVi
     }
 
     @Override
-    public void showMarkReadError(String pageInfo) {
-        onError(pageInfo);
+    public void showBusinessMessagesError(String message) {
+        onError(message);
     }
 
     @Override
-    public void showMarkUnreadError(String countInfo) {
-        onError(countInfo);
+    public void showSystemMessagesError(String message) {
+        onError(message);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class PushMsgListActivity extends BaseActivity<PushMsgListView, MessageVi
             messages.get(readPosition).setReadStatus(1);
             adapter.notifyItemChanged(readPosition);
         }
-        presenter.loadUnread();
+        presenter.loadUnreadCount();
         if (response == null) {
             return;
         }

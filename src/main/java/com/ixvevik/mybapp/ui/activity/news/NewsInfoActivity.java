@@ -101,7 +101,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
         showLoadingDialog();
         StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
         commonTitleTv.setText("新闻资讯");
-        presenter.refresh();
+        presenter.loadTabs();
         newsTypeManager = new AppListCache(this);
 
 
@@ -151,7 +151,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
             // A refresh always restarts at page 1, so the result replaces the list instead of
             // appending.
             pageIndex = 1;
-            presenter.search("2",currentTypeId+"",pageIndex+"","10");
+            presenter.loadNewsList("2",currentTypeId+"",pageIndex+"","10");
             layout.finishRefresh();
         });
         //上拉加载
@@ -164,13 +164,13 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
                 pageIndex++;
                 if (currentTypeId == 0) {//最新
                     if (newsZxList.size() > 0) {
-                        presenter.search("2",currentTypeId+"",pageIndex+"","10");
+                        presenter.loadNewsList("2",currentTypeId+"",pageIndex+"","10");
                     } else {
                         pageIndex--;
                         dismissLoadingDialog();
                     }
                 } else {
-                    presenter.search("2",currentTypeId+"",pageIndex+"","10");
+                    presenter.loadNewsList("2",currentTypeId+"",pageIndex+"","10");
                 }
 
                 layout.finishLoadMore();
@@ -232,7 +232,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
                     tab.select();
 
                     //初始请求数据
-                    presenter.search("2",initialPageId,pageIndex+"","10");
+                    presenter.loadNewsList("2",initialPageId,pageIndex+"","10");
                     //按全部tab的宽度滚动tab栏
                     int tabWidthTotals = measureTabsWidth(tabsCount);
                     // Scales the estimated width by density, e.g. 108 × 3.0 = 324 px.
@@ -290,7 +290,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
                         newsZxList.addAll(response);
                         frontNewsOtherAdapter.notifyDataSetChanged();
                     }else {
-                        presenter.search("2",currentTypeId+"",pageIndex+"","10");
+                        presenter.loadNewsList("2",currentTypeId+"",pageIndex+"","10");
                     }
                 }else {
                     String localNews = dataCache.getAsString("front_news" + currentTypeId);
@@ -303,7 +303,7 @@ public class NewsInfoActivity extends BaseActivity<NewsView3, NewsPresenter> imp
                         newsZxList.addAll(response);
                         frontNewsOtherAdapter.notifyDataSetChanged();
                     }else {
-                        presenter.search("2",tab.getTag().toString(),pageIndex+"","10");
+                        presenter.loadNewsList("2",tab.getTag().toString(),pageIndex+"","10");
                     }
                 }
             }

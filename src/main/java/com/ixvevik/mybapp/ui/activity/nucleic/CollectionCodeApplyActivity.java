@@ -86,7 +86,7 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
         showLoadingDialog();
         // This activity is the callback here, so the result lands in onAreaLoaded and fills
         // areaList.
-        new AreaPresenter(this).reset();
+        new AreaPresenter(this).loadAreas();
     }
 
     @OnClick({R.id.iv_back, R.id.button, R.id.ll_select_community, R.id.ll_community, R.id.ll_yard})
@@ -132,7 +132,7 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
                     }
                     // The loading dialog stays up until onApplySuccess or one of the message
                     // callbacks.
-                    presenter.queryVisit(object.toString());
+                    presenter.applyCollectCode(object.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -186,7 +186,7 @@ public class CollectionCodeApplyActivity extends BaseActivity<CollectionCodeAppl
                             });
 
                         }
-                    }).reset();
+                    }).loadAreas();
                 }
                 break;
             case R.id.ll_community:

@@ -99,7 +99,7 @@ public class CollectionPointQueryActivity extends BaseActivity implements Collec
         StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white_xf0));
         tvTitle.setText("采集点查询");
         showLoadingDialog();
-        new CollectSelectPresenter(this).reset();
+        new CollectSelectPresenter(this).loadCollectSelect();
     }
 
     @Override

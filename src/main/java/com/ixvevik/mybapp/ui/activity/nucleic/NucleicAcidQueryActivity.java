@@ -115,12 +115,13 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
         StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.white));
         tvTitle.setText("核酸查询");
         statusTextColors = tv_status.getTextColors();
-        // If the signed-in user has an ID number, their personnel list loads at once and the box
-        // is prefilled. The loading dialog closes in showPersonnelList or in an error callback.
+        // If the signed-in user has an ID number, their nucleic acid results load at once and the
+        // box is prefilled. The loading dialog closes in showNucleicAcidList or in an error
+        // callback.
         currentUser = UserManager.getUserInfo();
         if (currentUser != null && !TextUtils.isEmpty(currentUser.getIdCardNumber())) {
             showLoadingDialog();
-            ((NucleicAcidPresenter) presenter).loadPersonnel(currentUser.getIdCardNumber());
+            ((NucleicAcidPresenter) presenter).loadNucleicAcid(currentUser.getIdCardNumber());
             et_id_number.setText(currentUser.getIdCardNumber());
         }
     }
@@ -170,7 +171,7 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
                     }
                 }
                 showLoadingDialog();
-                ((NucleicAcidPresenter) this.presenter).loadPersonnel(idNumber);
+                ((NucleicAcidPresenter) this.presenter).loadNucleicAcid(idNumber);
                 break;
             case R.id.tv_submit:
                 // Loading needs both a current user and a non-empty stored cookie. Without them
@@ -182,9 +183,9 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
                 showLoadingDialog();
                 // "1" is sent when the label shows ID card, and "0" for any other type.
                 if (tv_id_number_type.getText().toString().equals("身份证")) {
-                    ((NucleicAcidPresenter) this.presenter).loadNucleicAcid("1");
+                    ((NucleicAcidPresenter) this.presenter).loadPersonnel("1");
                 } else {
-                    ((NucleicAcidPresenter) this.presenter).loadNucleicAcid("0");
+                    ((NucleicAcidPresenter) this.presenter).loadPersonnel("0");
                 }
                 break;
             case R.id.tv_history_records:
@@ -225,7 +226,7 @@ public class NucleicAcidQueryActivity extends BaseActivity implements NucleicAci
             et_id_number.setText(info.getCardNo());
             et_id_number.setSelection(info.getCardNo().length());
             showLoadingDialog();
-            ((NucleicAcidPresenter) presenter).loadPersonnel(info.getCardNo());
+            ((NucleicAcidPresenter) presenter).loadNucleicAcid(info.getCardNo());
         }
 
         //新增

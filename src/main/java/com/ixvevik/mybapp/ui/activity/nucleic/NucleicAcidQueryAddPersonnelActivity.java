@@ -151,7 +151,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPerson
         showLoadingDialog();
         // Fetches the district list in the background. The result goes to onAreaLoaded or
         // onError, which dismiss the dialog shown just above.
-        new AreaPresenter(this).reset();  // 获取区域数据
+        new AreaPresenter(this).loadAreas();  // 获取区域数据
         //声明告知条例
         cbNucleicAcidQueryAddPersonnelCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // 处理选择框状态变化
@@ -300,7 +300,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPerson
                             popup.dismiss();
                         });
                     }
-                }).reset();
+                }).loadAreas();
 
             }
         }
@@ -352,7 +352,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPerson
                         popup.dismiss();
                     });
                 }
-            }).queryArea(districtCode);
+            }).loadStreets(districtCode);
         }
         //所属社区
         else if (id == R.id.btn_sq) {
@@ -400,7 +400,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPerson
                         popup.dismiss();
                     });
                 }
-            }).selectArea(streetCode);
+            }).loadCommunities(streetCode);
         }
         //所属小区
         else if (id == R.id.btn_xq) {
@@ -441,7 +441,7 @@ public class NucleicAcidQueryAddPersonnelActivity extends BaseActivity<AddPerson
                         popup.dismiss();
                     });
                 }
-            }).queryStreet(communityCode);
+            }).loadVillages(communityCode);
         }
         //提交
         else if (id == R.id.btn_commit) {

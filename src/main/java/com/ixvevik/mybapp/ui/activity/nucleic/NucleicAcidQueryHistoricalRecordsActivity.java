@@ -100,7 +100,7 @@ public class NucleicAcidQueryHistoricalRecordsActivity extends BaseActivity impl
         if (intent != null) {
             String idNumber = intent.getStringExtra("idNumber");
             showLoadingDialog();
-            ((NucleicAcidPresenter) presenter).loadPersonnel(idNumber);
+            ((NucleicAcidPresenter) presenter).loadNucleicAcid(idNumber);
         }
     }
 

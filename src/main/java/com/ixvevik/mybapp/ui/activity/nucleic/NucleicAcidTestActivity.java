@@ -159,10 +159,10 @@ public class NucleicAcidTestActivity extends BaseActivity implements NucleicAcid
             // users are queried by the account id turned into a string.
             if (user.getUserDetail() != null && user.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
                 showLoadingDialog();
-                ((NucleicAcidTestPresenter) presenter).submitTest(user.getUserDetail().getId());
+                ((NucleicAcidTestPresenter) presenter).loadCollectInfo(user.getUserDetail().getId());
             } else {
                 showLoadingDialog();
-                ((NucleicAcidTestPresenter) presenter).submitTest("" + user.getId());
+                ((NucleicAcidTestPresenter) presenter).loadCollectInfo("" + user.getId());
             }
         }
     }

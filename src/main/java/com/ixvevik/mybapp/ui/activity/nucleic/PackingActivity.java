@@ -150,7 +150,7 @@ public class PackingActivity extends BaseActivity<PackingPanelView, PackingPrese
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("packNo",packingInfo.getPackNo());
             showLoadingDialog();
-            presenter.load(jsonObject.toString(),position);
+            presenter.relievePackCode(jsonObject.toString(),position);
         } catch (JSONException e) {
             e.printStackTrace();
         }

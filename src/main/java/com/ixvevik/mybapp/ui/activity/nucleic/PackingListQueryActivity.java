@@ -88,8 +88,8 @@ public class PackingListQueryActivity extends BaseActivity implements AreaListCa
         showLoadingDialog();
         // Passing this routes the results into onAreaLoaded and onCollectSelectLoaded of this
         // activity.
-        new AreaPresenter(this).reset();
-        new CollectSelectPresenter(this).reset();
+        new AreaPresenter(this).loadAreas();
+        new CollectSelectPresenter(this).loadCollectSelect();
     }
 
     @OnClick({R.id.tvBack, R.id.ll_point_name, R.id.ll_group_name, R.id.ll_date,
@@ -192,7 +192,7 @@ public class PackingListQueryActivity extends BaseActivity implements AreaListCa
                                 areaPopup.dismiss();
                             });
                         }
-                    }).reset();
+                    }).loadAreas();
                 }
 
                 break;
@@ -239,7 +239,7 @@ public class PackingListQueryActivity extends BaseActivity implements AreaListCa
                                 areaPopup.dismiss();
                             });
                         }
-                    }).queryArea(areaCode);
+                    }).loadStreets(areaCode);
                 } else {
                     ToastUtils.show(context, "请选择现居住区域");
                 }
@@ -278,7 +278,7 @@ public class PackingListQueryActivity extends BaseActivity implements AreaListCa
                                 areaPopup.dismiss();
                             });
                         }
-                    }).selectArea(streetCode);
+                    }).loadCommunities(streetCode);
                 } else {
                     ToastUtils.show(context, "请选择现居住小区");
                 }

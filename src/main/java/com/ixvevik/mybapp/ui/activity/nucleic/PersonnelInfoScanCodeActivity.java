@@ -83,7 +83,7 @@ public class PersonnelInfoScanCodeActivity extends BaseActivity<PersonnelInfoSca
                 presenter.load(code);
             } else {
                 tvTitle.setText("采集管信息");
-                presenter.submit(code);
+                presenter.loadTubeInfo(code);
             }
         }
 

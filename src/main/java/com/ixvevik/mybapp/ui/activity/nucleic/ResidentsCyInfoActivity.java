@@ -58,9 +58,9 @@ public class ResidentsCyInfoActivity extends BaseActivity implements SamplingVie
         if (info != null) {
             // this user type queries with the detail id, all others with the account id
             if (info.getUserDetail() != null && info.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
-                ((SamplingPresenter) presenter).queryByTube(info.getUserDetail().getId());
+                ((SamplingPresenter) presenter).loadSamplingInfo(info.getUserDetail().getId());
             } else {
-                ((SamplingPresenter) presenter).queryByTube(info.getId() + "");
+                ((SamplingPresenter) presenter).loadSamplingInfo(info.getId() + "");
             }
         }
     }

@@ -325,9 +325,10 @@ public class ResidentsCyRegisterActivity extends BaseActivity implements TextWat
                     requestJson.put("tubeCode", tubeCode);
                     requestJson.put("hscjmId", hscjmId);
                     // keyFlag goes out as "1"/"0", the same encoding read from the scan data. The
-                    // finished request goes to queryByFlow, and success arrives in clearSamples.
+                    // finished request goes to registerSampling, and success arrives in
+                    // clearSamples.
                     requestJson.put("keyFlag", keyFlag?"1":"0");
-                    ((SamplingPresenter) presenter).queryByFlow(requestJson.toString());
+                    ((SamplingPresenter) presenter).registerSampling(requestJson.toString());
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -98,7 +98,7 @@ public class ResidentsInfoRegisterCodeActivity extends BaseActivity implements H
                 // The result arrives in setPanelTitle as QR content, or in setPanelSubtitle as a
                 // message to show.
                 showLoadingDialog();
-                ((CjmPresenter) presenter).queryCertificate("", DateUtils.getCurrentDate());
+                ((CjmPresenter) presenter).loadCjmQrCode("", DateUtils.getCurrentDate());
             }
         }
 

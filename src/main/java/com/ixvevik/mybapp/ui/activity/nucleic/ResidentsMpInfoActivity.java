@@ -113,7 +113,7 @@ public class ResidentsMpInfoActivity extends BaseActivity implements Inhabitants
         // The query runs only when a user is stored, and it sends the user's id as a string.
         UserInfo user = UserManager.getUserInfo();
         if (user != null) {
-            ((InhabitantsPresenter) presenter).queryInhabitantsByCode(user.getId()+"");
+            ((InhabitantsPresenter) presenter).loadInhabitantsInfo(user.getId()+"");
         }
 
 

@@ -162,7 +162,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
         registerTextWatchers();
         showLoadingDialog();
         //预先获取区域列表
-        new AreaPresenter(this).reset();
+        new AreaPresenter(this).loadAreas();
         if (!isOther) {
             userInfo = UserManager.getUserInfo();
             // The status query runs only when a user exists and a non-empty "cookie" value is
@@ -174,10 +174,10 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
                 // showNucleicAcidInfo and on commit.
                 if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
                     showLoadingDialog();
-                    presenter.queryInhabitants(userInfo.getUserDetail().getId());
+                    presenter.loadCollectInfo(userInfo.getUserDetail().getId());
                 } else {
                     showLoadingDialog();
-                    presenter.queryInhabitants(userInfo.getId() + "");
+                    presenter.loadCollectInfo(userInfo.getId() + "");
                 }
             }
         } else {
@@ -303,7 +303,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
                                 ToastUtils.show(context, "暂无街道数据");
                             }
                         }
-                    }).queryArea(areaCode);
+                    }).loadStreets(areaCode);
                 } else {
                     ToastUtils.show(context, "请选择现居住区域");
                 }
@@ -380,11 +380,12 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
                                 ToastUtils.show(context, "暂无区域数据");
                             }
                         }
-                    }).reset();
+                    }).loadAreas();
                 }
                 break;
             case R.id.tv_sq_pick://选择社区
-                // The community list is looked up through selectArea with the stored streetCode.
+                // The community list is looked up through loadCommunities with the stored
+                // streetCode.
                 if (streetSelected) {
                     showLoadingDialog();
                     new AreaPresenter(new AreaListCallback() {
@@ -422,13 +423,13 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
                                 ToastUtils.show(context, "暂无社区数据");
                             }
                         }
-                    }).selectArea(streetCode);
+                    }).loadCommunities(streetCode);
                 } else {
                     ToastUtils.show(context, "请选择现居住街道");
                 }
                 break;
             case R.id.tv_xq_pick://选择小区
-                // The village list is looked up through queryStreet with the stored communityCode.
+                // The village list is looked up through loadVillages with the stored communityCode.
                 if (communitySelected) {
                     showLoadingDialog();
                     new AreaPresenter(new AreaListCallback() {
@@ -461,7 +462,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
                                 ToastUtils.show(context, "暂无小区数据");
                             }
                         }
-                    }).queryStreet(communityCode);
+                    }).loadVillages(communityCode);
                 } else {
                     ToastUtils.show(context, "请选择所属社区");
                 }
@@ -522,7 +523,7 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
 
                     // Success arrives in showInhabitantsMessage and failure in onError. Both close
                     // the loading dialog shown above.
-                    presenter.queryInhabitantsByName(jsonObject.toString());
+                    presenter.registerInhabitants(jsonObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -691,9 +692,9 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
                 // was closed at the top of this method.
                 showLoadingDialog();
                 if (userInfo.getUserDetail() != null && userInfo.getUserDetail().getUserType().equals(Constants.USER_TYPE_PERSON)) {
-                    presenter.queryInhabitantsByCode(userInfo.getUserDetail().getId());
+                    presenter.loadInhabitantsInfo(userInfo.getUserDetail().getId());
                 } else {
-                    presenter.queryInhabitantsByCode(userInfo.getId() + "");
+                    presenter.loadInhabitantsInfo(userInfo.getId() + "");
                 }
 
             }

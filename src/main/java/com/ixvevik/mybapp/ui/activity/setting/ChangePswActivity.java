@@ -121,7 +121,7 @@ public class ChangePswActivity extends BaseActivity implements ChangePswView, Lo
                 break;
             case R.id.change_submit_tv:
                 showLoadingDialog();
-                ((PasswordView) presenter).validatePassword(isReset, phone, changeNewPwd.getText().toString().trim(), changeNewPwdTwo.getText().toString().trim(), userType);
+                ((PasswordView) presenter).changePassword(isReset, phone, changeNewPwd.getText().toString().trim(), changeNewPwdTwo.getText().toString().trim(), userType);
                 break;
             case R.id.txt_send_message:
                 // Any non-empty phone of 11 or more characters passes. Longer numbers are not
@@ -145,7 +145,7 @@ public class ChangePswActivity extends BaseActivity implements ChangePswView, Lo
                         ToastUtils.show(context, "请输入正确验证码");
                     } else {
                         showLoadingDialog();
-                        new RecordPresenter(this).queryRecords(phone, code, "UpdatePwd");
+                        new RecordPresenter(this).validatePhoneCode(phone, code, "UpdatePwd");
                     }
                 }
                 break;

@@ -108,7 +108,7 @@ public class ComplaintRecordActivity extends BaseActivity implements BaseView, C
     }
 
     private void loadRecords() {
-        ((ComplaintView) presenter).loadComplaintDetail(pageNo);
+        ((ComplaintView) presenter).loadComplaints(pageNo);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ComplaintRecordActivity extends BaseActivity implements BaseView, C
             dialog.setCancelText(getString(R.string.cancel));
             dialog.setListener((confirm, dialog1) -> {
                 if (confirm) {
-                    ((ComplaintView) presenter).loadComplaints(records.get(position).getId());
+                    ((ComplaintView) presenter).deleteComplaint(records.get(position).getId());
                     records.remove(position);
                     adapter.notifyDataSetChanged();
                 } else {

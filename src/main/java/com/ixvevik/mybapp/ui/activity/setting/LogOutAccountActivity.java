@@ -162,7 +162,7 @@ public class LogOutAccountActivity extends BaseActivity implements LogOutView, C
                     }
 
                     RecordPresenter recordPresenter = new RecordPresenter(this);
-                    recordPresenter.queryRecords(phone, code, "IDCardVerify");
+                    recordPresenter.validatePhoneCode(phone, code, "IDCardVerify");
                 }
                 break;
             case R.id.logOut_send_message:
@@ -204,7 +204,7 @@ public class LogOutAccountActivity extends BaseActivity implements LogOutView, C
     @Override
     public void onRecordSuccess(String message) {
         String explain = selectedReason.getTitle();
-        ((LoginPresenter) presenter).login(loginPwd, explain);
+        ((LoginPresenter) presenter).logOff(loginPwd, explain);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class ModifyPhoneActivity extends BaseActivity implements StepView, TextW
                     return;
                 }
                 showLoadingDialog();
-                ((AccountPresenter) presenter).register(modifyNewPhone.getText().toString(), modifyCode.getText().toString());
+                ((AccountPresenter) presenter).changePhone(modifyNewPhone.getText().toString(), modifyCode.getText().toString());
                 break;
         }
     }

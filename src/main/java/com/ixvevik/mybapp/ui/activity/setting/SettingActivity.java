@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity implements RefreshableView {
                 // The loading dialog is dismissed in refresh() on success or in onError() on
                 // failure.
                 showLoadingDialog(); //执行请求
-                ((SettingView) presenter).loadSettings();
+                ((SettingView) presenter).logout();
             }
         }
     };

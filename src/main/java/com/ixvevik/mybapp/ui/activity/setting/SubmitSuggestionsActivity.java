@@ -183,7 +183,7 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
 
         setupPicRecycler();
 
-        ((SignView) presenter).loadSign();
+        ((SignView) presenter).loadAppNames();
     }
 
     @OnClick({R.id.common_left_iv, R.id.suggestions_submit, R.id.common_tv_right, R.id.suggestions_consulting, R.id.suggestions_app_et})
@@ -196,7 +196,7 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
                 // The uploaded URLs are joined with commas. For example, two files give "u1,u2",
                 // and no files give an empty string.
                 String ossUrls = uploadedUrls.size() > 0 ? StringUtils.join(uploadedUrls, ",") : "";
-                ((SignView) presenter).signIn(suggestionsTitleEt.getText().toString().trim(), suggestionsDescribeEt.getText().toString().trim(), ossUrls,suggestionsAppEt.getText().toString().trim());
+                ((SignView) presenter).submitFeedback(suggestionsTitleEt.getText().toString().trim(), suggestionsDescribeEt.getText().toString().trim(), ossUrls,suggestionsAppEt.getText().toString().trim());
                 break;
             case R.id.common_tv_right:
                 openActivity(ComplaintRecordActivity.class);
@@ -205,7 +205,7 @@ public class SubmitSuggestionsActivity extends BaseActivity implements TextWatch
                 openActivity(ConsultingComplaintsActivity.class);
                 break;
             case R.id.suggestions_app_et:
-                // appList is filled by showAppList after loadSign, so it is empty until the
+                // appList is filled by showAppList after loadAppNames, so it is empty until the
                 // presenter responds.
                 StringPickerPopup popup = new StringPickerPopup(context, appList, appPickerListener);
                 popup.showAtLocation(suggestionsAppEt, Gravity.BOTTOM, 0, 0);

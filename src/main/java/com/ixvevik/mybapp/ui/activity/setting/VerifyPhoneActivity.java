@@ -134,7 +134,7 @@ public class VerifyPhoneActivity extends BaseActivity implements ComplaintSubmit
             setupCodeInputs();
             // The dialog stays up until one of the view callbacks dismisses it.
             showLoadingDialog();
-            ((OrderPresenter) presenter).delete(phone);
+            ((OrderPresenter) presenter).sendCode(phone);
 
         } else {
             commonTitleTv.setText(R.string.personal_real_name);
@@ -325,7 +325,7 @@ public class VerifyPhoneActivity extends BaseActivity implements ComplaintSubmit
                             .append(four).append(five).append(six);
                     // The dialog stays up until a view callback dismisses it.
                     showLoadingDialog();
-                    ((OrderPresenter) presenter).save(phone, buffer.toString(), "UpdateMobile");
+                    ((OrderPresenter) presenter).verifyCode(phone, buffer.toString(), "UpdateMobile");
                 }
             }
 
@@ -428,12 +428,12 @@ public class VerifyPhoneActivity extends BaseActivity implements ComplaintSubmit
                 // taps for 60 s.
                 verifyCodeHint.setEnabled(false);
                 showLoadingDialog();
-                ((OrderPresenter) presenter).delete(phone);
+                ((OrderPresenter) presenter).sendCode(phone);
                 startCountdown();
                 break;
             case R.id.verify_next:
                 showLoadingDialog();
-                ((OrderPresenter) presenter).update(verifyPhoneName.getText().toString(), verifyPhoneCard.getText().toString());
+                ((OrderPresenter) presenter).verifyIdCard(verifyPhoneName.getText().toString(), verifyPhoneCard.getText().toString());
                 break;
             default:
                 break;

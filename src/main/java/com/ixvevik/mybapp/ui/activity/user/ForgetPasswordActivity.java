@@ -140,7 +140,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
                 // createPresenter returns null, so no base presenter takes part. Both requests use
                 // the "LoginAbnormal" scene.
                 RecordPresenter recordPresenter = new RecordPresenter(this);
-                recordPresenter.queryRecords(phoneNumber, smsCode, "LoginAbnormal");
+                recordPresenter.validatePhoneCode(phoneNumber, smsCode, "LoginAbnormal");
                 break;
             case R.id.txt_send_message:
                 if (!RegexUtils.isMobile(phoneNumber) || phoneNumber.length() < 11) {

@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity implements UpdateView, TextWatch
                     // The loading dialog is dismissed by finishUpdate on success, or by onError,
                     // onCodeError or showUpdateError.
                     showLoadingDialog();
-                    ((RegisterPresenter) presenter).loadList(etUsername.getText().toString(), etPassword.getText().toString(), loginMode, accountType);
+                    ((RegisterPresenter) presenter).login(etUsername.getText().toString(), etPassword.getText().toString(), loginMode, accountType);
                 }
                 break;
             case R.id.protocolCheckBox:
@@ -390,7 +390,7 @@ public class LoginActivity extends BaseActivity implements UpdateView, TextWatch
             protocolCheckBox.setImageResource(R.mipmap.icon_select);
             protocolChecked = true;
             showLoadingDialog();
-            ((RegisterPresenter) presenter).loadList(etUsername.getText().toString(), etPassword.getText().toString(), loginMode, accountType);
+            ((RegisterPresenter) presenter).login(etUsername.getText().toString(), etPassword.getText().toString(), loginMode, accountType);
         }
     }
 

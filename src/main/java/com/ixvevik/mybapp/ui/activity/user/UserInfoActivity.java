@@ -386,7 +386,7 @@ public class UserInfoActivity extends BaseActivity implements CountView {
                 finish();
                 break;
             case R.id.common_tv_right:
-                ((ResetPasswordPresenter) presenter).sendCode(imagePath);
+                ((ResetPasswordPresenter) presenter).uploadAvatar(imagePath);
                 break;
             case R.id.iv_info_image:
                 SelectionCreator builder = Matisse.from(this)

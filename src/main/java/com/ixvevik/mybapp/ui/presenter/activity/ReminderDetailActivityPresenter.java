@@ -17,7 +17,7 @@ public class ReminderDetailActivityPresenter extends BasePresenter<ReminderDetai
         this.reminderModel= new ReminderDetailModel(this);
     }
 
-    public void logout(){
+    public void loadWeather(){
         reminderModel.getData();
     }
 
