@@ -155,6 +155,18 @@ public class MainTabsTest {
     }
 
     @Test
+    public void forcedUpdateOfferStaysOpenWhenClosed() throws Exception {
+        ScreenTestSupport.login(backend, "13800000007", "Abc12345!", 1);
+        backend.store().list("versions").get(0).getAsJsonObject().addProperty("updateType", "2");
+        startMain();
+        Dialog[] offer = new Dialog[1];
+        ScreenTestSupport.waitUntil(() -> (offer[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(UpdateVersionDialog.class::isInstance).findFirst().orElse(null)) != null);
+        ScreenTestSupport.click(offer[0].findViewById(R.id.dialog_close));
+        assertTrue(offer[0].isShowing());
+    }
+
+    @Test
     public void pushServiceCountShowsOnTheMessageIcon() throws Exception {
         ScreenTestSupport.login(backend, "13800000005", "Abc12345!", 1);
         MainActivity main = startMain();
