@@ -20,8 +20,7 @@ class DownloadOtherDismissClickListener implements View.OnClickListener {
 	 */
 	private static void preClinit() {
 		Factory factory = new Factory("DownloadOtherPopWindow.java", DownloadOtherDismissClickListener.class);
-		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.DownloadOtherDismissClickListener", "android.view.View", "v", "", "void"), 70);
-		joinPoint = staticPart;
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.DownloadOtherDismissClickListener", "android.view.View", "v", "", "void"), 70);
 	}
 
 	DownloadOtherDismissClickListener(DownloadOtherPopWindow outer) {
@@ -40,10 +39,7 @@ class DownloadOtherDismissClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-		AopClickAspect beforeAspect = AopClickAspect.aspectOf();
-		beforeAspect.beforePoint(point);
-		AopClickAspect aspect = AopClickAspect.aspectOf();
-		Object[] state = new Object[]{this, view, point};
-		aspect.onViewClicked((new DownloadOtherDismissClickClosure(state)).linkClosureAndJoinPoint(69648));
+		AopClickAspect.aspectOf().beforePoint(point);
+		AopClickAspect.aspectOf().onViewClicked(new DownloadOtherDismissClickClosure(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
 	}
 }

@@ -23,8 +23,7 @@ class DownloadOtherUpdateClickListener implements View.OnClickListener {
 	 */
 	private static void preClinit() {
 		Factory factory = new Factory("DownloadOtherPopWindow.java", DownloadOtherUpdateClickListener.class);
-		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.DownloadOtherUpdateClickListener", "android.view.View", "v", "", "void"), 55);
-		joinPoint = staticPart;
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.DownloadOtherUpdateClickListener", "android.view.View", "v", "", "void"), 55);
 	}
 
 	DownloadOtherUpdateClickListener(DownloadOtherPopWindow outer, VersionInfo versionInfo) {
@@ -45,10 +44,7 @@ class DownloadOtherUpdateClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-		AopClickAspect beforeAspect = AopClickAspect.aspectOf();
-		beforeAspect.beforePoint(point);
-		AopClickAspect aspect = AopClickAspect.aspectOf();
-		Object[] state = new Object[]{this, view, point};
-		aspect.onViewClicked((new DownloadOtherUpdateClickClosure(state)).linkClosureAndJoinPoint(69648));
+		AopClickAspect.aspectOf().beforePoint(point);
+		AopClickAspect.aspectOf().onViewClicked(new DownloadOtherUpdateClickClosure(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
 	}
 }

@@ -20,8 +20,7 @@ class VersionDismissClickListener implements View.OnClickListener {
 	 */
 	private static void preClinit() {
 		Factory factory = new Factory("VersionPopWindow.java", VersionDismissClickListener.class);
-		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.VersionDismissClickListener", "android.view.View", "v", "", "void"), 92);
-		joinPoint = staticPart;
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.VersionDismissClickListener", "android.view.View", "v", "", "void"), 92);
 	}
 
 	VersionDismissClickListener(VersionPopWindow outer) {
@@ -40,10 +39,7 @@ class VersionDismissClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-		AopClickAspect beforeAspect = AopClickAspect.aspectOf();
-		beforeAspect.beforePoint(point);
-		AopClickAspect aspect = AopClickAspect.aspectOf();
-		Object[] state = new Object[]{this, view, point};
-		aspect.onViewClicked((new VersionDismissClickClosure(state)).linkClosureAndJoinPoint(69648));
+		AopClickAspect.aspectOf().beforePoint(point);
+		AopClickAspect.aspectOf().onViewClicked(new VersionDismissClickClosure(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
 	}
 }

@@ -32,8 +32,7 @@ class VersionUpdateClickListener implements View.OnClickListener {
 	 */
 	private static void preClinit() {
 		Factory factory = new Factory("VersionPopWindow.java", VersionUpdateClickListener.class);
-		JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.VersionUpdateClickListener", "android.view.View", "v", "", "void"), 62);
-		joinPoint = staticPart;
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixvevik.mybapp.weight.VersionUpdateClickListener", "android.view.View", "v", "", "void"), 62);
 	}
 
 	/**
@@ -48,10 +47,7 @@ class VersionUpdateClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-		AopClickAspect beforeAspect = AopClickAspect.aspectOf();
-		beforeAspect.beforePoint(point);
-		AopClickAspect aspect = AopClickAspect.aspectOf();
-		Object[] state = new Object[]{this, view, point};
-		aspect.onViewClicked((new VersionUpdateClickClosure(state)).linkClosureAndJoinPoint(69648));
+		AopClickAspect.aspectOf().beforePoint(point);
+		AopClickAspect.aspectOf().onViewClicked(new VersionUpdateClickClosure(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
 	}
 }
