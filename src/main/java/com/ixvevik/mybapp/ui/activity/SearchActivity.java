@@ -344,16 +344,7 @@ public class SearchActivity extends BaseActivity implements SearchPanelView,
     switch (actionId) {
       case EditorInfo.IME_ACTION_SEARCH:
         hideKeyboard( this );
-        keyword = editText.getText().toString();
-        if (!TextUtils.isEmpty( keyword )) {
-          PrefsManager.getInstance( this ).addSearchHistory( keyword,this );
-          search_lin_history.setVisibility( View.GONE );
-          search_lin_list.setVisibility( View.VISIBLE );
-          page = 1;
-          appList.clear();
-          newsList.clear();
-          requestData( true );
-        }
+        onClick( findViewById( R.id.search_button ) );
         return true;
       default:
         break;
