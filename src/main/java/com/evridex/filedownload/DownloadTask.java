@@ -75,8 +75,8 @@ public class DownloadTask implements Runnable {
                     // on disk.
                     rangeTableSize = segmentSizeFactor * progress.getThreadCount();
                     notifyStart(progress.getTotalLength(), progress.getCurrentLength(), "", true);
-                } else {
-                    allocateSegments(response);
+                } else if (!allocateSegments(response)) {
+                    return;
                 }
                 startSegmented();
 
@@ -87,8 +87,9 @@ public class DownloadTask implements Runnable {
                     // supportsRange also accepts any numeric Content-Length, so most responses
                     // that carry a length take the segmented path.
                     if (FileUtils2.supportsRange(response)) {
-                        allocateSegments(response);
-                        startSegmented();
+                        if (allocateSegments(response)) {
+                            startSegmented();
+                        }
                     } else {
                         downloadSingle(response);
                     }
@@ -160,6 +161,9 @@ public class DownloadTask implements Runnable {
         // Each segment requests from its stored start, which downloadSegment advances as bytes
         // land, so resumed segments fetch only their remainder.
         SegmentRanges ranges = readRanges(tempFile);
+        if (ranges == null) {
+            return;
+        }
         segmentCalls = new ArrayList<>();
 
         // Marks the row 4098 before any segment runs.
@@ -203,10 +207,11 @@ public class DownloadTask implements Runnable {
 
 
     /**
-     * allocate segments
+     * allocate segments; false after reporting the error if the target or the table could not be
+     * laid out
      */
 
-    private void allocateSegments(Response response) {
+    private boolean allocateSegments(Response response) {
 
         RandomAccessFile raf = null;
         RandomAccessFile raf2 = null;
@@ -239,7 +244,7 @@ public class DownloadTask implements Runnable {
             long end;
             // The last segment takes the remainder. For example, size 10 with 3 threads gives 0-2,
             // 3-5 and 6-9.
-            int segmentLength = (int) (size / threadCount);
+            long segmentLength = size / threadCount;
             for (int i = 0; i < threadCount; i++) {
                 if (i == threadCount - 1) {
                     start = i * segmentLength;
@@ -253,10 +258,11 @@ public class DownloadTask implements Runnable {
                 mbb.putLong(start);
                 mbb.putLong(end);
             }
-
+            return true;
         } catch (Exception e) {
 
             notifyError(e.toString());
+            return false;
         } finally {
             FileUtils2.closeQuietly(raf);
             FileUtils2.closeQuietly(raf2);
@@ -374,9 +380,8 @@ public class DownloadTask implements Runnable {
         msg.what = 4097;
 
         Bundle bundle = new Bundle();
-        // Lengths are sent as int.
-        bundle.putInt("totalLength", (int) fileLength);
-        bundle.putInt("currentLength", (int) downloadSize);
+        bundle.putLong("totalLength", fileLength);
+        bundle.putLong("currentLength", downloadSize);
         bundle.putString("lastModify", lastModify);
         bundle.putBoolean("isSupportRange", isSupportRange);
 

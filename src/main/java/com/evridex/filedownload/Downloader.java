@@ -112,8 +112,8 @@ public class Downloader {
         switch (msg.what) {
             case 4097:
                 started = true;
-                totalLength = msg.getData().getInt("totalLength");
-                currentLength = msg.getData().getInt("currentLength");
+                totalLength = msg.getData().getLong("totalLength");
+                currentLength = msg.getData().getLong("currentLength");
                 String lastModify = msg.getData().getString("lastModify");
                 if (lastModify != null && !lastModify.isEmpty()) {
                     data.setLastModify(lastModify);
@@ -188,6 +188,6 @@ public class Downloader {
     }
 
     private float percent() {
-        return FileUtils2.percentOf((int) currentLength, (int) totalLength);
+        return FileUtils2.percentOf(currentLength, totalLength);
     }
 }

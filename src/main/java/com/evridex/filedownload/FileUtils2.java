@@ -160,7 +160,7 @@ public class FileUtils2 {
      * Percent with two decimals, truncated rather than rounded: 2 of 3 gives 66.66. Returns 0 when
      * downloadSize exceeds fileSize.
      */
-    public static float percentOf(int downloadSize, int fileSize) {
+    public static float percentOf(long downloadSize, long fileSize) {
         float percent = 0.f;
         if (downloadSize > fileSize) {
             return percent;
