@@ -102,6 +102,7 @@ public class Store {
     public static class FlowRegistration {
         public String id, userId, userName, cardType, cardNo, phoneNo;
         public String areaName, streetName, communityName, villageName, address, workAddress, workStatus, createdTime;
+        public String areaCode, streetCode, communityCode, villageCode;
     }
 
     public static class TestingRegistration {

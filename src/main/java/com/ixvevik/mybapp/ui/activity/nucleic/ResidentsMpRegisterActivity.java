@@ -520,6 +520,12 @@ public class ResidentsMpRegisterActivity extends BaseActivity<InhabitantsView, I
                     jsonObject.put("cardNo", idCard);
 
                     jsonObject.put("phoneNo", phone);
+                    jsonObject.put("address", address);
+                    jsonObject.put("workAddress", company);
+                    jsonObject.put("areaCode", areaCode);
+                    jsonObject.put("streetCode", streetCode);
+                    jsonObject.put("communityCode", communityCode);
+                    jsonObject.put("villageCode", villageCode);
 
                     // Success arrives in showInhabitantsMessage and failure in onError. Both close
                     // the loading dialog shown above.

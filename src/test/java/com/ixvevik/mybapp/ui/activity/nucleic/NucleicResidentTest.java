@@ -383,6 +383,8 @@ public class NucleicResidentTest {
         settle();
         activity.et_name.setText("张三");
         activity.et_phone.setText("13800000001");
+        activity.et_address.setText("金山路1号");
+        activity.et_company_name.setText("克拉玛依市第一中学");
         pick(activity, R.id.tv_qu_pick, R.id.area_picker_list, 0);
         assertEquals("独山子区", activity.tv_qu.getText().toString());
         pick(activity, R.id.tv_jd_pick, R.id.area_picker_list, 0);
@@ -395,6 +397,10 @@ public class NucleicResidentTest {
         assertEquals(OWN_ID, saved.cardNo);
         assertEquals("张三", saved.userName);
         assertEquals(String.valueOf(user.id), saved.userId);
+        assertEquals("金山路1号", saved.address);
+        assertEquals("克拉玛依市第一中学", saved.workAddress);
+        assertFalse(saved.areaCode.isEmpty());
+        assertFalse(saved.streetCode.isEmpty());
         waitUntil(() -> showsDialogWith(R.id.cancel_btn));
         clickInDialog(R.id.cancel_btn);
         assertEquals("", activity.et_id_cord.getText().toString());
