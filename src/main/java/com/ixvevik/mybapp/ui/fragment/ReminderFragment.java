@@ -3,6 +3,7 @@ package com.ixvevik.mybapp.ui.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -55,7 +56,8 @@ public class ReminderFragment extends BaseFragment implements MessageDetailView 
     ReminderFragAdapter adapter;
 
     /**
-     * Sent with every page request. The no-argument constructor leaves it empty.
+     * Sent with every page request. It is kept in the arguments, so a fragment that the system
+     * recreates with the no-argument constructor reads it back in initView.
      */
     private   String reminderType  = "";
     private final List<ReminderInfo> reminderList = new ArrayList<>();
@@ -70,6 +72,9 @@ public class ReminderFragment extends BaseFragment implements MessageDetailView 
     }
     public ReminderFragment(String reminderType) {
         this.reminderType   = reminderType;
+        Bundle args = new Bundle();
+        args.putString("reminderType", reminderType);
+        setArguments(args);
     }
 
     @Override
@@ -89,6 +94,9 @@ public class ReminderFragment extends BaseFragment implements MessageDetailView 
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            reminderType = getArguments().getString("reminderType", "");
+        }
         // Pages start at 1 and are requested 10 at a time. The page number is sent as a string.
         showLoadingDialog();
         ((MessagePresenter) presenter).loadReminders("2",reminderType,""+ pageIndex,"10");

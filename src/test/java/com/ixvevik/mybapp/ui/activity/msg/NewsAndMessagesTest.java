@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +124,24 @@ public class NewsAndMessagesTest {
         click(row(list, 1).findViewById(R.id.ln_more));
         ScreenTestSupport.waitUntil(() -> shadowOf(reminders).peekNextStartedActivity() != null);
         assertEquals(ReminderNotFoundActivity.class.getName(), next(reminders));
+    }
+
+    @Test
+    public void remindersKeepTheirKindWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<ReminderActivity> controller = Robolectric.buildActivity(ReminderActivity.class).setup();
+        // the second kind holds two reminders
+        ScreenTestSupport.waitUntil(() -> remindersOfTab(controller.get(), 1) == 2);
+        controller.recreate();
+        ScreenTestSupport.waitUntil(() -> remindersOfTab(controller.get(), 1) > 0);
+        assertEquals(2, remindersOfTab(controller.get(), 1));
+    }
+
+    /** Rows listed on the page of the tab at position, -1 before the page shows a list. */
+    private static int remindersOfTab(ReminderActivity activity, int position) {
+        Fragment page = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.reminder_view_pager + ":" + position);
+        RecyclerView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.reminder_recycler);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
     @Test
     public void shareToWeChatWithoutWeChatSaysSo() {
