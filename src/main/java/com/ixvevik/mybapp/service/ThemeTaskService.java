@@ -113,13 +113,13 @@ public class ThemeTaskService extends Service {
             public void onResponse(Response<List<ThemeTaskInfo>> response, int id) {
                 if (TextUtils.equals(response.getCode(), "200")) {
                     List<ThemeTaskInfo> data = response.getData();
-                    if (data.size() > 0) {
+                    if (data != null && data.size() > 0) {
                         // Only the first task is cached. The lifetime argument is 24 * 60 * 60 =
                         // 86,400.
                         CacheManager.getInstance(service).put("theme_task", (new Gson()).toJson(data.get(0)), 24 * 60 * 60);
                     } else {
-                        // An empty list stores "", which MainActivity reads as no cached theme and
-                        // so keeps its current theme name.
+                        // No list or an empty one stores "", which MainActivity reads as no cached
+                        // theme and so keeps its current theme name.
                         CacheManager.getInstance(service).put("theme_task", "", 24 * 60 * 60);
                     }
                     // Called directly on success: pending ticks are dropped and the handler is
