@@ -135,7 +135,10 @@ public abstract class BaseFileFragment extends Fragment {
                 emitter.onNext(queryImages());
             })
             .subscribeOn(Schedulers.io())
+            // The hop to the main thread waits for onViewCreated, which sets selectedPaths; the
+            // rows are then read on a worker thread.
             .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
             .map((Function<Cursor, List<FileItem>>) (cursor) -> {
                 // A null cursor leaves items as it was and returns it unchanged.
                 if (cursor != null) {
@@ -190,7 +193,9 @@ public abstract class BaseFileFragment extends Fragment {
                     }
                 }
                 return items;
-            }).subscribe(new Observer<List<FileItem>>() {
+            })
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<List<FileItem>>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -1,6 +1,7 @@
 package com.evridex.selectalbum.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,6 +51,8 @@ public class AlbumActivityTest {
         assertEquals(images.get(2).getAbsolutePath(), picked.get(1).getPath());
         FileItem first = result.getParcelableExtra("album_data");
         assertEquals(images.get(0).getAbsolutePath(), first.getPath());
+        // the library is read on a worker thread, so a large one does not freeze the screen
+        assertFalse(DeviceImages.readOnMainThread);
     }
 
     @Test

@@ -29,10 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class DeviceImages extends ContentProvider {
 
     static final List<File> images = new ArrayList<>();
+    /** Set when a row of the listing is read on the main thread. */
+    static volatile boolean readOnMainThread;
 
     /** Writes count pictures and registers the provider that lists them. */
     public static List<File> install(Context context, int count) throws IOException {
         images.clear();
+        readOnMainThread = false;
         for (int i = 0; i < count; i++) {
             File file = new File(context.getFilesDir(), "IMG_" + i + ".jpg");
             Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -62,7 +65,13 @@ public class DeviceImages extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        MatrixCursor cursor = new MatrixCursor(projection);
+        MatrixCursor cursor = new MatrixCursor(projection) {
+            @Override
+            public String getString(int column) {
+                readOnMainThread |= Looper.myLooper() == Looper.getMainLooper();
+                return super.getString(column);
+            }
+        };
         for (File file : images) {
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
