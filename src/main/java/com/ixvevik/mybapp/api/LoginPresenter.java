@@ -135,7 +135,6 @@ public class LoginPresenter implements PagingView {
                                 //保存当前登录用户信息
                                 UserManager.saveUserInfo(userInfo);
                                 PrefsManager.getInstance(BaseApp.getContext()).putValue("username", userName);
-                                PrefsManager.getInstance(BaseApp.getContext()).putValue("password", pwd);
                                 PrefsManager.getInstance(BaseApp.getContext()).putValue("user_name", userInfo.getUserName());
                                 if (userInfo.getUserDetail() != null) {
                                     PrefsManager.getInstance(BaseApp.getContext()).putValue("user_id", userInfo.getUserDetail().getId());

@@ -124,7 +124,6 @@ public class LoginModel implements LoginViewContract.ILoginModel {
                                     userInfo.setBgToken(token);
                                     UserManager.saveUserInfo(userInfo);
                                     PrefsManager.getInstance(BaseApp.getApp()).putValue("username", userName);
-                                    PrefsManager.getInstance(BaseApp.getApp()).putValue("password", password);
                                     PrefsManager.getInstance(BaseApp.getApp()).putValue("user_name", userInfo.getUserName());
 
                                     if (userInfo.getUserDetail() != null){

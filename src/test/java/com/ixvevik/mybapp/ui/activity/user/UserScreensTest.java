@@ -2,6 +2,7 @@ package com.ixvevik.mybapp.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.ixvevik.mybapp.ui.ScreenTestSupport.click;
 import static com.ixvevik.mybapp.ui.ScreenTestSupport.next;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.evridex.component.util.PrefsManager;
 import com.evridex.component.view.crop.ImageCropActivity;
 import com.evridex.component.view.crop.ImageCropper;
 import com.evridex.matisse.Matisse;
@@ -99,6 +101,8 @@ public class UserScreensTest {
         assertNotNull(UserManager.getUserInfo());
         assertEquals(PHONE, UserManager.getUserInfo().getPhone());
         assertTrue(backend.store().sessions.containsValue(user.id));
+        // the password itself is not kept on the phone
+        assertNull(PrefsManager.getInstance(RuntimeEnvironment.getApplication()).getString("password", null));
     }
 
     @Test
