@@ -28,12 +28,12 @@ public class ImageCompressor {
     private static int screenHeight;
 
     /**
-     * 压缩一张图片，固定使用400、600和质量85
+     * 压缩一张图片，最大宽高为toWidth、toHeight，质量85
      */
     public static void compressImage(Context context, int toWidth, int toHeight, File imgFile, OnCompressListener onCompressListener) {
         Compressor compressor = new Compressor(context);
-        compressor.setMaxWidth(400);
-        compressor.setMaxHeight(600);
+        compressor.setMaxWidth(toWidth);
+        compressor.setMaxHeight(toHeight);
         compressor.setQuality(85);
         compressor.compressToFileAsFlowable(imgFile)
                 .subscribeOn(Schedulers.io())

@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evridex.component.util.ImageCompressor;
 import com.evridex.matisse.Matisse;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.ui.ScreenTestSupport;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -112,6 +115,21 @@ public class FillingScreensTest {
         FillingDetailsActivity details = Robolectric.buildActivity(FillingDetailsActivity.class, toDetails).setup().get();
         TextView title = details.findViewById(R.id.f_detail_title);
         ScreenTestSupport.waitUntil(() -> "小区路灯不亮".contentEquals(title.getText()));
+    }
+
+    /** A picture twice the screen's size is compressed to the screen's size before it is uploaded. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureIsCompressedToTheScreenSize() throws Exception {
+        DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "large.jpg");
+        ImageIO.write(new BufferedImage(2 * screen.widthPixels, 2 * screen.heightPixels, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        File[] compressed = new File[1];
+        ImageCompressor.compressToScreenSize(RuntimeEnvironment.getApplication(), photo, file -> compressed[0] = file);
+        ScreenTestSupport.waitUntil(() -> compressed[0] != null);
+        BufferedImage sent = ImageIO.read(compressed[0]);
+        assertTrue(sent.getWidth() + "x" + sent.getHeight(),
+                sent.getWidth() <= screen.widthPixels && sent.getHeight() <= screen.heightPixels);
     }
 
     @Test
