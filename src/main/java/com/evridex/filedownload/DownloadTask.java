@@ -68,13 +68,17 @@ public class DownloadTask implements Runnable {
                     && progress.getStatus() != 4098) {
 
                 // The saved last-modified value is sent as If-Range. A 206 reply means the stored
-                // table still applies; any other reply starts over.
+                // table still applies; any other successful reply starts over, and a failed one
+                // ends the task with the stored table kept.
                 Response response = DownloadHttp.getInstance().executeIfRange(url, progress.getLastModify());
                 if (response != null && response.isSuccessful() && FileUtils2.isPartial(response)) {
                     // Sized from the stored thread count so it matches the table that is already
                     // on disk.
                     rangeTableSize = segmentSizeFactor * progress.getThreadCount();
                     notifyStart(progress.getTotalLength(), progress.getCurrentLength(), "", true);
+                } else if (!response.isSuccessful()) {
+                    FileUtils2.closeQuietly(response);
+                    return;
                 } else if (!allocateSegments(response)) {
                     return;
                 }
@@ -93,6 +97,8 @@ public class DownloadTask implements Runnable {
                     } else {
                         downloadSingle(response);
                     }
+                } else {
+                    FileUtils2.closeQuietly(response);
                 }
             }
         } catch (IOException e) {

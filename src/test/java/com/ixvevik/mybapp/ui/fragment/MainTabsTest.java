@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evridex.filedownload.DownloadData;
+import com.evridex.filedownload.DownloadDatabase;
 import com.evridex.okhttp.OkHttpUtils;
 import com.ixvevik.mybapp.R;
 import com.ixvevik.mybapp.bean.result.BannerListDetail;
@@ -152,6 +154,42 @@ public class MainTabsTest {
         ScreenTestSupport.waitUntil(close::isEnabled);
         ScreenTestSupport.click(close);
         assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void failedResumeKeepsThePausedDownload() throws Exception {
+        ScreenTestSupport.login(backend, "13800000007", "Abc12345!", 1);
+        ShadowBuild.setBrand("Xiaomi");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        backend.store().list("versions").get(0).getAsJsonObject().addProperty("apkDownloadUrl", "/files/missing.apk");
+        // what a paused download of that file leaves: its row, the part fetched and the range table
+        File dir = new File(Environment.getExternalStorageDirectory(), "klmy");
+        dir.mkdirs();
+        File part = new File(dir, "mybapp.apk");
+        Files.write(part.toPath(), new byte[553]);
+        Files.write(new File(dir, "mybapp.apk.temp").toPath(), new byte[48]);
+        DownloadData paused = new DownloadData();
+        paused.setUrl(backend.baseUrl() + "/files/missing.apk");
+        paused.setPath(dir.getPath());
+        paused.setName("mybapp.apk");
+        paused.setThreadCount(3);
+        paused.setTotalLength(553);
+        paused.setCurrentLength(200);
+        paused.setStatus(4099);
+        paused.setLastModify("Wed, 01 Mar 2023 10:00:00 GMT");
+        DownloadDatabase.getInstance(app).insertData(paused);
+        startMain();
+        Dialog[] offer = new Dialog[1];
+        ScreenTestSupport.waitUntil(() -> (offer[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(UpdateVersionDialog.class::isInstance).findFirst().orElse(null)) != null);
+        ScreenTestSupport.click(offer[0].findViewById(R.id.dialog_confirm));
+        Dialog progress = ShadowDialog.getShownDialogs().stream()
+                .filter(UpdateProgressDialog.class::isInstance).findFirst().get();
+        ScreenTestSupport.waitUntil(progress.findViewById(R.id.progress_close)::isEnabled);
+        // the server's error leaves the paused download as it was, to be resumed later
+        assertEquals(4099, DownloadDatabase.getInstance(app).queryData(paused.getUrl()).getStatus());
+        assertEquals(553, part.length());
     }
 
     @Test
