@@ -165,6 +165,12 @@ public class JSBridgeWebActivityTest {
     }
 
     @Test
+    public void aPageOfAnotherOriginGetsNoAnswer() {
+        shadowOf(webView).pushEntryToHistory("https://other.example/page.html");
+        assertNull(call("uuid", "", "cb_1"));
+    }
+
+    @Test
     public void navigationHandlersChangeTheTitleBarAndClose() {
         call("navigation_title", "{\"title\":\"新标题\"}", "cb_1");
         assertEquals("新标题", ((TextView) activity.findViewById(R.id.common_title_tv)).getText().toString());

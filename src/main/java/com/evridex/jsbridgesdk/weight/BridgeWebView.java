@@ -2,6 +2,7 @@ package com.evridex.jsbridgesdk.weight;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -22,7 +23,8 @@ import java.util.Map;
  * window.WebViewJavascriptBridge, whose callHandler(name, data, callback) runs the handler of that
  * name with data (a JSON string; objects are stringified) and hands what the handler passes to
  * its CallBackFunction on to the page's callback. The page's calls come through the JavaScript
- * interface {@link #INTERFACE_NAME}; handlers run on the main thread.
+ * interface {@link #INTERFACE_NAME}; handlers run on the main thread, and only for a page of the
+ * origin (scheme and host) of the address that the app loaded.
  */
 public class BridgeWebView extends WebView {
 
@@ -46,6 +48,7 @@ public class BridgeWebView extends WebView {
 
     private final Map<String, BridgeHandler> messageHandlers = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private String trustedOrigin;
 
     public BridgeWebView(Context context) {
         super(context);
@@ -69,6 +72,17 @@ public class BridgeWebView extends WebView {
         setWebViewClient(new BridgeWebViewClient());
     }
 
+    @Override
+    public void loadUrl(String url) {
+        trustedOrigin = origin(url);
+        super.loadUrl(url);
+    }
+
+    private static String origin(String url) {
+        Uri uri = Uri.parse(String.valueOf(url));
+        return uri.getScheme() + "://" + uri.getAuthority();
+    }
+
     /**
      * Registers the handler the page reaches by this name; a later registration of the same name
      * replaces the earlier one.
@@ -81,7 +95,7 @@ public class BridgeWebView extends WebView {
 
     private void dispatch(String handlerName, String data, String callbackId) {
         BridgeHandler handler = messageHandlers.get(handlerName);
-        if (handler == null) {
+        if (handler == null || !origin(getUrl()).equals(trustedOrigin)) {
             return;
         }
         handler.handler(data, new CallBackFunction() {
