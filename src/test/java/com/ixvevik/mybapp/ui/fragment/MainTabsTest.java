@@ -80,6 +80,17 @@ public class MainTabsTest {
         return main;
     }
 
+    /** Starts the main screen, accepts the update it offers and returns the download's progress dialog. */
+    private Dialog acceptUpdateOffer() throws Exception {
+        startMain();
+        Dialog[] offer = new Dialog[1];
+        ScreenTestSupport.waitUntil(() -> (offer[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(UpdateVersionDialog.class::isInstance).findFirst().orElse(null)) != null);
+        ScreenTestSupport.click(offer[0].findViewById(R.id.dialog_confirm));
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(UpdateProgressDialog.class::isInstance).findFirst().get();
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void frontPageShowsTheBannersAndHomeAppsAndOpensSearchAndMore() throws Exception {
@@ -121,11 +132,7 @@ public class MainTabsTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        startMain();
-        Dialog[] offer = new Dialog[1];
-        ScreenTestSupport.waitUntil(() -> (offer[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(UpdateVersionDialog.class::isInstance).findFirst().orElse(null)) != null);
-        ScreenTestSupport.click(offer[0].findViewById(R.id.dialog_confirm));
+        acceptUpdateOffer();
         Intent[] install = new Intent[1];
         ScreenTestSupport.waitUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null
                 && Intent.ACTION_VIEW.equals(install[0].getAction()));
@@ -143,13 +150,7 @@ public class MainTabsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // the offered version's APK is not on the server
         backend.store().list("versions").get(0).getAsJsonObject().addProperty("apkDownloadUrl", "/files/missing.apk");
-        startMain();
-        Dialog[] offer = new Dialog[1];
-        ScreenTestSupport.waitUntil(() -> (offer[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(UpdateVersionDialog.class::isInstance).findFirst().orElse(null)) != null);
-        ScreenTestSupport.click(offer[0].findViewById(R.id.dialog_confirm));
-        Dialog progress = ShadowDialog.getShownDialogs().stream()
-                .filter(UpdateProgressDialog.class::isInstance).findFirst().get();
+        Dialog progress = acceptUpdateOffer();
         View close = progress.findViewById(R.id.progress_close);
         ScreenTestSupport.waitUntil(close::isEnabled);
         ScreenTestSupport.click(close);
@@ -179,13 +180,7 @@ public class MainTabsTest {
         paused.setStatus(4099);
         paused.setLastModify("Wed, 01 Mar 2023 10:00:00 GMT");
         DownloadDatabase.getInstance(app).insertData(paused);
-        startMain();
-        Dialog[] offer = new Dialog[1];
-        ScreenTestSupport.waitUntil(() -> (offer[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(UpdateVersionDialog.class::isInstance).findFirst().orElse(null)) != null);
-        ScreenTestSupport.click(offer[0].findViewById(R.id.dialog_confirm));
-        Dialog progress = ShadowDialog.getShownDialogs().stream()
-                .filter(UpdateProgressDialog.class::isInstance).findFirst().get();
+        Dialog progress = acceptUpdateOffer();
         ScreenTestSupport.waitUntil(progress.findViewById(R.id.progress_close)::isEnabled);
         // the server's error leaves the paused download as it was, to be resumed later
         assertEquals(4099, DownloadDatabase.getInstance(app).queryData(paused.getUrl()).getStatus());
